@@ -1,0 +1,39 @@
+package br.com.elrelio.sgas.business.consulta;
+
+import br.com.elrelio.sgas.business.AbstractBO;
+import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapSubGrupoDao;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapSubGrupo;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+/**
+ * Business Object para <b>SubGrupo</b>
+ */
+public class SubGrupoBO extends AbstractBO {
+
+    /**
+     * Consulta todos os SubGrupos da base
+     *
+     * @return SigtapSubGrupo[]
+     * @throws BusinessException Caso ocorra algum problema
+     */
+    public SigtapSubGrupo[] consultarTodos() throws BusinessException {
+        // A DaoException is logged and rethrown with the DAO message plus the
+        // codigo.erro.criacao.conexao text; the result is returned as the DAO gives it.
+        SigtapSubGrupoDao dao = new SigtapSubGrupoDao();
+        SigtapSubGrupo[] ret = (SigtapSubGrupo[]) null;
+        try {
+            ret = dao.findAll();
+        } catch (DaoException e) {
+            Logger.log("Problema inesperado ao consultar: " + e.getMessage());
+            throw new BusinessException(
+                    e.getMessage(),
+                    (ErrorMessageHelper.getInstance()).getMessage("codigo.erro.criacao.conexao")
+            );
+        }
+
+        return ret;
+    }
+}

@@ -1,0 +1,37 @@
+package br.com.elrelio.sgas.gui.form.cnes;
+
+import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.cnes.ConsultaCNESBO;
+
+import java.util.List;
+
+public class ConsultaDinamicaEstabelecimentoHabilitacaoHelperImpl extends
+		ConsultaDinamicaCnesHelper {
+
+	/**
+	 * Runs the habilitação query, sorted when the checkbox is ticked. The widths total 910 pixels,
+	 * which is wider than the 750-pixel frame.
+	 */
+	public void montaTabela() {
+
+		// Monta consulta dos dados
+		ConsultaCNESBO objBo = new ConsultaCNESBO();
+		try {
+			objBo.montaConsultaEstabelecimentoHabilitacao(panel.getCheckOrdenar().isSelected());
+			List<String> colunas = objBo.getColunas();
+			List<Object[]> dados = objBo.getDados();
+			setValoresColunas(dados,colunas,"Consulta Estabelecimento Habilitação");	
+			setSize(new int[] { 300, 70, 70, 70,300,100 });
+			
+		} catch (BusinessException ex) {
+			// On failure, the rows and header stored earlier remain in use.
+			ex.printStackTrace();
+		}
+		
+	}
+
+	@Override
+	public void setSize() {
+		jInternal.setSize(750, 300);
+	}
+}

@@ -1,0 +1,75 @@
+package br.com.elrelio.sgas.gui.form.consulta;
+
+import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.consulta.GrupoBO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanel;
+import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapGrupo;
+
+import java.awt.event.MouseListener;
+
+import javax.swing.JOptionPane;
+import javax.swing.JPanel;
+
+public class ConsultarGrupoHelperImpl extends ConsultarGrupoHelper{
+
+	/**
+	 * Looked up once per instance; the cast throws ClassCastException if another type is
+	 * registered under this key.
+	 */
+	final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) 
+		GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+    
+	/**
+	 * Shows every group for viewing only. For example, 3 groups give a 3x2 table, and none gives
+	 * an empty one.
+	 */
+	public void buscar(){
+
+		GrupoBO bo = new GrupoBO();
+
+		try {
+			SigtapGrupo[]	vos = bo.consultarTodos();
+
+			Object[][] valores = new Object[vos.length][2];
+			for (int i=0; i<vos.length; i++) {
+				valores[i][0] = vos[i].getCoGrupo();
+				valores[i][1] = vos[i].getNoGrupo();
+			}
+			// Stops observers from an earlier use of this helper from being notified by this
+			// listing.
+			if (helper.countObservers()>0)
+				helper.deleteObservers();
+			
+			helper.setValoresColunas(valores, 
+					new String[] { "Código", "Descrição"}, 0);
+			
+			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
+			
+			mainPanel.getBtnCancelButton().setText("Fechar");
+			mainPanel.getBtnOkButton().setVisible(false);
+			
+			MouseListener[] mouseListeners = 
+					mainPanel.getTblListTable().getMouseListeners();
+			// Strips every mouse listener from the table, including any the look-and-feel
+			// installed, so clicks select or open nothing.
+			for (int i = 0; i< mouseListeners.length; i++)
+				mainPanel.getTblListTable().removeMouseListener( mouseListeners[i] );
+
+			helper.show();
+			
+		} catch (BusinessException e) {
+			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
+					e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+		}
+		
+	}
+
+	@Override
+	public JPanel getMainPanel() {
+		return helper.getMainPanel();
+	}
+
+}

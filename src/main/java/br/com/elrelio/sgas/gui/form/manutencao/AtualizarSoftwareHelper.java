@@ -1,0 +1,68 @@
+package br.com.elrelio.sgas.gui.form.manutencao;
+
+import br.com.elrelio.sgas.gui.controller.GUIController;
+import br.com.elrelio.sgas.gui.controller.Helper;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JPanel;
+
+/**
+ * Subclasses decide what the exit button does through btnSairClick(); this class never closes the
+ * frame on that click.
+ */
+public abstract class AtualizarSoftwareHelper extends Helper implements ActionListener {
+
+    private AtualizarSoftwarePanel atualizarSoftwarePanel = new AtualizarSoftwarePanel();
+
+    JInternalFrame jif;
+
+
+    public AtualizarSoftwareHelper() {
+
+        // Registered once per helper, in the constructor, so repeated show() calls do not stack
+        // handlers on the button.
+        atualizarSoftwarePanel.getBtnSair().addActionListener(new ActionListener() {
+
+            @Override
+            public void actionPerformed(ActionEvent e) {
+                btnSairClick();
+            }
+        });
+
+
+    }
+
+    @Override
+    public void show() {
+        // Each show() builds a new frame and moves the same panel into it.
+        jif = new JInternalFrame("Atualizar software", true, true, true, true);
+        jif.getContentPane().add(atualizarSoftwarePanel);
+
+        GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+
+        jif.pack();
+        jif.setVisible(true);
+    }
+
+    @Override
+    public void close() {
+        // Only hides the frame. jif stays null until show() has run.
+        jif.setVisible(false);
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent e) {
+        show();
+    }
+
+    public abstract void btnSairClick();
+
+    @Override
+    public JPanel getMainPanel() {
+        return atualizarSoftwarePanel;
+    }
+
+}

@@ -1,0 +1,104 @@
+package br.com.elrelio.sgas.gui.form.profissional;
+
+import br.com.elrelio.sgas.gui.controller.GUIController;
+import br.com.elrelio.sgas.gui.controller.Helper;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+import javax.swing.JInternalFrame;
+import javax.swing.JPanel;
+
+/**
+ * Form to identify a professional. Subclasses implement the lookups, validations and button
+ * actions.
+ */
+public abstract class ManterProfissionalHelper extends Helper implements ActionListener {
+
+    JInternalFrame jif;
+    protected PessoaVO pessoaRecuperada;
+    public boolean consultarProfissional = false;
+    protected ManterProfissionalPanel2 manterProfissionalPanel = new ManterProfissionalPanel2();
+
+    public ManterProfissionalHelper() {
+
+        pessoaRecuperada = new PessoaVO();
+
+        manterProfissionalPanel.getBtnFechar().addActionListener(new ActionListener() {
+
+            public void actionPerformed(ActionEvent arg0) {
+                btnSairClick();
+            }
+        });
+
+    }
+
+    public void show() {
+        // Runs before the frame is built on every show, so the subclass can fill the panel before
+        // it appears.
+        recuperaCNES();
+        // A new internal frame wraps the same panel on each show, so field contents carry over
+        // between openings.
+        jif = new JInternalFrame("Identificação do Profissional", false, false, false, false);
+        jif.getContentPane().add(manterProfissionalPanel);
+        GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+        jif.setSize(680, 410);
+        GUIController.getInstancia().setCenter(jif);
+        jif.setVisible(true);
+    }
+
+    public void close() {
+        // Resets the loaded person so the next opening starts without it. The panel fields are not
+        // cleared here.
+        pessoaRecuperada = new PessoaVO();
+        jif.setVisible(false);
+    }
+
+    public void actionPerformed(ActionEvent e) {
+        show();
+    }
+
+    @Override
+    public JPanel getMainPanel() {
+        return manterProfissionalPanel;
+    }
+
+    public void setCpf(String cpf) {
+        manterProfissionalPanel.getTxtCPF().setText(cpf);
+    }
+
+    public abstract void btnSairClick();
+
+    public abstract void btnGravarClick();
+
+    public abstract void recuperaNacionalidade();
+
+    public abstract void recuperaCNES();
+
+    public abstract void recuperaRaca();
+
+    public abstract void btnConsultarClick();
+
+    public abstract void btnAdicionarCBOClick();
+
+    public abstract void btnRemoveCBOClick();
+
+    public abstract void buscaIBGE();
+
+    public abstract void validaCEP();
+
+    public abstract void exibirJanelaEscolhaTipoLogradouro();
+
+    public abstract void validaCPF();
+
+    public abstract void validaCNS();
+
+    public abstract void recuperarPessoaCPF();
+
+    public abstract void recuperarPessoaCns();
+
+    public abstract void preencheLogradouro(String logradouro);
+
+    public abstract void preencheCep(String cep);
+}

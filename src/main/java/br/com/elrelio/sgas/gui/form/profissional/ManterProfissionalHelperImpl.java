@@ -1,0 +1,394 @@
+package br.com.elrelio.sgas.gui.form.profissional;
+
+import br.com.elrelio.sgas.business.IdValorVO;
+import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
+import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
+import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.GUIController;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.profissional.vo.TipoProfissionalVO;
+import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.MunicipioVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoLogradouroVO;
+import br.com.elrelio.sgas.gui.form.util.FormWrapper;
+import br.com.elrelio.sgas.model.dto.SgasNacionalidade;
+import br.com.elrelio.sgas.model.dto.SgasOcupacao;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
+import br.com.elrelio.sgas.model.dto.SgasRaca;
+import br.com.elrelio.sgas.model.dto.SgasUf;
+
+import java.text.NumberFormat;
+import java.util.List;
+import java.util.Observable;
+import java.util.Observer;
+
+import javax.swing.DefaultComboBoxModel;
+import javax.swing.DefaultListModel;
+import javax.swing.JDialog;
+import javax.swing.JFormattedTextField;
+import javax.swing.JLabel;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+
+/**
+ * Form helper that creates and edits a professional: it fills the panel from a stored person,
+ * builds a PessoaVO from the panel and manages the CBO occupation list.
+ */
+public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
+
+    FormWrapper formWrapper = new FormWrapper();
+    JDialog dlg;
+
+    public ManterProfissionalHelperImpl() {
+        // Parsed once here so the required-field check in btnGravarClick covers this panel's
+        // fields.
+        formWrapper.parse(manterProfissionalPanel);
+    }
+
+    public void btnSairClick() {
+        this.close();
+    }
+
+    public void recuperaNacionalidade() {
+        ManterPacienteBO bo = new ManterPacienteBO();
+        DefaultComboBoxModel model = new DefaultComboBoxModel();
+        List<SgasNacionalidade> nacionalidades = bo.getListaNacionalidades();
+        for (SgasNacionalidade nac : nacionalidades) {
+            // TP_DESC is set on every entry so the items match the one setPessoa builds with the
+            // same type when it selects a nationality.
+            nac.setTipo(SgasNacionalidade.TIPO_TOSTRING.TP_DESC);
+            model.addElement(nac);
+        }
+        manterProfissionalPanel.getCmbNacionalidade().setModel(model);
+    }
+
+    public void recuperaRaca() {
+        ManterProfissionalBO bo = new ManterProfissionalBO();
+        try {
+            SgasRaca raca[] = bo.getRaca();
+            DefaultComboBoxModel model = new DefaultComboBoxModel();
+            for (int i = 0; i < raca.length; i++) {
+                model.addElement(raca[i]);
+            }
+            manterProfissionalPanel.getCmbRaca().setModel(model);
+        } catch (DefaultBusinessException e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            // A failure to load the race list ends the application with status 1 after the message
+            // is shown.
+            System.exit(1);
+        }
+    }
+
+    public void btnGravarClick() {
+        if (!formWrapper.isCamposObrigatoriosPreenchidos()) {
+            String msg = "Campos Obrigatorios não foram preenchidos";
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Erro", JOptionPane.WARNING_MESSAGE);
+        } else {
+            ManterProfissionalBO bo = new ManterProfissionalBO();
+            try {
+                // getPessoa reads pessoaRecuperada before this assignment, so the new object keeps
+                // the id of the record being edited; a new record has no id.
+                pessoaRecuperada = getPessoa();
+                bo.incluirProfissional(pessoaRecuperada);
+            } catch (DefaultBusinessException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            }
+            // The controller must have a ListaProfissionalHelperImpl registered under this name,
+            // or the cast throws ClassCastException.
+            ListaProfissionalHelperImpl help = (ListaProfissionalHelperImpl) GUIControllerImpl.getInstancia().get(ListaProfissionalHelper.class.getName());
+            help.addPessoa( pessoaRecuperada );
+            close();
+        }
+    }
+
+    public void btnConsultarClick() {
+        ListaProfissionalHelper help = (ListaProfissionalHelper) GUIControllerImpl.getInstancia().get(ListaProfissionalHelper.class.getName());
+        // The list opens over this form's window, with the name field as its target component.
+        help.setFrmParent(getRootWindow(getMainPanel()));
+        help.setCmpParent(manterProfissionalPanel.getTxtNome());
+        help.show();
+    }
+
+    
+    public void showModal() {
+        // The dialog is built once and reused; close() disposes it and sets it to null, so the
+        // next call builds a fresh one.
+        if( dlg == null ) {
+            dlg = new JDialog(GUIControllerImpl.getInstancia().getMainForm(), true);
+            dlg.add(getMainPanel());
+            dlg.pack();
+            GUIController.getInstancia().setCenter(dlg);
+            manterProfissionalPanel.getTxtCpf().requestFocus();
+        }
+        // The dialog is modal, so this call blocks until the dialog is hidden.
+        dlg.setVisible(true);
+    }
+    
+    
+    @Override
+    public void close() {
+        // The CBO list is cleared here as well as the fields, so the next use of this helper
+        // starts empty.
+        this.manterProfissionalPanel.limpaCampos();
+        DefaultListModel model = (DefaultListModel) this.manterProfissionalPanel.getListCBO().getModel();
+        // Removal runs from the last index down so the remaining indices stay valid.
+        for (int i = model.size() - 1; i >= 0; i--) {
+            model.remove(i);
+        }
+        if( dlg != null ) {
+            dlg.setVisible(false);
+            dlg.dispose();
+            dlg = null;
+        } else {
+            // With no dialog the form was not shown through showModal, so the superclass closes
+            // it.
+            super.close();
+        }
+        this.setChanged();
+        // Observers are told after the fields are cleared and the window is closed.
+        this.notifyObservers();
+    }
+
+    /**
+     * Builds a PessoaVO from the panel. Masked fields are copied only when the text has the exact
+     * full length; shorter text counts as not filled and the value stays unset.
+     */
+    public PessoaVO getPessoa() {
+        PessoaVO pessoa = new PessoaVO();
+        pessoa.setTipoPessoa(((TipoProfissionalVO) this.manterProfissionalPanel.getCmbTipoProfissional().getSelectedItem()).getIdTipoProfissional());
+        // 10 characters is the full "dd/MM/yyyy" form, e.g. "01/02/1980".
+        if (this.manterProfissionalPanel.getTxtDataNascimento().getText() != null && this.manterProfissionalPanel.getTxtDataNascimento().getText().trim().length() == 10) {
+            pessoa.setDataNascimento(DateUtil.StrToDate(this.manterProfissionalPanel.getTxtDataNascimento().getText(), "dd/MM/yyyy"));
+        }
+        // documento tipo 7: CNS; tipo 4: CPF
+        if (this.manterProfissionalPanel.getTxtCns().getText() != null && this.manterProfissionalPanel.getTxtCns().getText().trim().length() == 18) {
+            pessoa.addDocumento(new DocumentoVO(7, this.manterProfissionalPanel.getTxtCns().getText(), ""));
+        }
+        if (this.manterProfissionalPanel.getTxtCpf().getText() != null && this.manterProfissionalPanel.getTxtCpf().getText().trim().length() == 14) {
+            pessoa.addDocumento(new DocumentoVO(4, this.manterProfissionalPanel.getTxtCpf().getText(), ""));
+        }
+
+        // The CNES and tipo logradouro texts must hold an integer: Integer.valueOf throws
+        // NumberFormatException on empty or non-numeric text. Only a CNES above zero is stored.
+        if (this.manterProfissionalPanel.getTxtCnes().getText() != null && Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()) > 0) {
+            pessoa.setNumeroCnes(Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()));
+        }
+        pessoa.setNomePessoa(this.manterProfissionalPanel.getTxtNome().getText().trim());
+        pessoa.setNomeMae(this.manterProfissionalPanel.getTxtNomeMae().getText().trim());
+        pessoa.setTipoOrigem((String) this.manterProfissionalPanel.getCmbOrigem().getSelectedItem());
+        pessoa.setBairro(this.manterProfissionalPanel.getTxtBairro().getText().trim());
+        pessoa.setCodigoTipoLogradouro(Integer.valueOf(this.manterProfissionalPanel.getTxtTipoLogradouro().getText().trim()));
+        if (this.manterProfissionalPanel.getTxtCep().getText() != null && this.manterProfissionalPanel.getTxtCep().getText().trim().length() == 9) {
+            pessoa.setNumeroCep(this.manterProfissionalPanel.getTxtCep().getText());
+        }        
+        pessoa.setEndereco(this.manterProfissionalPanel.getTxtEndereco().getText().trim());
+        pessoa.setComplemento(this.manterProfissionalPanel.getTxtComplemento().getText().trim());
+        pessoa.setCodigoNacionalidade(((SgasNacionalidade) this.manterProfissionalPanel.getCmbNacionalidade().getSelectedItem()).getCoNacionalidade());
+        // Index 0 maps to "M"; any other index maps to "F".
+        pessoa.setSexo(((this.manterProfissionalPanel.getCmbSexo().getSelectedIndex()) == 0 ? "M" : "F"));
+        pessoa.setRaca(((SgasRaca) this.manterProfissionalPanel.getCmbRaca().getSelectedItem()).getDsRaca());
+        pessoa.setIdRaca(((SgasRaca) this.manterProfissionalPanel.getCmbRaca().getSelectedItem()).getIdRaca());
+        if (this.manterProfissionalPanel.getTxtTelefoneContato().getText() != null && this.manterProfissionalPanel.getTxtTelefoneContato().getText().trim().length() == 13) {
+            pessoa.setNumeroTelefone(this.manterProfissionalPanel.getTxtTelefoneContato().getText().trim());
+        }
+        if (this.manterProfissionalPanel.getTxtTelefoneCelular().getText() != null && this.manterProfissionalPanel.getTxtTelefoneCelular().getText().trim().length() == 13) {
+            pessoa.setNumeroTelefoneCelular(this.manterProfissionalPanel.getTxtTelefoneCelular().getText().trim());
+        }
+        pessoa.setEmail(this.manterProfissionalPanel.getTxtEmail().getText().trim());
+        pessoa.setNumeroEndereco(this.manterProfissionalPanel.getTxtNumeroEndereco().getText());
+        pessoa.setDescNacionalidade(((SgasNacionalidade) this.manterProfissionalPanel.getCmbNacionalidade().getSelectedItem()).getDsNacionalidade());
+        pessoa.setCodigoNacionalidade(((SgasNacionalidade) this.manterProfissionalPanel.getCmbNacionalidade().getSelectedItem()).getCoNacionalidade());
+        MunicipioVO municipio = null;
+        // The municipality is the value object held by the formatted field, not its text; with no
+        // value, municipality, IBGE code and UF stay unset.
+        if ((municipio = (MunicipioVO) ((JFormattedTextField) this.manterProfissionalPanel.getTxtMunicipio()).getValue()) != null) {
+            pessoa.setMunicipio(municipio);
+            pessoa.setCodigoIbgeMunicipio(Integer.parseInt(municipio.getCodigoIBGE()));
+            pessoa.setSiglaUf(municipio.getNomeUF());
+        }
+        DefaultListModel model = (DefaultListModel) this.manterProfissionalPanel.getListCBO().getModel();
+
+        // Occupations are copied in list order.
+        for (int i = 0; i < model.size(); i++) {
+            OcupacaoVO vo = (OcupacaoVO) model.get(i);
+            pessoa.addOcupacao(vo.getCodigoOcupacao(), vo.getNomeOcupacao());
+        }
+        if( pessoaRecuperada != null ) {
+            pessoa.setIdPessoa(pessoaRecuperada.getIdPessoa());
+        }
+        return pessoa;
+    }
+
+    /**
+     * Loads the stored person by id into the panel. A null argument only clears pessoaRecuperada
+     * and leaves the fields as they are.
+     */
+    public void setPessoa(SgasPessoa pessoa) {
+        ManterPacienteBO bo = new ManterPacienteBO();
+        if( pessoa == null ) {
+            this.pessoaRecuperada = null;
+            return;
+        }
+        String nome = pessoa.getNoPessoa();
+        pessoaRecuperada = bo.detalharPessoa(pessoa.getIdPessoa());
+        // The name from the given SgasPessoa replaces the one from the detailed record.
+        pessoaRecuperada.setNomePessoa( nome );
+
+        if (pessoaRecuperada != null) {
+            this.manterProfissionalPanel.getTxtNome().setText(pessoaRecuperada.getNomePessoa());
+            this.manterProfissionalPanel.getTxtNomeMae().setText(pessoaRecuperada.getNomeMae());
+
+            this.manterProfissionalPanel.getTxtCep().setText(pessoaRecuperada.getNumeroCep());
+            DocumentoVO doc = pessoaRecuperada.getDocumentoTipo(7);
+            this.manterProfissionalPanel.getTxtCns().setText((doc != null) ? doc.getNumeroDocumento() : "");
+            doc = pessoaRecuperada.getDocumentoTipo(4);
+            this.manterProfissionalPanel.getTxtCpf().setText((doc != null) ? doc.getNumeroDocumento() : "");
+
+            NumberFormat format = NumberFormat.getIntegerInstance();
+            // The CNES is shown padded with leading zeros to at least 7 digits.
+            format.setMinimumIntegerDigits(7);
+            this.manterProfissionalPanel.getTxtCnes().setText(format.format(pessoaRecuperada.getNumeroCnes()));
+
+            // setSelectedItem selects a fresh instance only if the combo finds an equal entry;
+            // otherwise the selection stays as is. The same holds for nationality, UF and race
+            // below.
+            this.manterProfissionalPanel.getCmbTipoProfissional().setSelectedItem(new TipoProfissionalVO(pessoaRecuperada.getTipoPessoa(), ""));
+            if (pessoaRecuperada.getDataNascimento() != null) {
+                this.manterProfissionalPanel.getTxtDataNascimento().setText(DateUtil.dateToStr(pessoaRecuperada.getDataNascimento(), "dd/MM/yyyy"));
+            }
+            // "SCNES" selects index 0; anything else, including null, selects index 1.
+            this.manterProfissionalPanel.getCmbOrigem().setSelectedIndex(((pessoaRecuperada.getTipoOrigem() != null) && pessoaRecuperada.getTipoOrigem().equals("SCNES") ? 0 : 1));
+
+            format = NumberFormat.getIntegerInstance();
+            // Padded to three digits, e.g. 5 becomes "005".
+            format.setMinimumIntegerDigits(3);
+            this.manterProfissionalPanel.getTxtTipoLogradouro().setText(format.format(pessoaRecuperada.getCodigoTipoLogradouro()));
+
+            this.manterProfissionalPanel.getTxtEndereco().setText(pessoaRecuperada.getEndereco());
+            this.manterProfissionalPanel.getTxtComplemento().setText(pessoaRecuperada.getComplemento());
+            ((JFormattedTextField) this.manterProfissionalPanel.getTxtMunicipio()).setValue(pessoaRecuperada.getMunicipio());
+            this.manterProfissionalPanel.getTxtNumeroEndereco().setText(pessoaRecuperada.getNumeroEndereco());
+            this.manterProfissionalPanel.getTxtBairro().setText(pessoaRecuperada.getBairro());
+
+            SgasNacionalidade nac = new SgasNacionalidade();
+            nac.setCoNacionalidade(pessoaRecuperada.getCodigoNacionalidade());
+            nac.setTipo(SgasNacionalidade.TIPO_TOSTRING.TP_DESC);
+            manterProfissionalPanel.getCmbNacionalidade().setSelectedItem(nac);
+
+            SgasUf uf = new SgasUf();
+            uf.setDsSiglaUf(pessoaRecuperada.getSiglaUf());
+            uf.setTipo(SgasUf.TIPO_TOSTRING.TP_SIGLA);
+            // The UF is selected only when the record has a sigla.
+            if (uf.getDsSiglaUf() != null) {
+                manterProfissionalPanel.getCmbUF().setSelectedItem(uf);
+            }
+
+            this.manterProfissionalPanel.getCmbSexo().setSelectedIndex(((pessoaRecuperada.getSexo() != null) && pessoaRecuperada.getSexo().equals("M") ? 0 : 1));
+
+
+            SgasRaca raca = new SgasRaca();
+            raca.setIdRaca(pessoaRecuperada.getIdRaca());
+            raca.setDsRaca(pessoaRecuperada.getRaca());
+            manterProfissionalPanel.getCmbRaca().setSelectedItem(raca);
+
+            this.manterProfissionalPanel.getTxtTelefoneContato().setText(pessoaRecuperada.getNumeroTelefone());
+            this.manterProfissionalPanel.getTxtTelefoneCelular().setText(pessoaRecuperada.getNumeroTelefoneCelular());
+            this.manterProfissionalPanel.getTxtEmail().setText(pessoaRecuperada.getEmail());
+            DefaultListModel model = (DefaultListModel) this.manterProfissionalPanel.getListCBO().getModel();
+            // Cleared first so occupations from a previous record are not kept.
+            model.clear();
+            List<OcupacaoVO> ocupacoes = pessoaRecuperada.getListaOcupacoes();
+            for (OcupacaoVO ocupacao : ocupacoes) {
+                model.addElement(ocupacao);
+            }
+        }
+    }
+
+    public void btnAdicionarCBOClick() {
+        ManterProfissionalBO bo = new ManterProfissionalBO();
+        try {
+            final SgasOcupacao[] cboVOs = bo.getAllCBO();
+            Object[][] valores = new Object[cboVOs.length][2];
+            for (int j = 0; j < cboVOs.length; j++) {
+                valores[j][0] = cboVOs[j].getCoOcupacao();
+                valores[j][1] = cboVOs[j].getNoOcupacao();
+            }
+            final DefaultListModel model = (DefaultListModel) manterProfissionalPanel.getListCBO().getModel();
+            
+            final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+            // The chooser is a shared instance; older observers are dropped so an earlier
+            // registration does not add its choice as well.
+            if( helper.countObservers() > 0 )
+                helper.deleteObservers();
+            helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, 0);
+            helper.addObserver( new Observer() {
+
+                @Override
+                public void update(Observable o, Object arg) {
+                    // The chosen code and name become a new OcupacaoVO appended to this form's CBO
+                    // list.
+                    IdValorVO vo = helper.getValor();
+                    OcupacaoVO dao = new OcupacaoVO();
+                    dao.setCodigoOcupacao(vo.getCodigo());
+                    dao.setNomeOcupacao(vo.getValor());
+                    model.addElement(dao);
+                }
+            });
+            helper.show();
+        } catch (DefaultBusinessException e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+        }
+
+    }
+
+    public void btnRemoveCBOClick() {
+        int index = this.manterProfissionalPanel.getListCBO().getSelectedIndex();
+        // getSelectedIndex returns -1 with nothing selected, so nothing is removed then.
+        if (index >= 0) {
+            DefaultListModel model = (DefaultListModel) this.manterProfissionalPanel.getListCBO().getModel();
+            model.remove(index);
+        }
+    }
+
+    public void recuperaUfs() {
+        ManterPacienteBO bo = new ManterPacienteBO();
+        List<SgasUf> ufs = bo.getListaUfs();
+        DefaultComboBoxModel model = (DefaultComboBoxModel)this.manterProfissionalPanel.getCmbUF().getModel();
+        // The model is emptied first so repeated calls do not duplicate the UFs.
+        model.removeAllElements();
+        for (SgasUf uf : ufs) {
+            uf.setTipo(SgasUf.TIPO_TOSTRING.TP_SIGLA);
+            model.addElement(uf);
+        }
+
+    }
+
+   
+    public void exibirJanelaEscolhaTipoLogradouro() {
+        ManterPacienteBO bo = new ManterPacienteBO();
+        List<TipoLogradouroVO> tiposLogradouro = bo.listaTiposLogradouro();
+        Object[][] valores = new Object[tiposLogradouro.size()][2];
+        for (int i = 0; i < tiposLogradouro.size(); i++) {
+            // Column 0 holds the VO itself, printed by its identifier; the chosen code is written
+            // into the tipo logradouro field, which getPessoa later parses as an integer.
+            tiposLogradouro.get(i).setTipoImpressao(TipoLogradouroVO.TIPO_TOSTRING.TP_IDENTIFICADOR);
+            valores[i][0] = tiposLogradouro.get(i);
+            valores[i][1] = tiposLogradouro.get(i).getDescTipoLogradouro();
+
+        }
+        final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+        helper.setParent( this.manterProfissionalPanel );
+        JTextField[] campoEscritaCodigo = new JTextField[1];
+        JLabel[] rotuloDescritivo = new JLabel[1];
+        campoEscritaCodigo[0] = this.manterProfissionalPanel.getTxtTipoLogradouro();
+        rotuloDescritivo[0] = new JLabel();
+        helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.show();
+    }
+}

@@ -1,0 +1,68 @@
+package br.com.elrelio.sgas.model.dao;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Simula a query para criar um result list, ou simples, single result.
+ */
+public class ResourceManagerQuery {
+	
+	//lista que armazenará os resultados da query
+	List<Object[]> lst=null;
+	
+	/**
+	 * Ponteiro para lista de Object[] que será utilizada para criação do result list, ou single result
+	 */
+	public void setList(List<Object[]> lst){
+		this.lst=lst;
+	}
+
+
+	/**
+	 *	Quando a primeira linha de lst possui apenas uma coluna, retorna uma lista com esse elemento;
+	 *	caso contrário retorna lst.
+	 */
+	public List getResultList(){
+		List<Object> listaAux= new ArrayList<Object>();
+		if (lst !=null && lst.size() > 0){
+			// Only the first row is examined: [[5],[7]] gives [5], while [[1,"a"]] returns lst
+			// unchanged.
+			Object[] objects=lst.get(0);
+			//Se o objeto possuir apenas uma coluna então é colocado na listaAux
+			if ( objects.length == 1   ){
+				for (Object o:objects) {
+					listaAux.add(o);
+				}
+			}
+		}
+		// Also returns lst itself, possibly null, when lst is null or empty.
+		if (!listaAux.isEmpty())
+			return listaAux;
+		else
+			return lst;
+	}
+	
+	/**
+	 * Retorna o primeiro objeto 
+	 */
+	public Object getSingleResult(){
+		if (lst !=null && lst.size() > 0){
+			if (lst.size() == 1){
+				Object [] o =lst.get(0);
+				if (o != null && o.length>0){
+					return o[0];
+				}
+			}
+			// With more than one row, or an empty first row, the whole first Object[] is returned:
+			// [[5],[7]] gives the array [5].
+			return lst.get(0);
+		}
+		return null;
+	}
+
+
+
+
+
+}

@@ -1,0 +1,95 @@
+package br.com.elrelio.sgas.model.test.dao;
+
+import br.com.elrelio.sgas.model.dao.SgasCbhpmDao;
+import br.com.elrelio.sgas.model.dto.SgasCbhpm;
+import br.com.elrelio.sgas.model.exception.DaoException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Connection;
+
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.read.biff.BiffException;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+/**
+ * Loads the SGAS_CBHPM tab of popular_banco.xls into its table, one insert per row.
+ */
+public class SgasCbhpmDaoTest {
+
+	public Connection connection;
+	
+	@Test
+	public void testeDelete() {
+		String msg = "ok";
+
+		SgasCbhpmDao dao = new SgasCbhpmDao(connection);
+
+		try {
+			dao.deleteAll();
+		} catch (DaoException e) {
+			e.printStackTrace();
+			msg = "erro";
+		}
+
+		Assert.assertEquals(msg, "ok");
+	}
+	
+	@Test
+	public void testeInsert() {
+
+		// Retorna o objeto para manipulacao em banco de dados
+		SgasCbhpmDao dao = new SgasCbhpmDao(connection);
+
+		try {
+			// Abre a Planilha
+			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			// getResourceAsStream returns null when popular_banco.xls is not on the classpath.
+			Workbook workbook = Workbook.getWorkbook(in);
+
+			// Seleciona a aba da planilha
+			Sheet sheet = workbook.getSheet("SGAS_CBHPM");
+			// le o total de linhas
+			int linha = sheet.getRows();
+
+			String msg = "ok";
+			// Percorre a planilha a partir da linha 1
+			for (int i = 1; i < linha; i++) {
+				// getCell takes column then row: column 0 is the code, column 1 the description.
+				Cell c_id = sheet.getCell(0, i);
+				Cell c_descricao = sheet.getCell(1, i);
+
+				SgasCbhpm vo = new SgasCbhpm();
+
+				// Recupera os dados da planilha e insere em um novo objeto.
+				String coCbhpm = c_id.getContents();
+				String dsCbhpm = c_descricao.getContents();
+
+				// parseInt throws NumberFormatException for an empty or non-numeric code; it is
+				// not caught, so the test errors on that row.
+				vo.setCoCbhpm(Integer.parseInt(coCbhpm));
+				vo.setDsCbhpm(dsCbhpm);
+
+				try {
+					dao.insert(vo);
+					msg = "ok";
+				} catch (DaoException e) {
+					e.printStackTrace();
+					msg = "erro";
+				}
+
+				// Valida a operacao
+				Assert.assertEquals(msg, "ok");
+			}
+
+		} catch (BiffException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+}

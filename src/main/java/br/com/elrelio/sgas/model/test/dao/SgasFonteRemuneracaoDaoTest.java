@@ -1,0 +1,103 @@
+package br.com.elrelio.sgas.model.test.dao;
+
+import br.com.elrelio.sgas.model.dao.SgasFonteRemuneracaoDao;
+import br.com.elrelio.sgas.model.dto.SgasFonteRemuneracao;
+import br.com.elrelio.sgas.model.exception.DaoException;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.sql.Connection;
+
+import jxl.Cell;
+import jxl.Sheet;
+import jxl.Workbook;
+import jxl.read.biff.BiffException;
+
+import org.junit.Assert;
+import org.junit.Test;
+
+/**
+ * Loads the SGAS_FONTE_REMUNERACAO tab of popular_banco.xls into its table.
+ */
+public class SgasFonteRemuneracaoDaoTest {
+
+	public Connection connection;
+
+	/**
+	 * Exclui todos os dados da tabela SGAS_FONTE_REMUNERACAO.
+	 */
+	@Test
+	public void testeDelete() {
+		String msg = "ok";
+
+		SgasFonteRemuneracaoDao dao = new SgasFonteRemuneracaoDao(connection);
+
+		try {
+			dao.deleteAll();
+		} catch (DaoException e) {
+			e.printStackTrace();
+			msg = "erro";
+		}
+
+		Assert.assertEquals(msg, "ok");
+	}
+
+	/**
+	 * Le os dados do arquivo excel para popular o banco de dados.
+	 */
+	@Test
+	public void testeIncluir() {
+
+		// Retorna o objeto para manipulacao em banco de dados
+		SgasFonteRemuneracaoDao dao = new SgasFonteRemuneracaoDao(connection);
+
+		try {
+			// Abre a Planilha
+			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			// getResourceAsStream returns null when popular_banco.xls is not on the classpath.
+			Workbook workbook = Workbook.getWorkbook(in);
+
+			// Seleciona a aba da planilha
+			Sheet sheet = workbook.getSheet("SGAS_FONTE_REMUNERACAO");
+			// le o total de linhas
+			int linha = sheet.getRows();
+
+			String msg = "ok";
+			// Percorre a planilha a partir da linha 1
+			for (int i = 1; i < linha; i++) {
+				// getCell takes column then row: column 0 is the code, column 1 the description.
+				Cell c_cod = sheet.getCell(0, i);
+				Cell c_des = sheet.getCell(1, i);
+
+				SgasFonteRemuneracao vo = new SgasFonteRemuneracao();
+
+				// Recupera os dados da planilha e insere em um novo objeto.
+				String co = c_cod.getContents();
+				String ds = c_des.getContents();
+
+				// parseInt throws NumberFormatException for an empty or non-numeric code; it is
+				// not caught, so the test errors on that row.
+				vo.setCoFonteRemuneracao(Integer.parseInt(co));
+				vo.setDsFonteRemuneracao(ds);
+
+				try {
+					dao.insert(vo);
+					// Reset per row so each assertion reflects only this row's insert.
+					msg = "ok";
+				} catch (DaoException e) {
+					e.printStackTrace();
+					msg = "erro";
+				}
+
+				// Valida a operacao
+				Assert.assertEquals(msg, "ok");
+			}
+
+		} catch (BiffException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+}
