@@ -936,7 +936,7 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 	    		psUpdate.executeUpdate();
 			}
     	}catch(SQLException e) {
-    		br.com.elrelio.spps.util.Logger.erro(e.getMessage());
+    		br.com.elrelio.sgas.util.Logger.erro(e.getMessage());
     		// we need to try to save changes already made
 			con_.commit();
     	}
