@@ -3,8 +3,9 @@ package br.com.elrelio.sgas;
 public class Main {
 	
 	/**
-	 * Entry point with an empty body; running this class does nothing.
+	 * Entry point that starts the program as Producao.main does.
 	 */
 	public static void main(String[] args) {
+		Producao.main(args);
 	}
 }

@@ -1,6 +1,6 @@
 package br.com.elrelio.sgas.util;
 
-import br.com.elrelio.spps.util.SystemConfigProperties;
+import br.com.elrelio.sgas.business.util.SystemConfigProperties;
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;

@@ -1684,7 +1684,7 @@ public class ImportaAIHBO extends AbstractBO {
 	 * positive number. A non-numeric field throws NumberFormatException.
 	 */
 	private boolean podeSalvarCausasExternas() {
-		int tp1 = Integer.parseInt(CNPJ_EMPREG);
+		long tp1 = Long.parseLong(CNPJ_EMPREG);
 		int tp2 = Integer.parseInt(CBOR);
 		int tp3 = Integer.parseInt(CNAER);
 

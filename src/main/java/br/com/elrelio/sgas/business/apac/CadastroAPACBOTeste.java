@@ -215,7 +215,7 @@ public class CadastroAPACBOTeste {
 			// form. An index outside the combo's range makes JComboBox throw
 			// IllegalArgumentException, ending this method the same way.
 			radioterapiaAPACPanel.getCmbContTratamento().setSelectedIndex(Integer.parseInt(get("CMB_TRATAMENTO")));
-			radioterapiaAPACPanel.getTxtFinalidade().setText(get("TXT_FINALIDADE"));
+			radioterapiaAPACPanel.getCmbFinalidade().setSelectedIndex(Integer.parseInt(get("TXT_FINALIDADE").trim()));
 			radioterapiaAPACPanel.getTxtEstagio().setText(new Integer(get("TXT_ESTADIO")).toString());
 			radioterapiaAPACPanel.getTxtDtDiag().setText(get("TXT_DT_DIAG"));
 			radioterapiaAPACPanel.getTxtDtInicioTratamento().setText(get("TXT_DT_INICIO_TRAT"));

@@ -27,6 +27,7 @@ import br.com.elrelio.sgas.model.dto.SgasOperadoraPlanoSaude;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
 import br.com.elrelio.sgas.model.dto.SgasProcedimento;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoPk;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
 import br.com.elrelio.sgas.model.exception.DaoException;
@@ -328,8 +329,8 @@ public class AtendimentoNaoSusBO extends AbstractBO {
 			// Only the first procedure found is kept, and its name is filled in only when the
 			// procedure lookup finds a row.
 			if (realizados != null && realizados.length > 0) {
-				SgasProcedimento sp = proceDao.findByPrimaryKey(realizados[0]
-						.getCoProcedimento());
+				SgasProcedimento sp = proceDao.findByPrimaryKey(new SgasProcedimentoPk(realizados[0]
+						.getCoProcedimento()));
 				if (sp != null) {
 					realizados[0].setNoProcedimento(sp.getNoProcedimento());
 				}

@@ -55,7 +55,7 @@ public class AtendimentoBpaiVO implements Cloneable{
 		this.carater = carater;
 		// Also copies the code into the atendimento, creating it if needed. A null argument throws
 		// NullPointerException after the field is already assigned.
-		getAtendimento().setCoCaraterAtendimento(carater.getCoCaraterAtendimento());
+		getAtendimento().setCoCaraterAtendimento(Integer.parseInt(carater.getCoCaraterAtendimento()));
 	}
 	
 	public SgasProcedimentoRealizado getProcedimentoRealizado() {
@@ -191,7 +191,7 @@ public class AtendimentoBpaiVO implements Cloneable{
 		try {
 			// A null or non-numeric value is ignored here, so the code keeps its previous value
 			// while the name changes.
-			getProcedimentoRealizado().setCoProcedimento(Long.parseLong(noProcedimento));
+			getProcedimentoRealizado().setCoProcedimento(String.format("%010d", Long.parseLong(noProcedimento)));
 		} catch (Exception e) {
 		}
 	}
@@ -260,7 +260,7 @@ public class AtendimentoBpaiVO implements Cloneable{
 	}
 	
 	public void setRaca(int id) {
-		getPessoa().setIdRaca(id);
+		getPessoa().setIdRaca(String.valueOf(id));
 	}
 	
 	/**

@@ -47,6 +47,7 @@ import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -266,6 +267,37 @@ public class ManterInternacaoNaoSUSBO extends AbstractBO {
 	}
 
 	/**
+	 * Exclui o atendimento, com seus CIDs, internações e documentos de parto, numa só transação.
+	 */
+	public void excluirInternacaoNaoSUS(int idAtendimento) throws DaoException {
+		String internacoes = "(SELECT ID_INTERNACAO FROM SGAS_INTERNACAO WHERE ID_ATENDIMENTO = ?)";
+		String[] sqls = { "DELETE FROM SGAS_DOCUMENTO_PARTO WHERE ID_INTERNACAO IN " + internacoes,
+				"DELETE FROM SGAS_INTERNACAO_NAO_SUS WHERE ID_INTERNACAO IN " + internacoes,
+				"DELETE FROM SGAS_INTERNACAO WHERE ID_ATENDIMENTO = ?",
+				"DELETE FROM SGAS_ATENDIMENTO_CID WHERE ID_ATENDIMENTO = ?",
+				"DELETE FROM SGAS_ATENDIMENTO WHERE ID_ATENDIMENTO = ?" };
+		Connection con = null;
+		try {
+			con = ResourceManager.getConnection();
+			con.setAutoCommit(false);
+			for (String sql : sqls) {
+				PreparedStatement ps = con.prepareStatement(sql);
+				ps.setInt(1, idAtendimento);
+				ps.executeUpdate();
+				ResourceManager.close(ps);
+			}
+			con.commit();
+			Logger.log("Internação excluída com sucesso: " + idAtendimento);
+		} catch (SQLException e) {
+			rollbackConxaoBanco(con);
+			Logger.log("Não foi possível excluir internação: " + e.getMessage());
+			throw new DaoException(e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.criacao.conexao"));
+		} finally {
+			fechamentoConxaoBanco(con);
+		}
+	}
+
+	/**
 	 * Updates an existing atendimento tree in one transaction. Every key is taken from ids already
 	 * on the VOs, and no rows are inserted or deleted here.
 	 */
@@ -366,7 +398,7 @@ public class ManterInternacaoNaoSUSBO extends AbstractBO {
 		internacao.setNuEnfermaria(internacaoVO.getNumeroEnfermaria());
 		internacao.setNuLeito(internacaoVO.getNumeroLeito());
 		internacao.setCoTipoLeito(internacaoVO.getCodigoTipoLeito());
-		internacao.setCoProcedimentoSolicitado(internacaoVO.getCodigoProcedimentoSolicitado());
+		internacao.setCoProcedimentoSolicitado(internacaoVO.getCodigoProcedimentoSolicitado().trim().isEmpty() ? 0 : Long.parseLong(internacaoVO.getCodigoProcedimentoSolicitado().trim()));
 		
 		//anular propriedades da internação
 		internacao.setCoProcedimentoPrincipalNull(true);

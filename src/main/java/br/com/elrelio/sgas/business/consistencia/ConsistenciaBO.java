@@ -90,7 +90,7 @@ public class ConsistenciaBO extends AbstractBO {
 		
 		// Throws NullPointerException if the listing failed and returned null.
 		for(AtendimentoVO atendimento : atendimentos) {
-			formWrapper.validaForm(atendimento);
+			formWrapper.validaForm(atendimento, false);
 		}
 		
 	}
@@ -125,7 +125,7 @@ public class ConsistenciaBO extends AbstractBO {
 				// Every authorization is checked against the maintenance screen first, then
 				// against the identification screen.
 				for(SgasAutorizacao autorizacao : autorizacoes) {
-					manterAutorizacaoWrapper.validaForm(autorizacao);
+					manterAutorizacaoWrapper.validaForm(autorizacao, false);
 				}
 				
 				IdentificarAPACHelperImpl helperIdentificar = (IdentificarAPACHelperImpl) GUIControllerImpl.getInstancia().getHelper(IdentificarAPACHelper.class.getName());
@@ -137,7 +137,7 @@ public class ConsistenciaBO extends AbstractBO {
 				}
 				
 				for(SgasAutorizacao autorizacao : autorizacoes) {
-					identificarAutorizacaoWrapper.validaForm(autorizacao);
+					identificarAutorizacaoWrapper.validaForm(autorizacao, false);
 				}
 				
 		    	
@@ -172,7 +172,7 @@ public class ConsistenciaBO extends AbstractBO {
 		
 		// The same list is validated against the listing screen and then the maintenance screen.
 		for(PessoaVO pessoa : pessoas) {
-			listagemWrapper.validaForm(pessoa);
+			listagemWrapper.validaForm(pessoa, false);
 		}
 		
 		ManterInternacaoNaoSUSHelperImpl manterHelper = (ManterInternacaoNaoSUSHelperImpl ) GUIControllerImpl.getInstancia().getHelper(ManterInternacaoNaoSUSHelper.class.getName());
@@ -184,7 +184,7 @@ public class ConsistenciaBO extends AbstractBO {
 		}
 		
 		for(PessoaVO pessoa : pessoas) {
-			manterWrapper.validaForm(pessoa);
+			manterWrapper.validaForm(pessoa, false);
 		}
 		
 	}

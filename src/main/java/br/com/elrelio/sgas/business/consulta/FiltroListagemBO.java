@@ -6,8 +6,10 @@ import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDocumentoDao;
+import br.com.elrelio.sgas.model.dao.SgasCompetenciaDao;
 import br.com.elrelio.sgas.model.dao.SgasRacaDao;
 import br.com.elrelio.sgas.model.dao.SgasSaidaPermanenciaDao;
+import br.com.elrelio.sgas.model.dao.SppsProducaoAihDao;
 import br.com.elrelio.sgas.model.dao.SppsProducaoBpaDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbMunicipioDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
@@ -15,8 +17,10 @@ import br.com.elrelio.sgas.model.dao.sigtap.SigtapOcupacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SgasRaca;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
+import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
 import br.com.elrelio.sgas.model.dto.cnes.TbMunicipio;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
@@ -24,7 +28,11 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Supplies option lists for the report filters. Unlike the other BOs in this package, these
@@ -166,5 +174,54 @@ public class FiltroListagemBO extends AbstractBO {
         SgasRacaDao dao = new SgasRacaDao();
         SgasRaca[] dto = dao.findAll();
         return dto;
+    }
+
+    /**
+     * Option lists of the AIH listing filter. Professionals, CBO, municipalities, exits and
+     * competences are the same lists the other filters offer; CID and procedures are the
+     * principal ones the AIH takes.
+     */
+    public List<PessoaVO> getProfissionaisExecutantesAIH() throws DaoException {
+        return getProfissionaisExecutantes();
+    }
+
+    public SigtapOcupacao[] getCboAIH() throws DaoException {
+        return getCbo();
+    }
+
+    public SigtapCid[] getCIDPrincipalAih() throws DaoException {
+        return getCIDPrincipal();
+    }
+
+    public SigtapProcedimento[] getProcedimentoPrincipalAih() throws DaoException {
+        return new SigtapProcedimentoDao().getListaProcedimentosAih();
+    }
+
+    public TbMunicipio[] getMunicipioAih() throws DaoException {
+        return getMunicipio();
+    }
+
+    public SgasSaidaPermanencia[] getSaidaPermanenciaAih() throws DaoException {
+        return getSaidaPermanencia();
+    }
+
+    public SgasCompetencia[] getCompetencias() throws DaoException {
+        return new SgasCompetenciaDao().findAll();
+    }
+
+    /**
+     * One AIH per bairro of the unit's AIHs, limited to the municipalities chosen in the filter
+     * when there are any.
+     */
+    public SppsProducaoAih[] getBairroAIH(FiltroListagemVO filtroVO) throws DaoException {
+        String coUnidade = GUIController.getInstancia().getCnesEstabelecimento().getCoUnidade();
+        Map<String, SppsProducaoAih> bairros = new LinkedHashMap<String, SppsProducaoAih>();
+        for (SppsProducaoAih aih : new SppsProducaoAihDao().findByDynamicWhere("NU_CNES = ? ORDER BY DS_BAIRRO", new Object[] { coUnidade })) {
+            String[] municipios = filtroVO == null ? null : filtroVO.getCoMunicIbge();
+            boolean municipioEscolhido = municipios == null || municipios.length == 0 || Arrays.asList(municipios).contains(aih.getCoMunicipio());
+            if (aih.getDsBairro() != null && municipioEscolhido && !bairros.containsKey(aih.getDsBairro().trim()))
+                bairros.put(aih.getDsBairro().trim(), aih);
+        }
+        return new ArrayList<SppsProducaoAih>(bairros.values()).toArray(new SppsProducaoAih[0]);
     }
 }

@@ -237,7 +237,6 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 			}
 				
 			ps.setString(index++, null);
-			ps.setString(index++, null);
 			ps.setString(index++, NU_USUARIO.trim());
 			// cmp comes from the competência selected in the GUI, not from the file header.
 			ps.setString(index++, cmp);

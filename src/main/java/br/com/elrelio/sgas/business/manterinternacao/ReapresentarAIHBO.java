@@ -102,7 +102,7 @@ public class ReapresentarAIHBO extends AbstractBO {
 				if(pos >=0){
 					String dt = atual.substring(pos+1, atual.length());
 					Date d;
-					d = DateUtil.StrToDate(dt, "dd_MM_yyyy");
+					d = DateUtil.strToDate(dt, "dd_MM_yyyy");
 					listaDataCompetencia.add(d);
 				}
 			}

@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.business.manterpaciente;
 
 import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.exception.ManterPacienteException;
 import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.FornecedorAnvisaVO;
@@ -23,6 +24,7 @@ import br.com.elrelio.sgas.model.dao.SgasUfDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
 import br.com.elrelio.sgas.model.dto.SgasMunicipio;
 import br.com.elrelio.sgas.model.dto.SgasNacionalidade;
+import br.com.elrelio.sgas.model.dto.SgasPaciente;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumentoPk;
@@ -991,6 +993,18 @@ public class ManterPacienteBO extends AbstractBO {
 		} 
 	}
 	
+	
+	/**
+	 * Grava o paciente na tabela de pacientes e devolve-o com o id gerado.
+	 */
+	public SgasPaciente inserirPaciente(SgasPaciente paciente) throws ManterPacienteException {
+		try {
+			paciente.setIdPaciente(new SgasPacienteDao().insert(paciente).getIdPaciente());
+		} catch (DaoException e) {
+			throw new ManterPacienteException(e.getMessage());
+		}
+		return paciente;
+	}
 	
 	public String getEmailByCns(String nuCnsPaciente) throws BusinessException {
 		

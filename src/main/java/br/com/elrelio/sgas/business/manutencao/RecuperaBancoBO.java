@@ -20,7 +20,7 @@ import javax.swing.JOptionPane;
 import javax.swing.JWindow;
 import javax.swing.SwingWorker;
 
-import org.hsqldb.lib.tar.DbBackup;
+import org.hsqldb.lib.tar.DbBackupMain;
 import org.hsqldb.lib.tar.TarMalformatException;
 
 /**
@@ -126,7 +126,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 			if(!outdir.mkdir()){
 				throw new BusinessException("Não conseguiu criar o diretório para estrair o backup.");
 			}
-			DbBackup.main(new String[] {"--extract", zip, outdir.getPath()});	
+			DbBackupMain.main(new String[] {"--extract", zip, outdir.getPath()});	
 			return outdir.getPath();
 		} catch (IOException e) {
 			throw new BusinessException(e);

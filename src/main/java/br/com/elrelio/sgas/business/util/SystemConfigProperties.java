@@ -25,6 +25,7 @@ public class SystemConfigProperties {
 	private static final String RESOURCE_BUNDLE_FILE_NAME = "system_config";
 	private static final String PROP_CONFIG = "system_config_pt_BR.properties";
 	private static final String PROP_CONFIG_US = "system_config_en_US.properties";
+	private static final String PROP_CONFIG_PADRAO = "system_config.properties";
 
 
 	private SystemConfigProperties(){
@@ -34,8 +35,8 @@ public class SystemConfigProperties {
 			
 			Locale local = bundle.getLocale();
 			
-			// The bundle's locale country picks the properties file; any other country leaves
-			// propFile empty.
+			// The bundle's locale country picks the properties file; any other country uses the
+			// base file, the one the bundle then reads.
 			if(local.getCountry().equalsIgnoreCase("BR")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG);
 				// Opened through the resource URL's path, so the file must exist on disk as a
@@ -44,6 +45,9 @@ public class SystemConfigProperties {
 				
 			}else if(local.getCountry().equalsIgnoreCase("US")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG_US);
+				propFile.load(new FileInputStream(new File(url.getFile())));
+			}else{
+				URL url = ClassLoader.getSystemResource(PROP_CONFIG_PADRAO);
 				propFile.load(new FileInputStream(new File(url.getFile())));
 			}
 			
@@ -85,8 +89,7 @@ public class SystemConfigProperties {
 		propFile.setProperty(chave, conteudo);
 	
 			instancia.getInstancia();
-			// Same country choice as the constructor; for other countries the change stays only in
-			// memory.
+			// Same country choice as the constructor.
 			if(bundle.getLocale().getCountry().equalsIgnoreCase("BR")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG);
 				try {
@@ -106,8 +109,8 @@ public class SystemConfigProperties {
 					e.printStackTrace();
 				}
 	
-			}else if(bundle.getLocale().getCountry().equalsIgnoreCase("US")){
-				URL url = ClassLoader.getSystemResource(PROP_CONFIG_US);
+			}else{
+				URL url = ClassLoader.getSystemResource(bundle.getLocale().getCountry().equalsIgnoreCase("US") ? PROP_CONFIG_US : PROP_CONFIG_PADRAO);
 				try {
 
 					instancia.getInstancia();

@@ -32,7 +32,7 @@ public class GUIController {
     protected CompetenciaVO competencia;
     private String showOnOpen;
 
-    protected String versao = "201301F       .";
+    protected static String versao = "201301F       .";
 
     protected CnesVO cnes = null;
 

@@ -30,7 +30,7 @@ public class LoginHelperImpl extends LoginHelper {
             this.logado = true;
             
             try {
-            	bo.buscaUser(login,true);
+            	bo.buscaUser(login,getLoginPanel().getRbSus().isSelected());
 	          //testa se encontrou algum UserVo
  	        	String nome=GUIControllerImpl.getInstancia().getUser().getNome();
  	        	if (nome == null || nome.length()==0){

@@ -1151,7 +1151,6 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 		return ret;
 		
 	}
-	@Override
 	public SgasAtendimentoConsolidado[] findWhereCoProcedimentoEquals(String coProcedimento) {
 		return null;
 	}

@@ -1192,9 +1192,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			// Only the type id comes from the row. The description is left empty.
 			vo.setTipoDocumentoApurarValor(new TipoDocumentoVO(rs.getInt("TP_APURAR_VALOR"), ""));
 			vo.setNumeroDocumentoApurarValor(rs.getString("NU_DOCUMENTO_APURAR_VALOR"));
-			vo.setCnes(new CnesVO(rs.getInt("ID_CNES"), rs.getString("NU_CNPJ_CNES"), rs.getString("NU_CNES")));
+			vo.setCnes(new CnesVO(rs.getString("ID_CNES"), rs.getString("NU_CNPJ_CNES"), rs.getString("NU_CNES")));
 			vo.setFornecedorAnvisa(new FornecedorAnvisaVO(rs.getInt("ID_FORNECEDOR_ANVISA"), rs.getString("DS_NOME_FORNECEDOR_ANVISA"), rs.getString("CNPJ_FORNECEDOR_ANVISA")));
-			vo.setCodigoProcedimento(rs.getInt("CO_PROCEDIMENTO"));
+			vo.setCodigoProcedimento(rs.getString("CO_PROCEDIMENTO"));
 			vo.setNomeProcedimento(rs.getString("NO_PROCEDIMENTO"));
 			int idPessoa = rs.getInt("ID_PROFISSIONAL");
 			// 0, the value of a NULL ID_PROFISSIONAL, means no professional.
@@ -1227,9 +1227,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		atVo.setPaciente(paciente);
 		atVo.setNumeroProntuario(rs.getString("NU_PRONTUARIO"));
 		CnesVO vo = new CnesVO();
-		vo.setIdCnes(rs.getInt("ID_CNES"));
+		vo.setCoUnidade(rs.getString("ID_CNES"));
 		atVo.setCnes(vo);
-		atVo.setCompetencia(new CompetenciaVO(rs.getInt("ID_COMPETENCIA"), rs.getDate("DT_COMPETENCIA"), rs.getString("ST_COMPETENCIA")));
+		atVo.setCompetencia(new CompetenciaVO(rs.getInt("ID_COMPETENCIA"), rs.getString("DT_COMPETENCIA"), rs.getString("ST_COMPETENCIA")));
 		// preparando profissional responsavel
 		PessoaVO profissionalResponsavel = new PessoaVO();
 		profissionalResponsavel.setIdPessoa(rs.getInt("ID_PROFISSIONAL_RESPONSAVEL"));
@@ -1241,7 +1241,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		atVo.setDataSaida(rs.getDate("DT_SAIDA"));
 		atVo.setTipoFormulario(rs.getString("TP_FORMULARIO"));
 		atVo.setCodigoCaraterAtendimento(rs.getInt("CO_CARATER_ATENDIMENTO"));
-		atVo.setModalidade(new ModalidadeVO(rs.getInt("CO_MODALIDADE"), null));
+		atVo.setModalidade(new ModalidadeVO(rs.getString("CO_MODALIDADE"), null));
 		atVo.setSaidaPermanencia(new SaidaAtendimentoVO(rs.getInt("CO_SAIDA_PERMANENCIA"), null));
 		// CIDs are fetched with one query per atendimento and appended to the VO.
 		PreparedStatement pstmt = conn.prepareStatement("SELECT ID_ATENDIMENTO, CO_CID, TIPO_CID FROM SGAS_ATENDIMENTO_CID WHERE ID_ATENDIMENTO = ?");
@@ -1297,8 +1297,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		internacao.setNumeroEnfermaria(rsInternacao.getString("NU_ENFERMARIA"));
 		internacao.setNumeroLeito(rsInternacao.getString("NU_LEITO"));
 		internacao.setCodigoTipoLeito(rsInternacao.getInt("CO_TIPO_LEITO"));
-		internacao.setCodigoProcedimentoSolicitado(rsInternacao.getInt("CO_PROCEDIMENTO_SOLICITADO"));
-		internacao.setCodigoProcedimentoPrincipal(rsInternacao.getInt("CO_PROCEDIMENTO_PRINCIPAL"));
+		internacao.setCodigoProcedimentoSolicitado(rsInternacao.getString("CO_PROCEDIMENTO_SOLICITADO"));
+		internacao.setCodigoProcedimentoPrincipal(rsInternacao.getString("CO_PROCEDIMENTO_PRINCIPAL"));
 		// Causa Externa
 		CausaExternaVO causaExterna = new CausaExternaVO();
 		causaExterna.setIdCausaExterna(rsInternacao.getInt("ID_CAUSA_EXTERNA"));
@@ -1584,7 +1584,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			int index = 1;
 			pstmt.setInt(index++, atendimento.getIdAtendimento());
 			if (procedimento.getCnes() != null) {
-				pstmt.setInt(index++, procedimento.getCnes().getIdCnes());
+				pstmt.setString(index++, procedimento.getCnes().getCoUnidade());
 			} else {
 				pstmt.setNull(index++, Types.INTEGER);
 			}
@@ -1595,8 +1595,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 				pstmt.setNull(index++, Types.INTEGER);
 			}
 			
-			if (procedimento.getCodigoProcedimento() > 0) {
-				pstmt.setInt(index++, procedimento.getCodigoProcedimento());
+			if (procedimento.getCodigoProcedimento() != null && !procedimento.getCodigoProcedimento().isEmpty()) {
+				pstmt.setString(index++, procedimento.getCodigoProcedimento());
 			} else {
 				pstmt.setNull(index++, Types.INTEGER);
 			}
@@ -1749,7 +1749,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		if (atendimento.getCnes() == null) {
 			pstmt.setNull(index++, Types.INTEGER); // ID_CNES
 		} else {
-			pstmt.setInt(index++, atendimento.getCnes().getIdCnes()); // ID_CNES
+			pstmt.setString(index++, atendimento.getCnes().getCoUnidade()); // ID_CNES
 		}
 		
 		pstmt.setInt(index++, atendimento.getCompetencia().getIdCompetencia()); // ID_COMPETENCIA
@@ -1761,7 +1761,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		}
 		pstmt.setString(index++, atendimento.getTipoFormulario()); // TP_FORMULARIO
 		pstmt.setInt(index++, atendimento.getCodigoCaraterAtendimento()); // CO_CARATER_ATENDIMENTO
-		pstmt.setInt(index++, atendimento.getModalidade().getCodigoModalidade()); // CO_MODALIDADE
+		pstmt.setString(index++, atendimento.getModalidade().getCodigoModalidade()); // CO_MODALIDADE
 		pstmt.setInt(index++, atendimento.getSaidaPermanencia().getCodigoSaidaPermanencia()); // CO_SAIDA_PERMANENCIA
 		
 		return index;
@@ -1880,14 +1880,14 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		pstmt.setString(index++, internacao.getNumeroLeito()); // NU_LEITO
 		pstmt.setInt(index++, internacao.getCodigoTipoLeito()); // CO_TIPO_LEITO
 		
-		if (internacao.getCodigoProcedimentoSolicitado() >= 0) {
-			pstmt.setInt(index++, internacao.getCodigoProcedimentoSolicitado()); // CO_PROCEDIMENTO_SOLICITADO
+		if (internacao.getCodigoProcedimentoSolicitado() != null) {
+			pstmt.setString(index++, internacao.getCodigoProcedimentoSolicitado()); // CO_PROCEDIMENTO_SOLICITADO
 		} else {
 			pstmt.setNull(index++, Types.INTEGER);
 		}
 		
-		if (internacao.getCodigoProcedimentoPrincipal() >= 0) {
-			pstmt.setInt(index++, internacao.getCodigoProcedimentoPrincipal()); // CO_PROCEDIMENTO_PRINCIPAL
+		if (internacao.getCodigoProcedimentoPrincipal() != null) {
+			pstmt.setString(index++, internacao.getCodigoProcedimentoPrincipal()); // CO_PROCEDIMENTO_PRINCIPAL
 		} else {
 			pstmt.setNull(index++, Types.INTEGER);
 		}
@@ -2033,7 +2033,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 				SgasAtendimento vo = new SgasAtendimento();
 				vo.setIdAtendimento(rs.getInt(index++));
 				vo.setIdCompetencia(rs.getInt(index++));
-				vo.getCompetencia().setDtCompetencia(rs.getDate(index++));
+				vo.getCompetencia().setDtCompetencia(rs.getString(index++));
 				vo.getAutorizacao().setNuAutorizacao(rs.getString(index++));
 
 				SgasInternacao internacao = new SgasInternacao();

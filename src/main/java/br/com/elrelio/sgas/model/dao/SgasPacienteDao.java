@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.model.dao;
 
 import br.com.elrelio.sgas.gui.form.sisaih.vo.MunicipioVO;
+import br.com.elrelio.sgas.model.dto.SgasPaciente;
 import br.com.elrelio.sgas.model.dto.SgasPacientePk;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
@@ -99,6 +100,103 @@ public class SgasPacienteDao extends AbstractDAO {
 			throw new DaoException(new StringBuilder("Exception: ")
 					.append(e.getMessage()).toString(), e);
 		} finally {
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Inserts a new patient; the database gives it its ID_PACIENTE.
+	 */
+	public SgasPacientePk insert(SgasPaciente dto) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
+			stmt = conn.prepareStatement(SQL_INSERT);
+			int index = 1;
+			stmt.setObject(index++, dto.isIdRacaNull() ? null : Integer.valueOf(dto.getIdRaca()));
+			stmt.setString(index++, dto.getNoPaciente());
+			stmt.setString(index++, dto.getDsLogradouro());
+			stmt.setString(index++, dto.getNoBairro());
+			stmt.setString(index++, dto.getNuNumero());
+			stmt.setString(index++, dto.getDsComplemento());
+			stmt.setString(index++, dto.getNuCep());
+			stmt.setDate(index++, dto.getDtNascimento() == null ? null : new java.sql.Date(dto.getDtNascimento().getTime()));
+			stmt.setString(index++, dto.getNuCns());
+			stmt.setString(index++, dto.getNuTelefoneResidencial());
+			stmt.setString(index++, dto.getNuTelefoneCelular());
+			stmt.setString(index++, dto.getStSexo());
+			stmt.setString(index++, dto.getNuTelefoneRecado());
+			stmt.setString(index++, dto.getNoMae());
+			stmt.setString(index++, dto.getNuCartaoPlanSaude());
+			stmt.setString(index++, dto.getNoResponsavel());
+			stmt.setString(index++, dto.getNuProntuario());
+			stmt.setObject(index++, dto.isCoNacionalidadeNull() ? null : Integer.valueOf(dto.getCoNacionalidade()));
+			stmt.setObject(index++, dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()));
+			int rows = stmt.executeUpdate();
+			Logger.log(rows + " rows affected");
+			return dto.createPk();
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new DaoException("Exception: " + e.getMessage(), e);
+		} finally {
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Gets the patients holding the given CNS.
+	 */
+	public SgasPaciente[] findWhereNuCnsEquals(String nuCns) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			stmt = conn.prepareStatement(SQL_SELECT + " WHERE NU_CNS = ? ORDER BY ID_PACIENTE");
+			stmt.setMaxRows(maxRows);
+			stmt.setString(1, nuCns);
+			rs = stmt.executeQuery();
+			List<SgasPaciente> ret = new ArrayList<SgasPaciente>();
+			while (rs.next()) {
+				SgasPaciente dto = new SgasPaciente();
+				dto.setIdPaciente(rs.getInt(COLUMN_ID_PACIENTE));
+				dto.setIdRaca(rs.getInt(COLUMN_ID_RACA));
+				dto.setNoPaciente(rs.getString(COLUMN_NO_PACIENTE));
+				dto.setDsLogradouro(rs.getString(COLUMN_DS_LOGRADOURO));
+				dto.setNoBairro(rs.getString(COLUMN_NO_BAIRRO));
+				dto.setNuNumero(rs.getString(COLUMN_NU_NUMERO));
+				dto.setDsComplemento(rs.getString(COLUMN_DS_COMPLEMENTO));
+				dto.setNuCep(rs.getString(COLUMN_NU_CEP));
+				dto.setDtNascimento(rs.getDate(COLUMN_DT_NASCIMENTO));
+				dto.setNuCns(rs.getString(COLUMN_NU_CNS));
+				dto.setNuTelefoneResidencial(rs.getString(COLUMN_NU_TELEFONE_RESIDENCIAL));
+				dto.setNuTelefoneCelular(rs.getString(COLUMN_NU_TELEFONE_CELULAR));
+				dto.setStSexo(rs.getString(COLUMN_ST_SEXO));
+				dto.setNuTelefoneRecado(rs.getString(COLUMN_NU_TELEFONE_RECADO));
+				dto.setNoMae(rs.getString(COLUMN_NO_MAE));
+				dto.setNuCartaoPlanSaude(rs.getString(COLUMN_NU_CARTAO_PLAN_SAUDE));
+				dto.setNoResponsavel(rs.getString(COLUMN_NO_RESPONSAVEL));
+				dto.setNuProntuario(rs.getString(COLUMN_NU_PRONTUARIO));
+				dto.setCoNacionalidade(rs.getInt(COLUMN_CO_NACIONALIDADE));
+				dto.setCoIbgeMunicipio(rs.getInt(COLUMN_CO_IBGE_MUNICIPIO));
+				ret.add(dto);
+			}
+			return ret.toArray(new SgasPaciente[ret.size()]);
+		} catch (Exception e) {
+			e.printStackTrace();
+			throw new DaoException("Exception: " + e.getMessage(), e);
+		} finally {
+			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);

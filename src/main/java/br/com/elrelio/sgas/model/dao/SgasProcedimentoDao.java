@@ -359,7 +359,7 @@ public class SgasProcedimentoDao extends AbstractDAO {
 				stmt.setNull(index++,Types.INTEGER);
 			else 
 				stmt.setInt(index++, dto.getCoRubrica());
-			stmt.setLong(index++, pk.getCoProcedimento());
+			stmt.setLong(index++, Long.parseLong(pk.getCoProcedimento()));
 
 			// If no row has pk's code, zero rows are affected and no exception is raised.
 			int rows = stmt.executeUpdate();
@@ -415,7 +415,7 @@ public class SgasProcedimentoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
-			stmt.setLong(1, pk.getCoProcedimento());
+			stmt.setLong(1, Long.parseLong(pk.getCoProcedimento()));
 			// Deleting a code that does not exist affects zero rows without error.
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
@@ -433,7 +433,7 @@ public class SgasProcedimentoDao extends AbstractDAO {
 	}
 
 	public SgasProcedimento findByPrimaryKey(SgasProcedimentoPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getCoProcedimento());
+		return findByPrimaryKey(Long.parseLong(pk.getCoProcedimento()));
 	}
 
 	public SgasProcedimento findByPrimaryKey(long coProcedimento) throws DaoException {
@@ -1256,7 +1256,7 @@ public class SgasProcedimentoDao extends AbstractDAO {
 				List<ModalidadeVO> modalidades = new ArrayList<ModalidadeVO>();
 				while (rs.next()) {
 					ModalidadeVO vo = new ModalidadeVO();
-					vo.setCodigoModalidade(rs.getInt("CO_MODALIDADE"));
+					vo.setCodigoModalidade(rs.getString("CO_MODALIDADE"));
 					vo.setNomeModalidade(rs.getString("NO_MODALIDADE"));
 					modalidades.add(vo);
 				}
@@ -1288,7 +1288,7 @@ public class SgasProcedimentoDao extends AbstractDAO {
 					// The constructor arguments are detail code, procedure code and detail name,
 					// in that order.
 					retorno.addDetalhe(new DetalheProcedimentoVO(rs.getInt("CO_DETALHE"), 
-																rs.getInt("CO_PROCEDIMENTO"), 
+																rs.getString("CO_PROCEDIMENTO"), 
 																rs.getString("NO_DETALHE")));
 				}
 				rs.close();

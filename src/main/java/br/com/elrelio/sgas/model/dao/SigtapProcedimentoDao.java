@@ -1,7 +1,7 @@
 package br.com.elrelio.sgas.model.dao;
 
-import br.com.elrelio.sgas.model.dto.SigtapProcedimento;
-import br.com.elrelio.sgas.model.dto.SigtapProcedimentoPk;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimentoPk;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 

@@ -11,6 +11,7 @@ import java.sql.SQLException;
 import java.sql.Types;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
 
 /**
  * Data access for the spps_regra_negocial table. When a connection is passed to the constructor,
@@ -371,6 +372,41 @@ public class SppsRegraNegocialDao extends AbstractDAO {
     public SppsRegraNegocial[] findAll() throws DaoException {
         // An empty table gives an empty array, never null.
         return findByDynamicSelect(SQL_SELECT + " ORDER BY id_regra_negocial", null);
+    }
+
+    /**
+     * Returns the rules that match the filter: its script id, criticality (tp_erro) and record
+     * kind when above 0, a part of its name when not empty, and rules starting on or after its
+     * start date and ending on or before its end date when these are set.
+     */
+    public SppsRegraNegocial[] findByFiltro(SppsRegraNegocial filtro) throws DaoException {
+        StringBuilder sql = new StringBuilder(SQL_SELECT).append(" WHERE 1 = 1");
+        List<Object> params = new ArrayList<Object>();
+        if (filtro.getIdScriptRegra() > 0) {
+            sql.append(" AND id_script_regra = ?");
+            params.add(new Integer(filtro.getIdScriptRegra()));
+        }
+        if (filtro.getNoRegraNegocial() != null && filtro.getNoRegraNegocial().trim().length() > 0) {
+            sql.append(" AND UPPER(no_regra_negocial) LIKE ?");
+            params.add("%" + filtro.getNoRegraNegocial().trim().toUpperCase() + "%");
+        }
+        if (filtro.getDtInicial() != null) {
+            sql.append(" AND dt_inicial >= ?");
+            params.add(new java.sql.Date(filtro.getDtInicial().getTime()));
+        }
+        if (filtro.getDtFinal() != null) {
+            sql.append(" AND dt_final <= ?");
+            params.add(new java.sql.Date(filtro.getDtFinal().getTime()));
+        }
+        if (filtro.getTpErro() > 0) {
+            sql.append(" AND tp_erro = ?");
+            params.add(new Integer(filtro.getTpErro()));
+        }
+        if (filtro.getIdFuncionalidadeNegocial() > 0) {
+            sql.append(" AND id_funcionalidade_negocial = ?");
+            params.add(new Integer(filtro.getIdFuncionalidadeNegocial()));
+        }
+        return findByDynamicSelect(sql.append(" ORDER BY id_script_regra").toString(), params.toArray());
     }
 
     /** 

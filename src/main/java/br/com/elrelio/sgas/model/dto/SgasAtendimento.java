@@ -456,7 +456,7 @@ public class SgasAtendimento implements java.io.Serializable {
 		break;
 	case TT_COMPETENCIA:
 		// Month and year only. For example, a competencia dated in March 2024 gives "03/2024".
-		ret = DateUtil.dateToStr(getCompetencia().getDtCompetencia(), "MM/yyyy");
+		ret = DateUtil.dateToStr(DateUtil.strToDate(getCompetencia().getDtCompetencia(), "yyyyMM"), "MM/yyyy");
 		break;
 	case TT_TUDO:
 		ret = tudo();

@@ -33,6 +33,17 @@ public class SgasAutorizacao implements Serializable {
 	private SgasProcRealizadoRaas procedimentoRealizadoRaas;
 	private List<SgasProcRealizadoRaas> procRaas =  new ArrayList<SgasProcRealizadoRaas>();
 	public boolean autorizacaoInserida;
+	private SgasAtendimento atendimento;
+
+	/**
+	 * The attendance this authorization belongs to; never null.
+	 */
+	public SgasAtendimento getAtendimento() {
+		if (atendimento == null) {
+			atendimento = new SgasAtendimento();
+		}
+		return atendimento;
+	}
 
 	
 	

@@ -406,7 +406,7 @@ public class SgasProcedimento implements Serializable {
      * still share a key.
      */
     public SgasProcedimentoPk createPk() {
-        return new SgasProcedimentoPk(coProcedimento);
+        return new SgasProcedimentoPk(String.valueOf(coProcedimento));
     }
 
     /**

@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.gui.form.aih;
 import br.com.elrelio.sgas.gui.controller.GUIController;
 import br.com.elrelio.sgas.gui.controller.Helper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
+import br.com.elrelio.sgas.gui.form.sisaih.CadastroAIHPanel;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ModalidadeVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoAIHVO;
 

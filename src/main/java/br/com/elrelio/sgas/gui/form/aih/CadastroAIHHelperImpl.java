@@ -13,6 +13,7 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.controller.Helper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.CadastroAIHPanel;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoEquipeHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoEquipeHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoLaqueaduraHelper;
@@ -2328,18 +2329,19 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 	}
 
-	protected void buscaCid(ComponentEvent e) {
+	protected String buscaCid(ComponentEvent e) {
 		Object fonte = e.getSource();
+		String cid = "";
 		if (fonte instanceof JTextField) {
 			JTextField f = (JTextField) fonte;
-			String cid = f.getText();
+			cid = f.getText();
 			cid = cid.trim();
 			if (cid.length() > 4) {
 				cid = cid.substring(0, 4);
 			}
 
 		}
-
+		return cid;
 	}
 
 	/**

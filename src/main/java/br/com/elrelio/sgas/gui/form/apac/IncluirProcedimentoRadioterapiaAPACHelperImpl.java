@@ -447,7 +447,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 				setComboValue(radioterapiaAPACPanel.getCmbLifonodos(), (vo.getTpLinfonodo()!=null && vo.getTpLinfonodo().equals("S")) ? "Sim":"Não");
 				radioterapiaAPACPanel.getTxtGrau().setText((new Integer(vo.getNuGrauHispopatologico())).toString());
 				setComboValue(radioterapiaAPACPanel.getCmbContTratamento(), (vo.getTpTratamento()!=null && vo.getTpTratamento().equals("S")) ? "Sim":"Não");
-				radioterapiaAPACPanel.getTxtFinalidade().setText(vo.getCoFinalidade()); 
+				radioterapiaAPACPanel.getCmbFinalidade().setSelectedIndex(vo.getCoFinalidade() == null ? 0 : Integer.parseInt(vo.getCoFinalidade().trim())); 
 				radioterapiaAPACPanel.getTxtEstagio().setText((new Integer(vo.getTpEstadio())).toString());
 				radioterapiaAPACPanel.getTxtDtDiag().setText(ValidationUtil.dateToStr(vo.getDtPatologica(), "dd/MM/yyyy"));
 				radioterapiaAPACPanel.getTxtDtInicioTratamento().setText(ValidationUtil.dateToStr(vo.getDtInicio(), "dd/MM/yyyy"));
@@ -486,7 +486,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		ret.setNuCidAnteriorSegundo(getCid(radioterapiaAPACPanel.getTxtCID2().getText()));
 		ret.setNuCidAnteriorTerceiro(getCid(radioterapiaAPACPanel.getTxtCID3().getText()));
 		ret.setTpLinfonodo((String)radioterapiaAPACPanel.getCmbLifonodos().getSelectedItem());
-		ret.setCoFinalidade(radioterapiaAPACPanel.getTxtFinalidade().getText());
+		ret.setCoFinalidade(radioterapiaAPACPanel.getCmbFinalidade().getSelectedItem().toString().split(" - ")[0].trim());
 		ret.setTpTratamento((String) radioterapiaAPACPanel.getCmbContTratamento().getSelectedItem());
 		// Unlike the getInt fields, an empty or non-numeric stage throws NumberFormatException
 		// here.

@@ -6,12 +6,15 @@ import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
 import br.com.elrelio.sgas.gui.componente.JTextFieldTexto;
 import br.com.elrelio.sgas.gui.componente.JTextFieldTextoMedio;
 
+import java.awt.BorderLayout;
 import java.awt.Component;
+import java.awt.FlowLayout;
 
 import javax.swing.GroupLayout;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 
@@ -67,6 +70,9 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
     private JTextField jTextField7;
     private JTextField jTextField8;
     private JTextField jTextField9;
+    private JTabbedPane tabbed = new JTabbedPane();
+    private JPanel panelPaciente = new JPanel(new BorderLayout());
+    private JTextField txtQtd = new JTextFieldTexto(5);
     
     /**
      * Builds the whole component tree, so every field is non-null once the constructor returns.
@@ -482,10 +488,17 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
                     .addContainerGap())
         );
 
-        // jPanel3 fills this panel because it sits in the CENTER of a BorderLayout. limpaCampos
-        // walks jPanel3, not this panel, so a field added directly to this panel would not be
-        // cleared.
-        add(jPanel3, java.awt.BorderLayout.CENTER);
+        // The care data fill the first tab, with the quantity under them; the helper puts the
+        // patient form in the second.
+        JPanel panelAtendimento = new JPanel(new BorderLayout());
+        panelAtendimento.add(jPanel3, BorderLayout.CENTER);
+        JPanel panelQtd = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        panelQtd.add(new JLabel("Quantidade:"));
+        panelQtd.add(txtQtd);
+        panelAtendimento.add(panelQtd, BorderLayout.PAGE_END);
+        tabbed.addTab("Atendimento", panelAtendimento);
+        tabbed.addTab("Paciente", panelPaciente);
+        add(tabbed, java.awt.BorderLayout.CENTER);
     }
     
     /**
@@ -508,6 +521,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
                 txt.getEditor().setText("");
             }
         }
+        txtQtd.setText("");
     }
 
     // Getters
@@ -642,5 +656,17 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
          */
         public JTextField getTxtCns() {
         return jTextField1;
+    }
+
+    public JTabbedPane getTabbed() {
+        return tabbed;
+    }
+
+    public JPanel getPanelPaciente() {
+        return panelPaciente;
+    }
+
+    public JTextField getTxtQtd() {
+        return txtQtd;
     }
 }

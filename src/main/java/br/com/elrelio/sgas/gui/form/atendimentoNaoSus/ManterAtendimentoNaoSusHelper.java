@@ -5,6 +5,8 @@ import br.com.elrelio.sgas.gui.controller.Helper;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JPanel;
@@ -19,14 +21,74 @@ public abstract class ManterAtendimentoNaoSusHelper extends Helper {
      * show() reuses this one panel.
      */
     protected ManterAtendimentoNaoSusPanel panel = new ManterAtendimentoNaoSusPanel();
+    /**
+     * The form itself, shown in the body of panel.
+     */
+    protected IncluiAtendimentoNaoSusPanel incluiPanel = new IncluiAtendimentoNaoSusPanel();
     
     /**
-     * Only the Inclui button is wired here; a click goes to the subclass's btnIncluiAtendimento().
+     * Both Inclui buttons go to the subclass's btnIncluiAtendimento(), both exit buttons to
+     * close(), and each lookup button to its handler.
      */
     public ManterAtendimentoNaoSusHelper() {
-        panel.getBtnInclui().addActionListener(new ActionListener() {
+        panel.getPanelRigth().add(incluiPanel);
+        ActionListener inclui = new ActionListener() {
             public void actionPerformed(ActionEvent evt) {
                 ManterAtendimentoNaoSusHelper.this.btnIncluiAtendimento();
+            }
+        };
+        panel.getBtnInclui().addActionListener(inclui);
+        incluiPanel.getBtnIncluir().addActionListener(inclui);
+        ActionListener sair = new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                close();
+            }
+        };
+        panel.getBtnSair().addActionListener(sair);
+        incluiPanel.getBtnFechar().addActionListener(sair);
+        incluiPanel.getBtnProcedimentoTUSS().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnProcedimentoTUSS();
+            }
+        });
+        incluiPanel.getBtnProcedimentoSUS().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnProcedimentoSUS();
+            }
+        });
+        incluiPanel.getBtnCIDPrincipal().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnCIDPrincipal();
+            }
+        });
+        incluiPanel.getBtnCIDSecundario().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnCIDSecundario();
+            }
+        });
+        incluiPanel.getBtnCIDObito().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnCIDObito();
+            }
+        });
+        incluiPanel.getBtnMotivo().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnMotivo();
+            }
+        });
+        incluiPanel.getBtnFonteRemuneracao().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnFonteRemuneracao();
+            }
+        });
+        incluiPanel.getBtnCodigoOperadora().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent evt) {
+                btnCodigoOperadora();
+            }
+        });
+        incluiPanel.getTxtNumeroProtuario().addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                focusLostNumeroProtuario();
             }
         });
     }

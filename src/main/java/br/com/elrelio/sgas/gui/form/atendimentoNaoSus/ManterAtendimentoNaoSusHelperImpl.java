@@ -1,10 +1,12 @@
 package br.com.elrelio.sgas.gui.form.atendimentoNaoSus;
 
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.IdValorVO;
 import br.com.elrelio.sgas.business.apac.ApacBO;
 import br.com.elrelio.sgas.business.atendimentoNaoSus.AtendimentoNaoSusBO;
 import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
+import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
@@ -12,15 +14,17 @@ import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaProcedimentoPanelHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaProcedimentoPanelHelperImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoVO;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoNaoSus;
 import br.com.elrelio.sgas.model.dto.SgasCbhpm;
-import br.com.elrelio.sgas.model.dto.SgasCid;
 import br.com.elrelio.sgas.model.dto.SgasFonteRemuneracao;
 import br.com.elrelio.sgas.model.dto.SgasOperadoraPlanoSaude;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -361,7 +365,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 			String co = vo.getCodigo();
 			String nm = vo.getValor();
 			txt.setText(co+" - "+nm);
-	        getAtendimentoNaoSus().getProcedimentoRealizado().setCoProcedimento(parseLong( vo.getCodigo()));
+	        getAtendimentoNaoSus().getProcedimentoRealizado().setCoProcedimento(vo.getCodigo());
 
 		}
     	
@@ -373,7 +377,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	public void buscaCID(final String tp) {
 		ApacBO bo = new ApacBO();
 		try {
-			SgasCid[] vos = bo.getCid();
+			SigtapCid[] vos = bo.getCid();
 			Object[][] valores = new Object[vos.length][2];
 			for (int j = 0; j < vos.length; j++) {
 				valores[j][0] = vos[j].getCoCid();
@@ -423,7 +427,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 			else
 				helper.setTxtParrent(incluiPanel.getTxtCIDObito());
 			helper.show();
-		} catch (DefaultBusinessException e) {
+		} catch (BusinessException e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
 					.getMainForm(), e.getMessage(), "Erro",
@@ -477,6 +481,21 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 			}	
 		}
 		
+		/**
+		 * Loads the patient whose prontuário (document type 9) was typed; an unknown number
+		 * leaves the patient form as it is.
+		 */
+		public void focusLostNumeroProtuario() {
+			String nu = incluiPanel.getTxtNumeroProtuario().getText().trim();
+			if (nu.length() > 0) {
+				ManterPacienteBO bo = new ManterPacienteBO();
+				PessoaVO pessoa = bo.recuperaPessoaPorDocumento(new DocumentoVO(9, nu, ""));
+				if (pessoa != null) {
+					getIncluirPacienteHelp().setPaciente(bo.findPessoaPkDetalhado(pessoa.getIdPessoa()));
+				}
+			}
+		}
+
 		/**
 		 * Returns 0 when the text is null or not a number, so callers cannot tell a failed parse
 		 * from a real 0.

@@ -1,5 +1,7 @@
 package br.com.elrelio.sgas.gui.form.banco;
 
+import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.manutencao.RecuperaBancoBO;
 import br.com.elrelio.sgas.business.util.SystemConfigProperties;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.MainHelperImpl;
@@ -54,12 +56,27 @@ public class MainBancoHelperImpl extends MainBancoHelper implements ActionListen
 			}
 		}
 
+		if (dir.toUpperCase().endsWith(".GZ")) {
+			restoreBackupBanco(dir);
+		}
 		SystemConfigProperties.setMessage("JDBC_DRIVER", driver);
 		SystemConfigProperties.setMessage("JDBC_URL", url);
 		SystemConfigProperties.setMessage("JDBC_USER", user);
 		SystemConfigProperties.setMessage("JDBC_PASSWORD", pass);
 		SystemConfigProperties.setMessage("JDBC_DIR", dir);
 		ResourceManager.limpaConfig();
+	}
+
+	/**
+	 * Extrai o backup compactado ao lado do arquivo e devolve o diretorio extraido.
+	 */
+	public String restoreBackupBanco(String arquivo) {
+		try {
+			return new RecuperaBancoBO().recupera(arquivo);
+		} catch (BusinessException e) {
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+			return null;
+		}
 	}
 
 	/**

@@ -9,11 +9,13 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
+import br.com.elrelio.sgas.model.exception.DaoException;
 
 import java.sql.Date;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -74,11 +76,11 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // Only selection codes above 1 count as criteria, so lower codes leave the criterion out
         // of the query.
         if ( ( comboTmp = (ComboSelecaoVO) panel.getComboBox1().getSelectedItem() ).getCodSelecao() > 1 ) {
-            // A selection whose name contains "Data" takes its value from the date picker,
+            // A selection whose name contains "Data" takes its value from the date field,
             // converted to java.sql.Date.
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( panel.getDatePCriteiro1().getDate() != null )
-                    comboTmp.setValorCriterio( new Date ( panel.getDatePCriteiro1().getDate().getTime() ) );
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro1().getText()) != null )
+                    comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro1().getText()).getTime() ) );
                 selecoes.add( comboTmp );
             } else {
                 // Blank or whitespace-only text adds no criterion; non-blank text is stored
@@ -92,8 +94,8 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // Same rule as the first combo, applied to the second criterion.
         if ( ( comboTmp = (ComboSelecaoVO) panel.getComboBox2().getSelectedItem() ).getCodSelecao() > 1 ) {
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( panel.getDatePCriteiro2().getDate() != null )
-                    comboTmp.setValorCriterio( new Date ( panel.getDatePCriteiro2().getDate().getTime() ) );
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro2().getText()) != null )
+                    comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro2().getText()).getTime() ) );
                 selecoes.add( comboTmp );
             } else {
                 if ( !panel.getFormatTextField2().getText().trim().equals("") ) {
@@ -105,8 +107,8 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // Same rule as the first combo, applied to the third criterion.
         if ( ( comboTmp = (ComboSelecaoVO) panel.getComboBox3().getSelectedItem() ).getCodSelecao() > 1 ) {
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( panel.getDatePCriteiro3().getDate() != null )
-                    comboTmp.setValorCriterio( new Date ( panel.getDatePCriteiro3().getDate().getTime() ) );
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro3().getText()) != null )
+                    comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro3().getText()).getTime() ) );
                 selecoes.add( comboTmp );
             } else {
                 if ( !panel.getFormatTextField3().getText().trim().equals("") ) {
@@ -193,6 +195,22 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             help.setInternacaoVO( internacaoVO );
             // Shown only after all three VOs are set, so the screen opens with them in place.
             help.show();
+        }
+    }
+
+    /**
+     * Exclui, após confirmação, o atendimento da linha selecionada com suas internações
+     */
+    public void btnExcluirClick() {
+        int row = getInternacaoNaoSusPanel().getTable().getSelectedRow();
+        if (row > -1 && JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Confirma a exclusão da internação selecionada?",
+                "Excluir", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+            try {
+                new ManterInternacaoNaoSUSBO().excluirInternacaoNaoSUS(Integer.parseInt((String) listIdAtendimento.get(row)));
+            } catch (DaoException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            }
+            btnConsultarClick();
         }
     }
 }

@@ -104,6 +104,14 @@ public abstract class ManterInternacaoNaoSUSHelper extends Helper implements Act
 			}
 		});
 		
+		manterInternacaoNaoSUSPanel.getBtnExibirJanelaEscolhaProcedimento().addActionListener(new ActionListener() {
+			
+			@Override
+			public void actionPerformed(ActionEvent arg0) {
+				btnExibirJanelaPesquisaProcedimentos();
+			}
+		});
+		
 		manterInternacaoNaoSUSPanel.getBtnCidPrimario().addActionListener(new ActionListener() {
 			
 			@Override

@@ -4,6 +4,7 @@ import br.com.elrelio.sgas.business.cih.ManterInternacaoNaoSUSBO;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
+import br.com.elrelio.sgas.business.util.ValidationUtil;
 import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIController;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
@@ -62,7 +63,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
     {
         // The patient helper is looked up in the controller registry once and then reused on later
         // calls.
-        pacienteHelper = (IncluirPacienteHelperImpl) (pacienteHelper == null ? GUIControllerImpl.getInstancia().get(IncluirPacienteHelper.class.getName()) : pacienteHelper);
+        pacienteHelper = (IncluirPacienteHelperImpl) (pacienteHelper == null ? GUIControllerImpl.getInstancia().get(IncluirPacienteHelper.class.getName()+4) : pacienteHelper);
         return pacienteHelper;
     }
 
@@ -207,7 +208,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
             internacaoNaoSusVO.setNuQuantidadeNascido(nuQtdeNascido);
             internacaoNaoSusVO.setNuDocumentoObito(manterInternacaoNaoSUSPanel.getTxtDocObito().getText());
             
-            internacaoVO.setCodigoProcedimentoSolicitado(parse(manterInternacaoNaoSUSPanel.getTxtProcedimento().getText()));
+            internacaoVO.setCodigoProcedimentoSolicitado(manterInternacaoNaoSUSPanel.getTxtProcedimento().getText());
             internacaoVO.setInternacaoNaoSusVO(internacaoNaoSusVO);
             // Keeps the id of the loaded internação so an update targets the same row.
             if(this.internacaoVO != null)
@@ -236,17 +237,17 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 			atendimentoVO.setSaidaPermanencia(saidaAtendimentoVO);
             
             SgasCaraterAtendimento caraterAtendimento = (SgasCaraterAtendimento)manterInternacaoNaoSUSPanel.getCmbCaraterAtendimento().getSelectedItem();
-            atendimentoVO.setCodigoCaraterAtendimento(caraterAtendimento.getCoCaraterAtendimento());
+            atendimentoVO.setCodigoCaraterAtendimento(caraterAtendimento.getCoCaraterAtendimento() == null ? 0 : parse(caraterAtendimento.getCoCaraterAtendimento()));
             atendimentoVO.setTipoFormulario("5");
             // Dates are read only when the field exists, using day/month/four-digit-year text. A
             // missing field leaves the date unset.
             if(manterInternacaoNaoSUSPanel.getDataInternacao() != null)
             {
-                atendimentoVO.setDataAtendimento(DateUtil.StrToDate(manterInternacaoNaoSUSPanel.getDataInternacao().getText(), "dd/MM/yyyy"));
+                atendimentoVO.setDataAtendimento(DateUtil.strToDate(manterInternacaoNaoSUSPanel.getDataInternacao().getText(), "dd/MM/yyyy"));
             }
             if(manterInternacaoNaoSUSPanel.getDataSaida() != null)
             {
-                atendimentoVO.setDataSaida(DateUtil.StrToDate(manterInternacaoNaoSUSPanel.getDataSaida().getText(), "dd/MM/yyyy"));
+                atendimentoVO.setDataSaida(DateUtil.strToDate(manterInternacaoNaoSUSPanel.getDataSaida().getText(), "dd/MM/yyyy"));
             }
             
             atendimentoVO.setNumeroProntuario(manterInternacaoNaoSUSPanel.getProtuario().getText());;
@@ -338,12 +339,9 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		campoEscritaCodigo[0] = manterInternacaoNaoSUSPanel.getProtuario();
 		rotuloDescritivo[0] = new JLabel();
         
-        IncluirPacientePanel panel = (IncluirPacientePanel)GUIController.getInstancia().get(
-        IncluirPacienteHelper.class.getName()).getMainPanel();
-        
         // Column 0 is the key column, and the chosen row writes into the prontuário field. This
-        // call also receives the patient panel and this form's panel.
-        helper.setValoresColunasInternNaoSus(valores, new String[] {  "PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo,rotuloDescritivo,panel,manterInternacaoNaoSUSPanel,true);       
+        // call also receives the patient helper and this form's panel.
+        helper.setValoresColunasInternNaoSus(valores, new String[] {  "PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo,rotuloDescritivo,getPacienteHelper(),manterInternacaoNaoSUSPanel,true,"Localizar paciente");       
         helper.show();
     }
 
@@ -474,6 +472,19 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
     }
 
     /**
+     * A filled CNPJ that fails the check digits is cleared with the program's message.
+     */
+    public void validaCNPJ()
+    {
+        String cnpj = manterInternacaoNaoSUSPanel.getTxtCnpj().getText().replaceAll("[^0-9]", "");
+        if (cnpj.length() > 0 && !ValidationUtil.valida_CpfCnpj(cnpj))
+        {
+            JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.cnpj.invalido"));
+            manterInternacaoNaoSUSPanel.getTxtCnpj().setText("");
+        }
+    }
+
+    /**
      * Este método popula o campo de texto CNPJ quando uma Operadora de Plano de Saúde é
      * selecionada no ComboBox
      */
@@ -510,7 +521,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 	        SgasTipoLogradouro tl = tlDao.findByPrimaryKey(dto.getCoTipoLogradouro());
 	        dto.setTipoLogradouro(tl.getDsTipoLogradouro());
 	        // The patient is pushed into the patient helper before any attendance field is filled.
-	        IncluirPacienteHelperImpl help =  (IncluirPacienteHelperImpl)GUIController.getInstancia().get(IncluirPacienteHelper.class.getName());
+	        IncluirPacienteHelperImpl help =  getPacienteHelper();
 	        help.setPaciente(dto);
 	        /* -- Fim Carregar Pessoa --- */
 	        
@@ -550,8 +561,8 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 	    	//O resultado é uma string
 			manterInternacaoNaoSUSPanel.getLblCbhpm().setText((((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCbhpmVO().getDsCbhpm()));
 				
-			//O código do procedimento é um inteiro convertido para string
-			manterInternacaoNaoSUSPanel.getTxtProcedimento().setText(Integer.toString(((InternacaoVO)atendVO.getInternacoes().get(0)).getCodigoProcedimentoSolicitado()));
+			//O código do procedimento é guardado como texto
+			manterInternacaoNaoSUSPanel.getTxtProcedimento().setText(((InternacaoVO)atendVO.getInternacoes().get(0)).getCodigoProcedimentoSolicitado());
 				
 			//O resultado é uma string
 			manterInternacaoNaoSUSPanel.getLblProcedimento().setText((((InternacaoVO) atendVO.getInternacoes().get(0)).getProcedimentoVO().getNomeProcedimento()));
@@ -646,7 +657,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
             if( i> 0 ) //primeiro é um item vazio;
             {
                 SgasCaraterAtendimento vo = (SgasCaraterAtendimento)model.getElementAt(i);
-                if(vo.getCoCaraterAtendimento() == coCaraterAtendimento)
+                if(parse(vo.getCoCaraterAtendimento()) == coCaraterAtendimento)
                 {
                 	manterInternacaoNaoSUSPanel.getCmbCaraterAtendimento().setSelectedIndex(i);
                     return;

@@ -275,6 +275,11 @@ public class EscolheEstabelecimentoPanelHelperImpl extends EscolheEstabeleciment
 	}
 
 
+	public void showMenu() {
+		getCnesHabilitado();
+		show();
+	}
+
 	public Object getSelectedObject() {
 		return selectedObject;
 	}

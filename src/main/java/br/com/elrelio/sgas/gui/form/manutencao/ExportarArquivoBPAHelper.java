@@ -165,6 +165,15 @@ public abstract class ExportarArquivoBPAHelper extends Helper implements ActionL
 
     public abstract void selectFile2();
 
-    public abstract void selectDir();
+    /**
+     * Escolhe o diretorio de saida do painel de lista.
+     */
+    public void selectDir() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileSelectionMode(javax.swing.JFileChooser.DIRECTORIES_ONLY);
+        if (chooser.showOpenDialog(dlg) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            exportarArquivoListaPanel.getTxtDiretorio().setText(chooser.getSelectedFile().getAbsolutePath());
+        }
+    }
 
 }

@@ -129,6 +129,15 @@ public abstract class ExportarArquivoOutroTerminalHelper extends Helper implemen
 
     public abstract void selectFile();
 
-    public abstract void selectDir();
+    /**
+     * Escolhe o diretorio de saida do painel de lista.
+     */
+    public void selectDir() {
+        javax.swing.JFileChooser chooser = new javax.swing.JFileChooser();
+        chooser.setFileSelectionMode(javax.swing.JFileChooser.DIRECTORIES_ONLY);
+        if (chooser.showOpenDialog(dlg) == javax.swing.JFileChooser.APPROVE_OPTION) {
+            exportarArquivoListaPanel.getTxtDiretorio().setText(chooser.getSelectedFile().getAbsolutePath());
+        }
+    }
 
 }

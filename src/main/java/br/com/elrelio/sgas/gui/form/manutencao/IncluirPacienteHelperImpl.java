@@ -955,6 +955,14 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		incluirPacientePanel.getLbTriboIndigena().setVisible(flag);
 	}
 
+	public String recuperaNacionalidadeSelecionada() {
+		SgasNacionalidade nacionalidade = (SgasNacionalidade) incluirPacientePanel.getCmbNacionalidade().getSelectedItem();
+		if (nacionalidade != null) {
+			return nacionalidade.toString();
+		}
+		return null;
+	}
+
 	public String recuperaRacaSelecionada() {
 		SgasRaca raca = (SgasRaca) incluirPacientePanel.getCmbRaca().getSelectedItem();
 		if (raca != null) {

@@ -6,6 +6,8 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
 
 import javax.swing.JInternalFrame;
 import javax.swing.JPanel;
@@ -29,6 +31,58 @@ public abstract class ManterProfissionalHelper extends Helper implements ActionL
 
             public void actionPerformed(ActionEvent arg0) {
                 btnSairClick();
+            }
+        });
+        manterProfissionalPanel.getBtnGravar().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                btnGravarClick();
+            }
+        });
+        manterProfissionalPanel.getBtnConsultar().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                btnConsultarClick();
+            }
+        });
+        manterProfissionalPanel.getBtnAdicionarCBO().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                btnAdicionarCBOClick();
+            }
+        });
+        manterProfissionalPanel.getBtnRemoveCBO().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                btnRemoveCBOClick();
+            }
+        });
+        manterProfissionalPanel.getBtnTipoLogradouro().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                exibirJanelaEscolhaTipoLogradouro();
+            }
+        });
+        manterProfissionalPanel.getBtnMunicipio().addActionListener(new ActionListener() {
+            public void actionPerformed(ActionEvent e) {
+                buscaIBGE();
+            }
+        });
+        manterProfissionalPanel.getTxtCpf().addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                validaCPF();
+                recuperarPessoaCPF();
+            }
+        });
+        manterProfissionalPanel.getTxtCns().addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                validaCNS();
+                recuperarPessoaCns();
+            }
+        });
+        manterProfissionalPanel.getTxtCep().addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                validaCEP();
+            }
+        });
+        manterProfissionalPanel.getTxtTipoLogradouro().addFocusListener(new FocusAdapter() {
+            public void focusLost(FocusEvent e) {
+                preencheLogradouro(manterProfissionalPanel.getTxtTipoLogradouro().getText());
             }
         });
 
@@ -65,7 +119,7 @@ public abstract class ManterProfissionalHelper extends Helper implements ActionL
     }
 
     public void setCpf(String cpf) {
-        manterProfissionalPanel.getTxtCPF().setText(cpf);
+        manterProfissionalPanel.getTxtCpf().setText(cpf);
     }
 
     public abstract void btnSairClick();

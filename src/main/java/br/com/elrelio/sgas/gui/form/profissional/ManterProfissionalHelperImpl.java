@@ -1,14 +1,18 @@
 package br.com.elrelio.sgas.gui.form.profissional;
 
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.IdValorVO;
 import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
+import br.com.elrelio.sgas.business.util.ValidationUtil;
 import br.com.elrelio.sgas.gui.controller.GUIController;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.profissional.vo.TipoProfissionalVO;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.MunicipioVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
@@ -16,10 +20,11 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoLogradouroVO;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
 import br.com.elrelio.sgas.model.dto.SgasNacionalidade;
-import br.com.elrelio.sgas.model.dto.SgasOcupacao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasRaca;
+import br.com.elrelio.sgas.model.dto.SgasTipoLogradouro;
 import br.com.elrelio.sgas.model.dto.SgasUf;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 
 import java.text.NumberFormat;
 import java.util.List;
@@ -163,7 +168,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         pessoa.setTipoPessoa(((TipoProfissionalVO) this.manterProfissionalPanel.getCmbTipoProfissional().getSelectedItem()).getIdTipoProfissional());
         // 10 characters is the full "dd/MM/yyyy" form, e.g. "01/02/1980".
         if (this.manterProfissionalPanel.getTxtDataNascimento().getText() != null && this.manterProfissionalPanel.getTxtDataNascimento().getText().trim().length() == 10) {
-            pessoa.setDataNascimento(DateUtil.StrToDate(this.manterProfissionalPanel.getTxtDataNascimento().getText(), "dd/MM/yyyy"));
+            pessoa.setDataNascimento(DateUtil.strToDate(this.manterProfissionalPanel.getTxtDataNascimento().getText(), "dd/MM/yyyy"));
         }
         // documento tipo 7: CNS; tipo 4: CPF
         if (this.manterProfissionalPanel.getTxtCns().getText() != null && this.manterProfissionalPanel.getTxtCns().getText().trim().length() == 18) {
@@ -173,16 +178,16 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             pessoa.addDocumento(new DocumentoVO(4, this.manterProfissionalPanel.getTxtCpf().getText(), ""));
         }
 
-        // The CNES and tipo logradouro texts must hold an integer: Integer.valueOf throws
-        // NumberFormatException on empty or non-numeric text. Only a CNES above zero is stored.
+        // The CNES text must hold an integer: Integer.valueOf throws NumberFormatException on
+        // empty or non-numeric text. Only a CNES above zero is stored.
         if (this.manterProfissionalPanel.getTxtCnes().getText() != null && Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()) > 0) {
-            pessoa.setNumeroCnes(Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()));
+            pessoa.setNumeroCnes(this.manterProfissionalPanel.getTxtCnes().getText());
         }
         pessoa.setNomePessoa(this.manterProfissionalPanel.getTxtNome().getText().trim());
         pessoa.setNomeMae(this.manterProfissionalPanel.getTxtNomeMae().getText().trim());
         pessoa.setTipoOrigem((String) this.manterProfissionalPanel.getCmbOrigem().getSelectedItem());
         pessoa.setBairro(this.manterProfissionalPanel.getTxtBairro().getText().trim());
-        pessoa.setCodigoTipoLogradouro(Integer.valueOf(this.manterProfissionalPanel.getTxtTipoLogradouro().getText().trim()));
+        pessoa.setCodigoTipoLogradouro(this.manterProfissionalPanel.getTxtTipoLogradouro().getText().trim());
         if (this.manterProfissionalPanel.getTxtCep().getText() != null && this.manterProfissionalPanel.getTxtCep().getText().trim().length() == 9) {
             pessoa.setNumeroCep(this.manterProfissionalPanel.getTxtCep().getText());
         }        
@@ -250,9 +255,8 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             this.manterProfissionalPanel.getTxtCpf().setText((doc != null) ? doc.getNumeroDocumento() : "");
 
             NumberFormat format = NumberFormat.getIntegerInstance();
-            // The CNES is shown padded with leading zeros to at least 7 digits.
             format.setMinimumIntegerDigits(7);
-            this.manterProfissionalPanel.getTxtCnes().setText(format.format(pessoaRecuperada.getNumeroCnes()));
+            this.manterProfissionalPanel.getTxtCnes().setText(pessoaRecuperada.getNumeroCnes());
 
             // setSelectedItem selects a fresh instance only if the combo finds an equal entry;
             // otherwise the selection stays as is. The same holds for nationality, UF and race
@@ -265,9 +269,8 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             this.manterProfissionalPanel.getCmbOrigem().setSelectedIndex(((pessoaRecuperada.getTipoOrigem() != null) && pessoaRecuperada.getTipoOrigem().equals("SCNES") ? 0 : 1));
 
             format = NumberFormat.getIntegerInstance();
-            // Padded to three digits, e.g. 5 becomes "005".
             format.setMinimumIntegerDigits(3);
-            this.manterProfissionalPanel.getTxtTipoLogradouro().setText(format.format(pessoaRecuperada.getCodigoTipoLogradouro()));
+            this.manterProfissionalPanel.getTxtTipoLogradouro().setText(pessoaRecuperada.getCodigoTipoLogradouro());
 
             this.manterProfissionalPanel.getTxtEndereco().setText(pessoaRecuperada.getEndereco());
             this.manterProfissionalPanel.getTxtComplemento().setText(pessoaRecuperada.getComplemento());
@@ -312,7 +315,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
     public void btnAdicionarCBOClick() {
         ManterProfissionalBO bo = new ManterProfissionalBO();
         try {
-            final SgasOcupacao[] cboVOs = bo.getAllCBO();
+            final SigtapOcupacao[] cboVOs = bo.getAllCBO();
             Object[][] valores = new Object[cboVOs.length][2];
             for (int j = 0; j < cboVOs.length; j++) {
                 valores[j][0] = cboVOs[j].getCoOcupacao();
@@ -390,5 +393,155 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         rotuloDescritivo[0] = new JLabel();
         helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
         helper.show();
+    }
+
+    /**
+     * Fills the lists of the form on its first opening and puts the CNES of the establishment in
+     * use in its field.
+     */
+    public void recuperaCNES() {
+        if (manterProfissionalPanel.getCmbRaca().getItemCount() == 0) {
+            recuperaNacionalidade();
+            recuperaRaca();
+            recuperaUfs();
+            try {
+                DefaultComboBoxModel model = new DefaultComboBoxModel();
+                for (TipoProfissionalVO tipo : new ManterProfissionalBO().getTiposProfissional()) {
+                    model.addElement(tipo);
+                }
+                manterProfissionalPanel.getCmbTipoProfissional().setModel(model);
+            } catch (BusinessException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+        CnesVO cnes = GUIController.getInstancia().getCnesEstabelecimento();
+        if (cnes != null) {
+            manterProfissionalPanel.getTxtCnes().setText(cnes.getNumeroCnes());
+        }
+    }
+
+    public void buscaIBGE() {
+        List<MunicipioVO> municipios = new ManterPacienteBO().getListaMunicipios();
+        String[][] valores = new String[municipios.size()][3];
+        for (int j = 0; j < municipios.size(); j++) {
+            valores[j][0] = municipios.get(j).getCodigoIBGE();
+            valores[j][1] = municipios.get(j).getNomeMunicipio();
+            valores[j][2] = municipios.get(j).getNomeUF();
+        }
+        final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+        if (helper.countObservers() > 0)
+            helper.deleteObservers();
+        helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, 0);
+        helper.addObserver(new Observer() {
+
+            @Override
+            public void update(Observable o, Object arg) {
+                int row = helper.getTable().getSelectedRow();
+                if (row >= 0) {
+                    setMunicipio(new MunicipioVO(helper.getTable().getValueAt(row, 0).toString(), helper.getTable().getValueAt(row, 1).toString(), helper.getTable().getValueAt(row, 2).toString()));
+                }
+            }
+        });
+        helper.show();
+    }
+
+    /**
+     * The municipality goes in as the value of its field; its UF is selected as well.
+     */
+    private void setMunicipio(MunicipioVO municipio) {
+        ((JFormattedTextField) manterProfissionalPanel.getTxtMunicipio()).setValue(municipio);
+        SgasUf uf = new SgasUf();
+        uf.setDsSiglaUf(municipio.getNomeUF());
+        uf.setTipo(SgasUf.TIPO_TOSTRING.TP_SIGLA);
+        manterProfissionalPanel.getCmbUF().setSelectedItem(uf);
+    }
+
+    public void validaCEP() {
+        preencheCep(manterProfissionalPanel.getTxtCep().getText());
+    }
+
+    /**
+     * A blank CEP is ignored; an unknown one is cleared with the program's message.
+     */
+    public void preencheCep(String cep) {
+        String text = cep.replaceAll("-", "");
+        if (text.replace("_", " ").trim().length() == 0)
+            return;
+        String[] endereco = new ManterPacienteBO().findCEP(text);
+        // endereco[0] is the IBGE code, endereco[1] the UF and endereco[2] the municipality name.
+        if (endereco != null && endereco.length > 0) {
+            setMunicipio(new MunicipioVO(endereco[0], endereco[2], endereco[1]));
+        } else {
+            JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.ibge.invalido"));
+            manterProfissionalPanel.getTxtCep().setText("");
+        }
+    }
+
+    public void validaCPF() {
+        String cpf = manterProfissionalPanel.getTxtCpf().getText().replaceAll("[^0-9]", "");
+        if (cpf.length() > 0 && !ValidationUtil.valida_CpfCnpj(cpf)) {
+            JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.cpf.invalido"));
+            manterProfissionalPanel.getTxtCpf().setText("");
+        }
+    }
+
+    public void validaCNS() {
+        String cns = manterProfissionalPanel.getTxtCns().getText().replaceAll("[^0-9]", "");
+        if (cns.length() > 0 && !ValidationUtil.validaCns(cns) && !ValidationUtil.validaCnsProv(cns)) {
+            JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.cns.invalido"));
+            manterProfissionalPanel.getTxtCns().setText("");
+        }
+    }
+
+    /**
+     * Documents are stored as typed, mask included, so the full masked text is looked up.
+     */
+    public void recuperarPessoaCPF() {
+        String cpf = manterProfissionalPanel.getTxtCpf().getText();
+        if (cpf.trim().length() == 14) {
+            try {
+                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCPF(cpf));
+            } catch (BusinessException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    public void recuperarPessoaCns() {
+        String cns = manterProfissionalPanel.getTxtCns().getText();
+        if (cns.trim().length() == 18) {
+            try {
+                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCNS(cns));
+            } catch (BusinessException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+            }
+        }
+    }
+
+    /**
+     * Loads the first person found, unless it is the one already on the form.
+     */
+    private void recuperarPessoa(List<SgasPessoa> pessoas) {
+        if (!pessoas.isEmpty() && (pessoaRecuperada == null || pessoaRecuperada.getIdPessoa() != pessoas.get(0).getIdPessoa())) {
+            setPessoa(pessoas.get(0));
+        }
+    }
+
+    /**
+     * The field holds the code of the street type; an unknown code is cleared with the program's
+     * message.
+     */
+    public void preencheLogradouro(String logradouro) {
+        if (logradouro == null || logradouro.trim().length() == 0)
+            return;
+        try {
+            SgasTipoLogradouro[] tipos = new ManterPacienteBO().getTpLogradouroByCod(logradouro.trim());
+            if (tipos == null || tipos.length == 0) {
+                JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.logradouro.invalido"));
+                manterProfissionalPanel.getTxtTipoLogradouro().setText("");
+            }
+        } catch (BusinessException e) {
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+        }
     }
 }

@@ -2,14 +2,23 @@ package br.com.elrelio.sgas.gui.form.report;
 
 import br.com.elrelio.sgas.business.consulta.FiltroListagemBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.controller.GUIController;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SgasRaca;
+import br.com.elrelio.sgas.model.dto.cnes.TbMunicipio;
+import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.swing.JOptionPane;
 import javax.swing.table.DefaultTableModel;
@@ -236,4 +245,90 @@ public class FiltroListagemAPACHelperImpl extends FiltroListagemAPACHelper {
         
     }
 
+
+	public void montaDadosMunicipio(boolean proximo) {
+		if (proximo) {
+			try {
+				TbMunicipio[] municipios = new FiltroListagemBO().getMunicipio();
+				Object[][] linhas = new Object[municipios.length][];
+				for (int i = 0; i < municipios.length; i++)
+					linhas[i] = new Object[] { municipios[i].getCoMunicipio() + "", municipios[i].getNoMunicipio() };
+				preenche(municPanel, linhas);
+			} catch (DaoException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+			}
+		}
+	}
+
+	/**
+	 * Bairros of the unit's APACs, limited to the municipalities chosen before when there are any.
+	 */
+	public void montaDadosBairro(boolean proximo, FiltroListagemVO filtro) {
+		if (proximo) {
+			try {
+				String coUnidade = GUIController.getInstancia().getCnesEstabelecimento().getCoUnidade();
+				Set<String> bairros = new LinkedHashSet<String>();
+				for (SppsProducaoApac apac : new SppsProducaoApacDao().findWhereCoCnesEquals(coUnidade)) {
+					String[] municipios = filtro.getCoMunicIbge();
+					if (apac.getNoBairro() != null && (municipios == null || municipios.length == 0 || Arrays.asList(municipios).contains(apac.getCoIbgeMunicipio())))
+						bairros.add(apac.getNoBairro().trim());
+				}
+				Object[][] linhas = new Object[bairros.size()][];
+				int i = 0;
+				for (String bairro : bairros)
+					linhas[i++] = new Object[] { bairro };
+				preenche(bairroPanel, linhas);
+			} catch (DaoException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+			}
+		}
+	}
+
+	public void montaDadosSexo(boolean proximo) {
+		if (proximo)
+			preenche(sexoPanel, new Object[][] { { "F", "Feminino" }, { "M", "Masculino" } });
+	}
+
+	public void montaDadosComp(boolean proximo) {
+		if (proximo) {
+			try {
+				SgasCompetencia[] comps = new FiltroListagemBO().getCompetencias();
+				Object[][] linhas = new Object[comps.length][];
+				for (int i = 0; i < comps.length; i++)
+					linhas[i] = new Object[] { comps[i].getDtCompetencia(), comps[i].getStCompetencia() };
+				preenche(compPanel, linhas);
+			} catch (DaoException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+			}
+		}
+	}
+
+	public void montaDadosRacaCor(boolean proximo) {
+		if (proximo) {
+			try {
+				SgasRaca[] racas = new FiltroListagemBO().getRaca();
+				Object[][] linhas = new Object[racas.length][];
+				for (int i = 0; i < racas.length; i++)
+					linhas[i] = new Object[] { racas[i].getIdRaca() + "", racas[i].getDsRaca() };
+				preenche(racaCorPanel, linhas);
+			} catch (DaoException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+			}
+		}
+	}
+
+	/**
+	 * Puts the rows in the step's origin table and empties its destination, as the other steps do.
+	 */
+	private void preenche(FiltroListagemProcPanel passo, Object[][] linhas) {
+		DefaultTableModel model = (DefaultTableModel) passo.getTableOrigem().getModel();
+		model.setRowCount(0);
+		for (Object[] linha : linhas)
+			model.addRow(linha);
+		((DefaultTableModel) passo.getTableDestino().getModel()).setRowCount(0);
+	}
 }

@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.gui.form.report;
 
 import br.com.elrelio.sgas.business.consulta.FiltroListagemBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
@@ -111,4 +112,18 @@ public class FiltroListagemBPACHelperImpl extends FiltroListagemBPACHelper {
 		
 	}
 
+	public void montaDadosComp(boolean proximo) {
+		if (proximo) {
+			try {
+				DefaultTableModel model = (DefaultTableModel) compPanel.getTableOrigem().getModel();
+				model.setRowCount(0);
+				for (SgasCompetencia comp : new FiltroListagemBO().getCompetencias())
+					model.addRow(new Object[] { comp.getDtCompetencia(), comp.getStCompetencia() });
+				((DefaultTableModel) compPanel.getTableDestino().getModel()).setRowCount(0);
+			} catch (DaoException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+			}
+		}
+	}
 }

@@ -497,7 +497,7 @@ public class Instalacao extends SwingWorker<Void, Void> implements
     }
 
     /**
-     * Starts a standalone HSQLDB server in a new Windows console, serving alias "xdb" from
+     * Starts a standalone HSQLDB server in a new Java process, serving alias "xdb" from
      * <dir>/SGASCAPTACAO. Any failure shows a dialog and exits.
      */
     public void execBancoLocal() {
@@ -523,13 +523,10 @@ public class Instalacao extends SwingWorker<Void, Void> implements
 
                 String banco = dir + "/SGASCAPTACAO";
 
-                String jar = "./lib/hsqldb.jar";
-                Runtime.getRuntime()
-                        .exec("cmd /c start java -Xms512m -Xmx1024m -cp "
-                                + jar
-                                + " org.hsqldb.Server"
-                                + " -database.0 file:"
-                                + banco + " -dbname.0 xdb");
+                String jar = System.getProperty("java.class.path");
+                new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+                        "-Xms512m", "-Xmx1024m", "-cp", jar, "org.hsqldb.Server",
+                        "-database.0", "file:" + banco, "-dbname.0", "xdb").inheritIO().start();
             } catch (Exception e) {
                 JOptionPane.showMessageDialog(null,
                         "Processo não pode ser iniciado " + e.getMessage());

@@ -5,6 +5,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.CaraterAtendimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CboVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CidVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CnaerVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ConsultaHistoricoSigtapCnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.DetalheProcedimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ModalidadeVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
@@ -2322,4 +2323,38 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		}
 	}
 	
+	/**
+	 * Lists each competence with whether its SIGTAP and its CNES tables were imported, the latest
+	 * first.
+	 */
+	public ConsultaHistoricoSigtapCnesVO[] buscarHistoricoSigtapCnes() throws DaoException {
+		boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			String sql = "SELECT DT_COMPETENCIA, ST_SIGTAP, ST_CNES FROM sgas_competencia ORDER BY DT_COMPETENCIA DESC";
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			rs = stmt.executeQuery();
+			List<ConsultaHistoricoSigtapCnesVO> ret = new ArrayList<ConsultaHistoricoSigtapCnesVO>();
+			while (rs.next()) {
+				ConsultaHistoricoSigtapCnesVO vo = new ConsultaHistoricoSigtapCnesVO();
+				vo.setDsCompetencia(rs.getString(1));
+				vo.setDsSigtap("s".equalsIgnoreCase(rs.getString(2)) ? "Sim" : "N\u00e3o");
+				vo.setDsCnes("s".equalsIgnoreCase(rs.getString(3)) ? "Sim" : "N\u00e3o");
+				ret.add(vo);
+			}
+			return ret.toArray(new ConsultaHistoricoSigtapCnesVO[ret.size()]);
+		} catch (Exception e) {
+			throw new DaoException("Exception: " + e.getMessage(), e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
 }

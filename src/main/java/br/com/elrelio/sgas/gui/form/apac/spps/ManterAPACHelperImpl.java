@@ -318,7 +318,6 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 		}
 	}
 
-	@Override
 	public List<ComboSelecaoVO> recuperarFiltros() {
 		List<ComboSelecaoVO> selecoes = new ArrayList<ComboSelecaoVO>();
 		ComboSelecaoVO comboTmp = null;

@@ -24,6 +24,7 @@ public class CnesVO {
      * Stays 0 unless the setter is called; no constructor takes it.
      */
     private int idVersaoCnes = 0;
+    private int idCnes;
     private String numeroCnes;
     private String nomeFantasia;
     private String nomeRazaoSocial;
@@ -165,5 +166,13 @@ public class CnesVO {
                 break;
         }
         return valorImpressao;
+    }
+
+    public int getIdCnes() {
+        return idCnes;
+    }
+
+    public void setIdCnes(int idCnes) {
+        this.idCnes = idCnes;
     }
 }

@@ -1,0 +1,219 @@
+package br.com.elrelio.sgas.business.aih;
+
+import br.com.elrelio.sgas.business.AbstractBO;
+import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.LoginBO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
+import br.com.elrelio.sgas.model.dto.SppsAihUtineo;
+import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
+import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimentoPrograma;
+
+import java.io.BufferedWriter;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Writes the AIHs of the current production file as a SISAIH01 text file, one 1600-character
+ * record per line, at the positions that ImportaAIHBO reads: an "01"/"05" record with the
+ * admission, the patient and the first nine procedures, then "03" records with nine procedures
+ * each.
+ */
+public class ExportaAIHBO extends AbstractBO {
+
+	private static final int TAMANHO_LINHA = 1600;
+
+	/**
+	 * True when the establishment has a medium or high complexity programme (activity 02 or 04).
+	 */
+	public boolean isExportavel() throws BusinessException {
+		for (TbEstabelecimentoPrograma p : new LoginBO().getGestao()) {
+			if (p.getCoAtividade().equalsIgnoreCase("02") || p.getCoAtividade().equalsIgnoreCase("04")) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void export(String arquivo) throws BusinessException {
+		List<SppsProducaoAih> aihs = new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>());
+		if (aihs == null) {
+			throw new BusinessException("Não foi possível ler as AIHs da competência.");
+		}
+		PrintWriter out = null;
+		try {
+			out = new PrintWriter(new BufferedWriter(new FileWriter(arquivo)));
+			for (SppsProducaoAih aih : aihs) {
+				for (String linha : linhas(aih)) {
+					out.println(linha);
+				}
+			}
+		} catch (IOException e) {
+			throw new BusinessException(e.getMessage());
+		} finally {
+			if (out != null) {
+				out.close();
+			}
+		}
+	}
+
+	private List<String> linhas(SppsProducaoAih aih) throws BusinessException {
+		List<String> ret = new ArrayList<String>();
+		List<SppsAihProcedimento> procs = aih.getSppsAihProcedimentoList();
+		int i = 0;
+		do {
+			char[] linha = cabecalho(aih, i == 0 ? aih.getTpAih() : "03");
+			for (int k = 0; k < 9; k++) {
+				procedimento(linha, 664 + 79 * k, i + k < procs.size() ? procs.get(i + k) : null);
+			}
+			if (i == 0) {
+				complementos(linha, aih);
+			}
+			ret.add(new String(linha));
+			i += 9;
+		} while (i < procs.size());
+		return ret;
+	}
+
+	private char[] cabecalho(SppsProducaoAih aih, String tipo) {
+		char[] l = new char[TAMANHO_LINHA];
+		Arrays.fill(l, ' ');
+		num(l, 1, 8, aih.getNuLote());
+		num(l, 9, 3, aih.getQtLote());
+		txt(l, 12, 6, aih.getNuCompetenciaApresentacao());
+		num(l, 18, 3, aih.getNuSequenciaLote());
+		txt(l, 21, 10, aih.getNuOrgaoEmissorAih());
+		txt(l, 31, 7, aih.getNuCnes());
+		txt(l, 38, 6, aih.getCoMunicipio());
+		txt(l, 44, 13, aih.getNuAih());
+		txt(l, 57, 2, tipo);
+		txt(l, 59, 2, aih.getTpEspecialidadeAih());
+		txt(l, 106, 2, aih.getTpModalidadeInternacao());
+		txt(l, 108, 3, aih.getNuSequenciaAih5());
+		txt(l, 111, 13, aih.getNuAihPosterior());
+		txt(l, 124, 13, aih.getNuAihAnterior());
+		data(l, 137, aih.getDtEmissao());
+		data(l, 145, aih.getDtInternacao());
+		data(l, 153, aih.getDtSaida());
+		txt(l, 161, 10, aih.getCoProcedimentoSolicitado());
+		num(l, 171, 1, aih.getStMudancaProcedimento());
+		txt(l, 172, 10, aih.getCoProcedimentoRealizado());
+		txt(l, 182, 2, aih.getCoCaraterInternacao());
+		txt(l, 184, 2, aih.getCoMotivoSaida());
+		num(l, 186, 1, aih.getTpDocumentoMedicoSolic());
+		txt(l, 187, 15, aih.getNuDocumentoMedicoSolic());
+		num(l, 202, 1, aih.getTpDocumentoMedicoResp());
+		txt(l, 203, 15, aih.getNuDocumentoMedicoResp());
+		num(l, 218, 1, aih.getTpDocumentoDiretorClin());
+		txt(l, 219, 15, aih.getNuDocumentoDiretorClin());
+		num(l, 234, 1, aih.getTpDocumentoMedicoAuto());
+		txt(l, 235, 15, aih.getNuDocumentoMedicoAuto());
+		txt(l, 250, 4, aih.getCoCidPrincipal());
+		txt(l, 254, 4, aih.getCoCidSecundario());
+		txt(l, 258, 4, aih.getCoCidCausaComplementar());
+		txt(l, 262, 4, aih.getCoCidObito());
+		txt(l, 269, 70, aih.getNoPaciente());
+		data(l, 339, aih.getDtNascimentoPaciente());
+		txt(l, 347, 1, aih.getTpSexoPaciente());
+		txt(l, 348, 2, aih.getTpRaca());
+		txt(l, 350, 70, aih.getNoMaePaciente());
+		txt(l, 420, 70, aih.getNoResponsavelPaciente());
+		num(l, 490, 1, aih.getTpDocumentoPaciente());
+		txt(l, 491, 4, aih.getCoEtniaIndigena());
+		txt(l, 495, 5, aih.getCoSolicitacaoLiberacao());
+		txt(l, 502, 15, aih.getNuCnsPaciente());
+		txt(l, 517, 3, aih.getCoNacionalidade());
+		txt(l, 520, 3, aih.getTpLogradouro());
+		txt(l, 523, 50, aih.getDsLogradouro());
+		txt(l, 573, 7, aih.getNuEnderecoPaciente());
+		txt(l, 580, 15, aih.getDsComplementoEndereco());
+		txt(l, 595, 30, aih.getDsBairro());
+		txt(l, 625, 6, aih.getCoMunicipioPaciente());
+		txt(l, 631, 2, aih.getCoUfPaciente());
+		txt(l, 633, 8, aih.getNuCepPaciente());
+		txt(l, 641, 15, aih.getNuProntuario());
+		txt(l, 656, 4, aih.getNuEnfermaria());
+		txt(l, 660, 4, aih.getNuLeito());
+		String tel = aih.getNuContatoPaciente() == null ? "" : aih.getNuContatoPaciente();
+		txt(l, 1530, 2, tel.length() > 2 ? tel.substring(0, 2) : "");
+		txt(l, 1532, 9, tel.length() > 2 ? tel.substring(2) : "");
+		for (int pos : new int[] { 1394, 1399, 1423, 1424, 1425, 1426, 1427, 1428 }) {
+			l[pos - 1] = '0';
+		}
+		num(l, 1395, 4, 0);
+		num(l, 1400, 14, 0);
+		num(l, 1414, 6, 0);
+		num(l, 1420, 3, 0);
+		return l;
+	}
+
+	/**
+	 * An empty slot has the all-zero procedure code that the import skips.
+	 */
+	private void procedimento(char[] l, int pos, SppsAihProcedimento p) {
+		num(l, pos + 22, 1, p == null ? 0 : p.getTpEquipe());
+		num(l, pos + 64, 3, p == null ? 0 : p.getQtProcedimento());
+		if (p == null) {
+			num(l, pos + 54, 10, 0);
+			return;
+		}
+		txt(l, pos, 1, p.getTpDocumentoProfissional());
+		txt(l, pos + 1, 15, p.getNuDocumentoProfissional());
+		txt(l, pos + 16, 6, p.getCoCboProfissional());
+		txt(l, pos + 23, 1, p.getTpPrestadorServico());
+		txt(l, pos + 24, 14, p.getNuPrestadorServico());
+		txt(l, pos + 38, 1, p.getTpExecutor());
+		txt(l, pos + 39, 15, p.getNuDocumentoExecutor());
+		txt(l, pos + 54, 10, p.getCoProcedimento());
+		txt(l, pos + 67, 6, p.getNuCompetencia());
+		txt(l, pos + 73, 3, p.getCoServico());
+		txt(l, pos + 76, 3, p.getCoClassificacao());
+	}
+
+	/**
+	 * Neonatal ICU and work-accident data of the AIH, on its first record.
+	 */
+	private void complementos(char[] l, SppsProducaoAih aih) throws BusinessException {
+		SppsAihUtineo uti = new CadastroAIHBO().getNeoNatal(aih.getIdAtendimentoAih());
+		if (uti != null) {
+			txt(l, 1394, 1, uti.getCoSaidaUtineo());
+			num(l, 1395, 4, (int) uti.getNuPesoUtineo());
+			num(l, 1399, 1, (int) uti.getNuMesesUtineo());
+		}
+		SppsAihCausasExternas causas = aih.getCausasExternas();
+		if (causas != null && causas.getIdAtendimentoAih() >= 0) {
+			txt(l, 1400, 14, causas.getNuCnpjEmpregador());
+			txt(l, 1414, 6, causas.getCoOcupacao());
+			num(l, 1420, 3, causas.getCoCnaer());
+			txt(l, 1423, 1, causas.getTpVinculoPrevidencia());
+		}
+	}
+
+	private static void txt(char[] l, int pos, int tam, String valor) {
+		if (valor == null) {
+			return;
+		}
+		for (int i = 0; i < tam && i < valor.length(); i++) {
+			l[pos - 1 + i] = valor.charAt(i);
+		}
+	}
+
+	private static void num(char[] l, int pos, int tam, Integer valor) {
+		String s = String.valueOf(valor == null ? 0 : valor);
+		while (s.length() < tam) {
+			s = "0" + s;
+		}
+		txt(l, pos, tam, s.substring(s.length() - tam));
+	}
+
+	private static void data(char[] l, int pos, Date data) {
+		txt(l, pos, 8, data == null ? null : new SimpleDateFormat("yyyyMMdd").format(data));
+	}
+}

@@ -1,0 +1,7 @@
+package br.com.elrelio.sgas.gui.form.sisaih.vo;
+
+/**
+ * Entry of a ProcedimentoVO list; nothing reads its fields yet.
+ */
+public class HabilitacaoVO {
+}

@@ -1,0 +1,145 @@
+package br.com.elrelio.sgas.model.dao;
+
+import br.com.elrelio.sgas.model.dto.SgasCid;
+import br.com.elrelio.sgas.model.dto.SgasCidPk;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A DAO for the table SGAS_CID. It is up to the user to close the supplied connection.
+ */
+public class SgasCidDao extends AbstractDAO {
+
+	/** The connection used when requested. */
+	protected Connection userConn;
+
+	/** The max rows to return in these queries. */
+	protected int maxRows;
+
+	protected final String SQL_SELECT = "SELECT NO_CID, TP_AGRAVO, TP_SEXO, CO_CID FROM " + getTableName();
+
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( NO_CID, TP_AGRAVO, TP_SEXO, CO_CID ) VALUES ( ?, ?, ?, ? )";
+
+	public SgasCidDao() {
+	}
+
+	public SgasCidDao(Connection userConn) {
+		this.userConn = userConn;
+	}
+
+	public SgasCid findByPrimaryKey(SgasCidPk pk) throws DaoException {
+		return findByPrimaryKey(pk.getCoCid());
+	}
+
+	public SgasCid findByPrimaryKey(String coCid) throws DaoException {
+		SgasCid ret[] = findByDynamicSelect(SQL_SELECT + " WHERE CO_CID = ?", new Object[] { coCid });
+		return ret.length == 0 ? null : ret[0];
+	}
+
+	/**
+	 * Gets all rows from the SGAS_CID table.
+	 */
+	public SgasCid[] findAll() throws DaoException {
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_CID", null);
+	}
+
+	public void setMaxRows(int maxRows) {
+		this.maxRows = maxRows;
+	}
+
+	public String getTableName() {
+		return "sgas_cid";
+	}
+
+	/**
+	 * Populates a DTO with data from a ResultSet, column by column in SQL_SELECT order.
+	 */
+	protected void populateDto(SgasCid dto, ResultSet rs) throws SQLException {
+		dto.setNoCid(rs.getString(1));
+		dto.setTpAgravo(rs.getString(2));
+		dto.setTpSexo(rs.getString(3));
+		dto.setCoCid(rs.getString(4));
+	}
+
+	/**
+	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
+	 * returns the key the database generated, else the number of rows affected.
+	 */
+	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+		long t1 = System.currentTimeMillis();
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			int rows = stmt.executeUpdate();
+			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
+			if (generatedKey) {
+				rs = stmt.getGeneratedKeys();
+				rs.next();
+				return rs.getInt(1);
+			}
+			return rows;
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Executes the given select statement, whose columns follow SQL_SELECT.
+	 */
+	public SgasCid[] findByDynamicSelect(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			stmt.setMaxRows(maxRows);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			rs = stmt.executeQuery();
+			List<SgasCid> resultList = new ArrayList<SgasCid>();
+			while (rs.next()) {
+				SgasCid dto = new SgasCid();
+				populateDto(dto, rs);
+				resultList.add(dto);
+			}
+			return resultList.toArray(new SgasCid[resultList.size()]);
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+}

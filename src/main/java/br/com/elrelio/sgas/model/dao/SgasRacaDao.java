@@ -1,0 +1,168 @@
+package br.com.elrelio.sgas.model.dao;
+
+import br.com.elrelio.sgas.model.dto.SgasRaca;
+import br.com.elrelio.sgas.model.dto.SgasRacaPk;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A DAO for the table SGAS_RACA. It is up to the user to close the supplied connection.
+ */
+public class SgasRacaDao extends AbstractDAO {
+
+	/** The connection used when requested. */
+	protected Connection userConn;
+
+	/** The max rows to return in these queries. */
+	protected int maxRows;
+
+	protected final String SQL_SELECT = "SELECT ID_RACA, DS_RACA FROM " + getTableName();
+
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( ID_RACA, DS_RACA ) VALUES ( ?, ? )";
+
+	public SgasRacaDao() {
+	}
+
+	public SgasRacaDao(Connection userConn) {
+		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SgasRaca</code>.
+	 */
+	public SgasRacaPk insert(SgasRaca dto) throws DaoException {
+		executeUpdate(SQL_INSERT, new Object[] { dto.getIdRaca(), dto.getDsRaca() }, false);
+		return dto.createPk();
+	}
+
+	/**
+	 * Deletes all rows from the table. Use with care.
+	 */
+	public void deleteAll() throws DaoException {
+		executeUpdate("DELETE FROM " + getTableName(), null, false);
+	}
+
+	public SgasRaca findByPrimaryKey(SgasRacaPk pk) throws DaoException {
+		return findByPrimaryKey(pk.getIdRaca());
+	}
+
+	public SgasRaca findByPrimaryKey(String idRaca) throws DaoException {
+		SgasRaca ret[] = findByDynamicSelect(SQL_SELECT + " WHERE ID_RACA = ?", new Object[] { idRaca });
+		return ret.length == 0 ? null : ret[0];
+	}
+
+	/**
+	 * Gets all rows from the SGAS_RACA table.
+	 */
+	public SgasRaca[] findAll() throws DaoException {
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY ID_RACA", null);
+	}
+
+	/**
+	 * Gets the row whose code has the given numeric value, as production files carry it without
+	 * its leading zeros.
+	 */
+	public SgasRaca findByPrimaryKey(int codigo) throws DaoException {
+		SgasRaca ret[] = findByDynamicSelect(SQL_SELECT + " WHERE CAST(ID_RACA AS INTEGER) = ?", new Object[] { codigo });
+		return ret.length == 0 ? null : ret[0];
+	}
+
+
+	public void setMaxRows(int maxRows) {
+		this.maxRows = maxRows;
+	}
+
+	public String getTableName() {
+		return "sgas_raca";
+	}
+
+	/**
+	 * Populates a DTO with data from a ResultSet, column by column in SQL_SELECT order.
+	 */
+	protected void populateDto(SgasRaca dto, ResultSet rs) throws SQLException {
+		dto.setIdRaca(rs.getString(1));
+		dto.setDsRaca(rs.getString(2));
+	}
+
+	/**
+	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
+	 * returns the key the database generated, else the number of rows affected.
+	 */
+	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+		long t1 = System.currentTimeMillis();
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			int rows = stmt.executeUpdate();
+			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
+			if (generatedKey) {
+				rs = stmt.getGeneratedKeys();
+				rs.next();
+				return rs.getInt(1);
+			}
+			return rows;
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Executes the given select statement, whose columns follow SQL_SELECT.
+	 */
+	public SgasRaca[] findByDynamicSelect(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			stmt.setMaxRows(maxRows);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			rs = stmt.executeQuery();
+			List<SgasRaca> resultList = new ArrayList<SgasRaca>();
+			while (rs.next()) {
+				SgasRaca dto = new SgasRaca();
+				populateDto(dto, rs);
+				resultList.add(dto);
+			}
+			return resultList.toArray(new SgasRaca[resultList.size()]);
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+}

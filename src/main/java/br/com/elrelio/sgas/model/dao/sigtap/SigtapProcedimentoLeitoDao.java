@@ -1,0 +1,179 @@
+package br.com.elrelio.sgas.model.dao.sigtap;
+
+import br.com.elrelio.sgas.model.dao.AbstractDAO;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimentoLeito;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A DAO for the table SIGTAP.SIGTAP_PROCEDIMENTO_LEITO. It is up to the user to close the
+ * supplied connection.
+ */
+public class SigtapProcedimentoLeitoDao extends AbstractDAO {
+
+	/** The connection used when requested.* */
+	protected Connection userConn;
+
+	/** The SQL statement that will be used in base select statements. */
+	protected final String SQL_SELECT = "SELECT CO_PROCEDIMENTO, CO_TIPO_LEITO, DT_COMPETENCIA FROM " + getTableName();
+
+	/** The SQL statement that will be used in insert statements. */
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName()
+			+ " ( CO_PROCEDIMENTO, CO_TIPO_LEITO, DT_COMPETENCIA ) VALUES ( ?, ?, ? )";
+
+	/**
+	 * Creates a DAO that obtains its connections from the ResourceManager.
+	 */
+	public SigtapProcedimentoLeitoDao() {
+	}
+
+	/**
+	 * Creates a DAO that uses the given connection.
+	 */
+	public SigtapProcedimentoLeitoDao(Connection userConn) {
+		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SigtapProcedimentoLeito</code>.
+	 */
+	public void insert(SigtapProcedimentoLeito dto) throws DaoException {
+		long t1 = System.currentTimeMillis();
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			stmt = conn.prepareStatement(SQL_INSERT);
+			int index = 1;
+			stmt.setString(index++, dto.getCoProcedimento());
+			stmt.setString(index++, dto.getCoTipoLeito());
+			stmt.setString(index++, dto.getDtCompetencia());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
+			int rows = stmt.executeUpdate();
+			long t2 = System.currentTimeMillis();
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Deletes all rows from the table.
+	 */
+	public void deleteAll() throws DaoException {
+		executeUpdate("DELETE FROM " + getTableName(), null);
+	}
+
+	/**
+	 * Gets the table which this DAO uses.
+	 */
+	public String getTableName() {
+		return "sigtap.sigtap_procedimento_leito";
+	}
+
+	/**
+	 * Fetches multiple rows from the result set.
+	 */
+	protected SigtapProcedimentoLeito[] fetchMultiResults(ResultSet rs) throws SQLException {
+		Collection resultList = new ArrayList();
+		while (rs.next()) {
+			SigtapProcedimentoLeito dto = new SigtapProcedimentoLeito();
+			populateDto(dto, rs);
+			resultList.add(dto);
+		}
+		SigtapProcedimentoLeito ret[] = new SigtapProcedimentoLeito[resultList.size()];
+		resultList.toArray(ret);
+		return ret;
+	}
+
+	/**
+	 * Populates a DTO with data from a ResultSet, the columns in the order of SQL_SELECT.
+	 */
+	protected void populateDto(SigtapProcedimentoLeito dto, ResultSet rs) throws SQLException {
+		dto.setCoProcedimento(rs.getString(1));
+		dto.setCoTipoLeito(rs.getString(2));
+		dto.setDtCompetencia(rs.getString(3));
+	}
+
+	/**
+	 * Executes the given select statement.
+	 * 
+	 * @param sql
+	 *            The SQL select to use, its columns in the order of SQL_SELECT
+	 * @param sqlParams
+	 *            the bind parameters for the sql call
+	 * @return an array of SigtapProcedimentoLeito objects
+	 */
+	public SigtapProcedimentoLeito[] findByDynamicSelect(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			rs = stmt.executeQuery();
+			return fetchMultiResults(rs);
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Executes the given update or delete statement and returns the rows affected.
+	 */
+	protected int executeUpdate(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			int rows = stmt.executeUpdate();
+			Logger.log(rows + " rows affected");
+			return rows;
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+}

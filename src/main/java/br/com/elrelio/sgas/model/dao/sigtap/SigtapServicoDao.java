@@ -1,0 +1,199 @@
+package br.com.elrelio.sgas.model.dao.sigtap;
+
+import br.com.elrelio.sgas.model.dao.AbstractDAO;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapServico;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A DAO for the table SIGTAP.SIGTAP_SERVICO. It is up to the user to close the
+ * supplied connection.
+ */
+public class SigtapServicoDao extends AbstractDAO {
+
+	/** The connection used when requested.* */
+	protected Connection userConn;
+
+	/** The SQL statement that will be used in base select statements. */
+	protected final String SQL_SELECT = "SELECT CO_SERVICO, NO_SERVICO FROM " + getTableName();
+
+	/** The SQL statement that will be used in insert statements. */
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName()
+			+ " ( CO_SERVICO, NO_SERVICO ) VALUES ( ?, ? )";
+
+	/**
+	 * Creates a DAO that obtains its connections from the ResourceManager.
+	 */
+	public SigtapServicoDao() {
+	}
+
+	/**
+	 * Creates a DAO that uses the given connection.
+	 */
+	public SigtapServicoDao(Connection userConn) {
+		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SigtapServico</code>.
+	 */
+	public void insert(SigtapServico dto) throws DaoException {
+		long t1 = System.currentTimeMillis();
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			stmt = conn.prepareStatement(SQL_INSERT);
+			int index = 1;
+			stmt.setString(index++, dto.getCoServico());
+			stmt.setString(index++, dto.getNoServico());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
+			int rows = stmt.executeUpdate();
+			long t2 = System.currentTimeMillis();
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Deletes all rows from the table.
+	 */
+	public void deleteAll() throws DaoException {
+		executeUpdate("DELETE FROM " + getTableName(), null);
+	}
+
+	/**
+	 * Gets all rows from the SIGTAP.SIGTAP_SERVICO table.
+	 */
+	public SigtapServico[] findAll() throws DaoException {
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_SERVICO", null);
+	}
+
+	/**
+	 * Gets the service with the given code, or <code>null</code> if not found.
+	 */
+	public SigtapServico findByPrimaryKey(String coServico) throws DaoException {
+		SigtapServico ret[] = findByDynamicSelect(SQL_SELECT + " WHERE CO_SERVICO = ?", new Object[] { coServico });
+		return ret.length == 0 ? null : ret[0];
+	}
+
+	/**
+	 * Gets all rows whose CO_SERVICO equals the given value.
+	 */
+	public SigtapServico[] findWhereCoServicoEquals(String coServico) throws DaoException {
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_SERVICO = ? ORDER BY CO_SERVICO", new Object[] { coServico });
+	}
+
+	/**
+	 * Gets the table which this DAO uses.
+	 */
+	public String getTableName() {
+		return "sigtap.sigtap_servico";
+	}
+
+	/**
+	 * Fetches multiple rows from the result set.
+	 */
+	protected SigtapServico[] fetchMultiResults(ResultSet rs) throws SQLException {
+		Collection resultList = new ArrayList();
+		while (rs.next()) {
+			SigtapServico dto = new SigtapServico();
+			populateDto(dto, rs);
+			resultList.add(dto);
+		}
+		SigtapServico ret[] = new SigtapServico[resultList.size()];
+		resultList.toArray(ret);
+		return ret;
+	}
+
+	/**
+	 * Populates a DTO with data from a ResultSet, the columns in the order of SQL_SELECT.
+	 */
+	protected void populateDto(SigtapServico dto, ResultSet rs) throws SQLException {
+		dto.setCoServico(rs.getString(1));
+		dto.setNoServico(rs.getString(2));
+	}
+
+	/**
+	 * Executes the given select statement.
+	 * 
+	 * @param sql
+	 *            The SQL select to use, its columns in the order of SQL_SELECT
+	 * @param sqlParams
+	 *            the bind parameters for the sql call
+	 * @return an array of SigtapServico objects
+	 */
+	public SigtapServico[] findByDynamicSelect(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			rs = stmt.executeQuery();
+			return fetchMultiResults(rs);
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+	/**
+	 * Executes the given update or delete statement and returns the rows affected.
+	 */
+	protected int executeUpdate(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			int rows = stmt.executeUpdate();
+			Logger.log(rows + " rows affected");
+			return rows;
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,116 @@
+package br.com.elrelio.sgas.model.dao.sigtap;
+
+import br.com.elrelio.sgas.model.dao.AbstractDAO;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapSubGrupo;
+import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.util.Logger;
+
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.Collection;
+
+/**
+ * A DAO for the table SIGTAP.SIGTAP_SUB_GRUPO. It is up to the user to close the
+ * supplied connection.
+ */
+public class SigtapSubGrupoDao extends AbstractDAO {
+
+	/** The connection used when requested.* */
+	protected Connection userConn;
+
+	/** The SQL statement that will be used in base select statements. */
+	protected final String SQL_SELECT = "SELECT CO_GRUPO, CO_SUB_GRUPO, NO_SUB_GRUPO, DT_COMPETENCIA FROM " + getTableName();
+
+	/**
+	 * Creates a DAO that obtains its connections from the ResourceManager.
+	 */
+	public SigtapSubGrupoDao() {
+	}
+
+	/**
+	 * Creates a DAO that uses the given connection.
+	 */
+	public SigtapSubGrupoDao(Connection userConn) {
+		this.userConn = userConn;
+	}
+
+	/**
+	 * Gets all rows from the SIGTAP.SIGTAP_SUB_GRUPO table.
+	 */
+	public SigtapSubGrupo[] findAll() throws DaoException {
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_GRUPO", null);
+	}
+
+	/**
+	 * Gets the table which this DAO uses.
+	 */
+	public String getTableName() {
+		return "sigtap.sigtap_sub_grupo";
+	}
+
+	/**
+	 * Fetches multiple rows from the result set.
+	 */
+	protected SigtapSubGrupo[] fetchMultiResults(ResultSet rs) throws SQLException {
+		Collection resultList = new ArrayList();
+		while (rs.next()) {
+			SigtapSubGrupo dto = new SigtapSubGrupo();
+			populateDto(dto, rs);
+			resultList.add(dto);
+		}
+		SigtapSubGrupo ret[] = new SigtapSubGrupo[resultList.size()];
+		resultList.toArray(ret);
+		return ret;
+	}
+
+	/**
+	 * Populates a DTO with data from a ResultSet, the columns in the order of SQL_SELECT.
+	 */
+	protected void populateDto(SigtapSubGrupo dto, ResultSet rs) throws SQLException {
+		dto.setCoGrupo(rs.getString(1));
+		dto.setCoSubGrupo(rs.getString(2));
+		dto.setNoSubGrupo(rs.getString(3));
+		dto.setDtCompetencia(rs.getString(4));
+	}
+
+	/**
+	 * Executes the given select statement.
+	 * 
+	 * @param sql
+	 *            The SQL select to use, its columns in the order of SQL_SELECT
+	 * @param sqlParams
+	 *            the bind parameters for the sql call
+	 * @return an array of SigtapSubGrupo objects
+	 */
+	public SigtapSubGrupo[] findByDynamicSelect(String sql, Object[] sqlParams) throws DaoException {
+		final boolean isConnSupplied = (userConn != null);
+		Connection conn = null;
+		PreparedStatement stmt = null;
+		ResultSet rs = null;
+		try {
+			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
+			Logger.log("Executing " + sql);
+			stmt = conn.prepareStatement(sql);
+			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
+				stmt.setObject(i + 1, sqlParams[i]);
+			}
+			rs = stmt.executeQuery();
+			return fetchMultiResults(rs);
+		} catch (Exception _e) {
+			_e.printStackTrace();
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
+		} finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
+			// Only close the connection if we obtained it in this method.
+			if (!isConnSupplied) {
+				ResourceManager.close(conn);
+			}
+		}
+	}
+
+}

@@ -1,0 +1,44 @@
+package br.com.elrelio.sgas.util;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+import javax.xml.xpath.XPath;
+import javax.xml.xpath.XPathConstants;
+import javax.xml.xpath.XPathExpressionException;
+import javax.xml.xpath.XPathFactory;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Node;
+import org.xml.sax.SAXException;
+
+/**
+ * Reads an XML document and answers XPath questions on it, from the document node.
+ */
+public class XmlWrapper {
+
+	private Document documento;
+
+	private final XPath xpath = XPathFactory.newInstance().newXPath();
+
+	public void parse(InputStream in) throws ParserConfigurationException, SAXException, IOException {
+		this.documento = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+	}
+
+	/**
+	 * Text of the first node the expression selects, or null when it selects none.
+	 */
+	public String getValue(String expressao) throws XPathExpressionException {
+		Node no = (Node) this.xpath.evaluate(expressao, this.documento, XPathConstants.NODE);
+		return no == null ? null : no.getTextContent();
+	}
+
+	/**
+	 * Number of nodes the expression selects.
+	 */
+	public int getQuantidade(String expressao) throws XPathExpressionException {
+		return ((Number) this.xpath.evaluate("count(" + expressao + ")", this.documento, XPathConstants.NUMBER)).intValue();
+	}
+}

@@ -1,0 +1,56 @@
+package br.com.elrelio.sgas;
+
+import br.com.elrelio.sgas.business.regraNegocial.ImportRegraNegociaoBO;
+import br.com.elrelio.sgas.gui.form.util.Instalacao;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.sql.Connection;
+
+/**
+ * Banco HSQLDB dos testes: na primeira chamada cria, numa pasta temporária, um banco novo pelos
+ * scripts da própria instalação (Instalacao.execScript("/script.sql"), com a carga dos municípios,
+ * e Instalacao.execInsert(), que lê "/insert.sql"), e aponta o ResourceManager para ele com
+ * setUrl, sem gravar o arquivo de configurações. Um banco por JVM, dividido entre os testes.
+ */
+public final class TestDatabase {
+
+	private static String url;
+
+	private TestDatabase() {
+	}
+
+	/** Cria o banco na primeira chamada e aponta o ResourceManager para ele; devolve a URL. */
+	public static synchronized String create() throws Exception {
+		if (url == null) {
+			File dir = Files.createTempDirectory("sgas-teste-db").toFile();
+			dir.deleteOnExit();
+			String u = "jdbc:hsqldb:file:" + dir.getPath().replace('\\', '/') + "/SGASCAPTACAO;shutdown=true";
+			ResourceManager.setUrl(u);
+			Instalacao instalacao = new Instalacao(null);
+			instalacao.execScript("/script.sql");
+			instalacao.execInsert();
+			url = u;
+		}
+		ResourceManager.setUrl(url);
+		return url;
+	}
+
+	/** Uma conexão com o banco dos testes (o chamador a fecha). */
+	public static Connection getConnection() throws Exception {
+		create();
+		return ResourceManager.getConnection();
+	}
+
+	/** Importa as regras de "/regraNegocial.xml" como na montagem do banco, se ainda não há regras. */
+	public static synchronized void importaRegras() throws Exception {
+		create();
+		ImportRegraNegociaoBO bo = new ImportRegraNegociaoBO();
+		if (bo.getQtdRegras() == 0) {
+			InputStream in = TestDatabase.class.getResourceAsStream("/regraNegocial.xml");
+			bo.parseToDB(in);
+		}
+	}
+}

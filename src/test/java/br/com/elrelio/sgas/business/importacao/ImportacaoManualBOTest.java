@@ -1,0 +1,59 @@
+package br.com.elrelio.sgas.business.importacao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ImportacaoManualBOTest {
+
+	private static final String LAYOUT = "Coluna,Tamanho,Inicio,Fim\nCO_CID,4,1,4\nNO_CID,20,5,24\nTP_AGRAVO,1,25,25\nTP_SEXO,1,26,26\n";
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+	}
+
+	private static ZipFile zip(String... entradas) throws Exception {
+		File f = File.createTempFile("sigtap", ".zip");
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(f));
+		for (int i = 0; i < entradas.length; i += 2) {
+			out.putNextEntry(new ZipEntry(entradas[i]));
+			out.write(entradas[i + 1].getBytes("ISO-8859-1"));
+		}
+		out.close();
+		return new ZipFile(f);
+	}
+
+	@Test
+	public void importaOsCidsPeloLayoutDoProprioArquivo() throws Exception {
+		new ImportacaoManualBO().incluiCID("tb_cid", zip("tb_cid_layout.txt", LAYOUT,
+				"tb_cid.txt", "U981DOENCA DE TESTE UM  0M\nU982DOENCA DE TESTE DOIS0F\n"));
+
+		SigtapCid cid = new SigtapCidDao().findByPrimaryKey("U982");
+		assertNotNull(cid);
+		assertEquals("DOENCA DE TESTE DOIS", cid.getNoCid());
+		assertEquals("F", cid.getTpSexo());
+	}
+
+	@Test
+	public void linhaCurtaEncerraOArquivoSemGravarAsSeguintes() throws Exception {
+		new ImportacaoManualBO().incluiCID("TB_CID", zip("TB_CID_LAYOUT.TXT", LAYOUT,
+				"TB_CID.TXT", "U983DOENCA CURTA\nU984DOENCA DEPOIS      0M\n"));
+
+		assertNull(new SigtapCidDao().findByPrimaryKey("U983"));
+		assertNull(new SigtapCidDao().findByPrimaryKey("U984"));
+	}
+}

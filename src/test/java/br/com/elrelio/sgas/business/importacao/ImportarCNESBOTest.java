@@ -1,0 +1,88 @@
+package br.com.elrelio.sgas.business.importacao;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.LoginBO;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.controller.UserVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class ImportarCNESBOTest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		UserVO user = new UserVO();
+		user.setNome("teste");
+		controller.setUser(user);
+		controller.setCompetencia(new CompetenciaVO(0, "201301", "201301"));
+	}
+
+	/** Linha de largura fixa: texto em cada posicao inicial (base zero). */
+	private static String linha(int tamanho, Object... campos) {
+		char[] l = new char[tamanho];
+		Arrays.fill(l, ' ');
+		for (int i = 0; i < campos.length; i += 2) {
+			String s = (String) campos[i + 1];
+			s.getChars(0, s.length(), l, (Integer) campos[i]);
+		}
+		return new String(l);
+	}
+
+	private static File zip(String entrada, String... linhas) throws Exception {
+		File f = File.createTempFile("cnes", ".zip");
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(f));
+		out.putNextEntry(new ZipEntry(entrada));
+		for (String l : linhas) {
+			out.write((l + "\n").getBytes("ISO-8859-1"));
+		}
+		out.close();
+		return f;
+	}
+
+	@Test
+	public void importaEstabelecimentoQueOLoginPassaAOferecer() throws Exception {
+		String cabecalho = linha(511, 0, "2013010001");
+		String dados = linha(511, 0, "UNIDADE-TESTE-0001", 31, "7654321", 121, "HOSPITAL TESTE", 489, "01/01/2013");
+		ImportarCNESBO bo = new ImportarCNESBO();
+		bo.setCaminho(zip("tb_estabelecimento.txt", cabecalho, dados).getPath());
+		bo.importarArquivoCNESDS();
+
+		TbEstabelecimento cnes = bo.recuperaCNES("UNIDADE-TESTE-0001");
+		assertNotNull(cnes);
+		assertEquals("7654321", cnes.getNuCnes());
+		LoginBO.zera();
+		boolean oferecido = false;
+		for (CnesVO vo : LoginBO.getListaCnes()) {
+			oferecido |= vo.getNumeroCnes().equals("7654321") && vo.getNomeFantasia().equals("HOSPITAL TESTE");
+		}
+		assertTrue(oferecido);
+	}
+
+	@Test
+	public void estabelecimentoSemDataDeAtualizacaoNaoEImportado() throws Exception {
+		String cabecalho = linha(511, 0, "2013010001");
+		String dados = linha(511, 0, "UNIDADE-TESTE-0002", 31, "7654322", 121, "SEM DATA");
+		ImportarCNESBO bo = new ImportarCNESBO();
+		bo.setCaminho(zip("tb_estabelecimento.txt", cabecalho, dados).getPath());
+		bo.importarArquivoCNESDS();
+
+		assertEquals(null, bo.recuperaCNES("UNIDADE-TESTE-0002"));
+	}
+}
