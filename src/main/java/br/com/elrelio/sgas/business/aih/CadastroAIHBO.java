@@ -243,7 +243,7 @@ public class CadastroAIHBO extends CadastroBO {
 			}else{
 				// An existing patient is updated with the data from getPaciente. A street type of
 				// "0" is saved as "999".
-				if(pessoa.getCoTipoLogradouro().equals("0")){
+				if("0".equals(pessoa.getCoTipoLogradouro())){
 					pessoa.setCoTipoLogradouro("999");
 				}
 				pessoaDao.update(pessoa);

@@ -859,7 +859,7 @@ public class ImportAPACBO extends AbstractBO{
 	 * Accepts the CNES of the logged establishment first, then any CNES in the list kept by
 	 * LoginBO.
 	 */
-	private boolean cnesPermitido(String coCnes) {
+	private boolean cnesPermitido(String coCnes) throws BusinessException {
 		String c = GUIControllerImpl.getInstancia().getCnesEstabelecimento().getNumeroCnes();
 		if (c.equals(coCnes)) {
 			return true;

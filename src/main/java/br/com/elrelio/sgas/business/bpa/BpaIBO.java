@@ -133,7 +133,7 @@ public class BpaIBO extends AbstractBO {
 		}
 	}
 
-	public String getNomeProfissional(String cns) {
+	public String getNomeProfissional(String cns) throws BusinessException {
 		return new CadastroAIHBO().getNomeProfissional(cns);
 	}
 

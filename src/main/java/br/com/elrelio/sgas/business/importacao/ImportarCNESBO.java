@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.business.importacao;
 
 import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.cnes.TbAtendimentoUnidadeDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbCargaHorariaSusDao;
@@ -21,6 +22,7 @@ import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import javax.swing.JOptionPane;
 import javax.swing.SwingWorker;
 
 /**
@@ -47,6 +49,18 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 	protected Void doInBackground() throws Exception {
 		importarArquivoCNESDS();
 		return null;
+	}
+
+	/**
+	 * Mostra o erro que encerrou a importacao em segundo plano.
+	 */
+	@Override
+	protected void done() {
+		try {
+			get();
+		} catch (Exception e) {
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getCause() != null ? e.getCause().getMessage() : e.getMessage(), "Importação CNES", JOptionPane.ERROR_MESSAGE);
+		}
 	}
 
 	public void importarArquivoCNESDS() throws BusinessException {

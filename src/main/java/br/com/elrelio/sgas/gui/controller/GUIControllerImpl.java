@@ -130,6 +130,8 @@ import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoHelper;
 import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoHelperImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoRAASHelper;
+import br.com.elrelio.sgas.gui.form.report.FiltroListagemAIHHelper;
+import br.com.elrelio.sgas.gui.form.report.FiltroListagemAIHHelperImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroListagemAPACHelper;
 import br.com.elrelio.sgas.gui.form.report.FiltroListagemAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroListagemBPACHelper;
@@ -700,6 +702,7 @@ public class GUIControllerImpl extends GUIController {
 
 			put(FiltroEspelhoHelper.class.getName(), new FiltroEspelhoHelperImpl());
 			put(FiltroListagemHelper.class.getName(), new FiltroListagemHelperImpl());
+			put(FiltroListagemAIHHelper.class.getName(), new FiltroListagemAIHHelperImpl());
 			put(FiltroListagemBPACHelper.class.getName(), new FiltroListagemBPACHelperImpl());
 			put(FiltroListagemAPACHelper.class.getName(), new FiltroListagemAPACHelperImpl());
 			put(FiltroListagemRAASHelper.class.getName(), new FiltroListagemRAASHelperImpl());

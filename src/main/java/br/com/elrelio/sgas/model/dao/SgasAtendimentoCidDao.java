@@ -47,7 +47,7 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasAtendimentoCid</code>.
 	 */
 	public SgasAtendimentoCidPk insert(SgasAtendimentoCid dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getTipoCid(), dto.isIdAtendimentoNull() ? null : Integer.valueOf(dto.getIdAtendimento()), dto.getCoCid() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { dto.getTipoCid(), dto.isIdAtendimentoNull() ? null : Integer.valueOf(dto.getIdAtendimento()), dto.getCoCid() }, null);
 		return dto.createPk();
 	}
 
@@ -55,25 +55,21 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_ATENDIMENTO_CID table.
 	 */
 	public void update(SgasAtendimentoCidPk pk, SgasAtendimentoCid dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { dto.getTipoCid(), dto.isIdAtendimentoNull() ? null : Integer.valueOf(dto.getIdAtendimento()), dto.getCoCid(), pk.getIdAtendimento(), pk.getCoCid() }, false);
+		executeUpdate(SQL_UPDATE, new Object[] { dto.getTipoCid(), dto.isIdAtendimentoNull() ? null : Integer.valueOf(dto.getIdAtendimento()), dto.getCoCid(), pk.getIdAtendimento(), pk.getCoCid() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_ATENDIMENTO_CID table.
 	 */
 	public void delete(SgasAtendimentoCidPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdAtendimento(), pk.getCoCid() }, false);
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdAtendimento(), pk.getCoCid() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
-	}
-
-	public SgasAtendimentoCid findByPrimaryKey(SgasAtendimentoCidPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdAtendimento(), pk.getCoCid());
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasAtendimentoCid findByPrimaryKey(int idAtendimento, String coCid) throws DaoException {
@@ -96,7 +92,7 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 	 * Deletes every CID of the given attendance.
 	 */
 	public void deleteDoAtendimento(int idAtendimento) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO = ?", new Object[] { idAtendimento }, false);
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO = ?", new Object[] { idAtendimento }, null);
 	}
 
 	/**
@@ -122,10 +118,6 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 	}
 
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_atendimento_cid";
 	}
@@ -143,10 +135,10 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -155,16 +147,16 @@ public class SgasAtendimentoCidDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -1192,7 +1192,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			// Only the type id comes from the row. The description is left empty.
 			vo.setTipoDocumentoApurarValor(new TipoDocumentoVO(rs.getInt("TP_APURAR_VALOR"), ""));
 			vo.setNumeroDocumentoApurarValor(rs.getString("NU_DOCUMENTO_APURAR_VALOR"));
-			vo.setCnes(new CnesVO(rs.getString("ID_CNES"), rs.getString("NU_CNPJ_CNES"), rs.getString("NU_CNES")));
+			vo.setCnes(new CnesVO(null, rs.getString("NU_CNPJ_CNES"), rs.getString("NU_CNES")));
+			vo.getCnes().setIdCnes(rs.getInt("ID_CNES"));
 			vo.setFornecedorAnvisa(new FornecedorAnvisaVO(rs.getInt("ID_FORNECEDOR_ANVISA"), rs.getString("DS_NOME_FORNECEDOR_ANVISA"), rs.getString("CNPJ_FORNECEDOR_ANVISA")));
 			vo.setCodigoProcedimento(rs.getString("CO_PROCEDIMENTO"));
 			vo.setNomeProcedimento(rs.getString("NO_PROCEDIMENTO"));
@@ -1227,7 +1228,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		atVo.setPaciente(paciente);
 		atVo.setNumeroProntuario(rs.getString("NU_PRONTUARIO"));
 		CnesVO vo = new CnesVO();
-		vo.setCoUnidade(rs.getString("ID_CNES"));
+		vo.setIdCnes(rs.getInt("ID_CNES"));
 		atVo.setCnes(vo);
 		atVo.setCompetencia(new CompetenciaVO(rs.getInt("ID_COMPETENCIA"), rs.getString("DT_COMPETENCIA"), rs.getString("ST_COMPETENCIA")));
 		// preparando profissional responsavel
@@ -1584,7 +1585,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			int index = 1;
 			pstmt.setInt(index++, atendimento.getIdAtendimento());
 			if (procedimento.getCnes() != null) {
-				pstmt.setString(index++, procedimento.getCnes().getCoUnidade());
+				pstmt.setInt(index++, procedimento.getCnes().getIdCnes());
 			} else {
 				pstmt.setNull(index++, Types.INTEGER);
 			}
@@ -1749,7 +1750,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		if (atendimento.getCnes() == null) {
 			pstmt.setNull(index++, Types.INTEGER); // ID_CNES
 		} else {
-			pstmt.setString(index++, atendimento.getCnes().getCoUnidade()); // ID_CNES
+			pstmt.setInt(index++, atendimento.getCnes().getIdCnes()); // ID_CNES
 		}
 		
 		pstmt.setInt(index++, atendimento.getCompetencia().getIdCompetencia()); // ID_COMPETENCIA

@@ -43,7 +43,7 @@ public class SgasAtendimentoNaoSusDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasAtendimentoNaoSus</code>.
 	 */
 	public SgasAtendimentoNaoSusPk insert(SgasAtendimentoNaoSus dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.isCoFonteRemuneracaoNull() ? null : Integer.valueOf(dto.getCoFonteRemuneracao()), dto.isCoOperadoraPlanoSaudeNull() ? null : Integer.valueOf(dto.getCoOperadoraPlanoSaude()), dto.isCoCbhpmNull() ? null : Integer.valueOf(dto.getCoCbhpm()), dto.getDsProcedimento(), dto.getCoBeneficiario(), dto.getNuDocumentoObito() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.isCoFonteRemuneracaoNull() ? null : Integer.valueOf(dto.getCoFonteRemuneracao()), dto.isCoOperadoraPlanoSaudeNull() ? null : Integer.valueOf(dto.getCoOperadoraPlanoSaude()), dto.isCoCbhpmNull() ? null : Integer.valueOf(dto.getCoCbhpm()), dto.getDsProcedimento(), dto.getCoBeneficiario(), dto.getNuDocumentoObito() }, null);
 		return dto.createPk();
 	}
 
@@ -51,11 +51,7 @@ public class SgasAtendimentoNaoSusDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_ATENDIMENTO_NAO_SUS table.
 	 */
 	public void update(SgasAtendimentoNaoSusPk pk, SgasAtendimentoNaoSus dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.isCoFonteRemuneracaoNull() ? null : Integer.valueOf(dto.getCoFonteRemuneracao()), dto.isCoOperadoraPlanoSaudeNull() ? null : Integer.valueOf(dto.getCoOperadoraPlanoSaude()), dto.isCoCbhpmNull() ? null : Integer.valueOf(dto.getCoCbhpm()), dto.getDsProcedimento(), dto.getCoBeneficiario(), dto.getNuDocumentoObito(), pk.getIdAtendimento() }, false);
-	}
-
-	public SgasAtendimentoNaoSus findByPrimaryKey(SgasAtendimentoNaoSusPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdAtendimento());
+		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.isCoFonteRemuneracaoNull() ? null : Integer.valueOf(dto.getCoFonteRemuneracao()), dto.isCoOperadoraPlanoSaudeNull() ? null : Integer.valueOf(dto.getCoOperadoraPlanoSaude()), dto.isCoCbhpmNull() ? null : Integer.valueOf(dto.getCoCbhpm()), dto.getDsProcedimento(), dto.getCoBeneficiario(), dto.getNuDocumentoObito(), pk.getIdAtendimento() }, null);
 	}
 
 	public SgasAtendimentoNaoSus findByPrimaryKey(int idAtendimento) throws DaoException {
@@ -111,10 +107,6 @@ public class SgasAtendimentoNaoSusDao extends AbstractDAO {
 	}
 
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_atendimento_nao_sus";
 	}
@@ -142,10 +134,10 @@ public class SgasAtendimentoNaoSusDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -154,16 +146,16 @@ public class SgasAtendimentoNaoSusDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

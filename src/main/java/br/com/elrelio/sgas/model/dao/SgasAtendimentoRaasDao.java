@@ -39,12 +39,8 @@ public class SgasAtendimentoRaasDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasAtendimentoRaas</code>.
 	 */
 	public SgasAtendimentoRaasPk insert(SgasAtendimentoRaas dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.getCoSituacaoRua(), dto.getCoUsuDroga(), dto.getCoUsuTipoDroga(), dto.getCoAutorizacao(), dto.getCoOrigemPaciente(), dto.getCoCoberturaEsf(), dto.getCoCnesEsd(), dto.getCoDestinoPaciente() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdAtendimento()), dto.getCoSituacaoRua(), dto.getCoUsuDroga(), dto.getCoUsuTipoDroga(), dto.getCoAutorizacao(), dto.getCoOrigemPaciente(), dto.getCoCoberturaEsf(), dto.getCoCnesEsd(), dto.getCoDestinoPaciente() }, null);
 		return dto.createPk();
-	}
-
-	public SgasAtendimentoRaas findByPrimaryKey(SgasAtendimentoRaasPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdAtendimento());
 	}
 
 	public SgasAtendimentoRaas findByPrimaryKey(int idAtendimento) throws DaoException {
@@ -60,14 +56,10 @@ public class SgasAtendimentoRaasDao extends AbstractDAO {
 	 * Gets the RAAS attendances of the given unit in the given competence.
 	 */
 	public SgasAtendimentoRaas[] findByUnidadeCopetencia(String coUnidade, int idCompetencia) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO IN (SELECT ID_ATENDIMENTO FROM SGAS_ATENDIMENTO WHERE ID_CNES = ? AND ID_COMPETENCIA = ?) ORDER BY ID_ATENDIMENTO",
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO IN (SELECT ID_ATENDIMENTO FROM SGAS_ATENDIMENTO WHERE CO_UNIDADE = ? AND ID_COMPETENCIA = ?) ORDER BY ID_ATENDIMENTO",
 				new Object[] { coUnidade, idCompetencia });
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_atendimento_raas";
@@ -89,10 +81,10 @@ public class SgasAtendimentoRaasDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -101,16 +93,16 @@ public class SgasAtendimentoRaasDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

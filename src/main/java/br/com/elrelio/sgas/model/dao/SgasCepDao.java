@@ -39,21 +39,13 @@ public class SgasCepDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasCep</code>.
 	 */
 	public SgasCepPk insert(SgasCep dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getCodCep(), dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()) }, false);
+		executeUpdate(SQL_INSERT, new Object[] { dto.getCodCep(), dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()) }, null);
 		return dto.createPk();
-	}
-
-	public SgasCep findByPrimaryKey(SgasCepPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getCodCep());
 	}
 
 	public SgasCep findByPrimaryKey(String codCep) throws DaoException {
 		SgasCep ret[] = findByDynamicSelect(SQL_SELECT + " WHERE COD_CEP = ?", new Object[] { codCep });
 		return ret.length == 0 ? null : ret[0];
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -72,10 +64,10 @@ public class SgasCepDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -84,16 +76,16 @@ public class SgasCepDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -35,10 +35,6 @@ public class SgasCidDao extends AbstractDAO {
 		this.userConn = userConn;
 	}
 
-	public SgasCid findByPrimaryKey(SgasCidPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getCoCid());
-	}
-
 	public SgasCid findByPrimaryKey(String coCid) throws DaoException {
 		SgasCid ret[] = findByDynamicSelect(SQL_SELECT + " WHERE CO_CID = ?", new Object[] { coCid });
 		return ret.length == 0 ? null : ret[0];
@@ -49,10 +45,6 @@ public class SgasCidDao extends AbstractDAO {
 	 */
 	public SgasCid[] findAll() throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_CID", null);
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -70,10 +62,10 @@ public class SgasCidDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -82,16 +74,16 @@ public class SgasCidDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -39,7 +39,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasCompetencia</code>.
 	 */
 	public SgasCompetenciaPk insert(SgasCompetencia dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getStCnes(), dto.getStSigtap() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getStCnes(), dto.getStSigtap() }, "ID_COMPETENCIA");
 		dto.setIdCompetencia(id);
 		return dto.createPk();
 	}
@@ -48,7 +48,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasCompetencia findByPrimaryKey(SgasCompetenciaPk pk) throws DaoException {
@@ -77,21 +77,21 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 */
 	public void update(SgasCompetencia dto) throws DaoException {
 		executeUpdate("UPDATE " + getTableName() + " SET DT_COMPETENCIA = ?, ST_COMPETENCIA = ? WHERE ID_COMPETENCIA = ?",
-				new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getIdCompetencia() }, false);
+				new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getIdCompetencia() }, null);
 	}
 
 	/**
 	 * Marks whether the CNES tables of the competence were imported ("s") or not.
 	 */
 	public void atualizaCnes(int idCompetencia, String stCnes) throws DaoException {
-		executeUpdate("UPDATE " + getTableName() + " SET ST_CNES = ? WHERE ID_COMPETENCIA = ?", new Object[] { stCnes, idCompetencia }, false);
+		executeUpdate("UPDATE " + getTableName() + " SET ST_CNES = ? WHERE ID_COMPETENCIA = ?", new Object[] { stCnes, idCompetencia }, null);
 	}
 
 	/**
 	 * Marks whether the SIGTAP tables of the competence were imported ("s") or not.
 	 */
 	public void atualizaSigtap(int idCompetencia, String stSigtap) throws DaoException {
-		executeUpdate("UPDATE " + getTableName() + " SET ST_SIGTAP = ? WHERE ID_COMPETENCIA = ?", new Object[] { stSigtap, idCompetencia }, false);
+		executeUpdate("UPDATE " + getTableName() + " SET ST_SIGTAP = ? WHERE ID_COMPETENCIA = ?", new Object[] { stSigtap, idCompetencia }, null);
 	}
 
 	/**
@@ -110,10 +110,6 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	}
 
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_competencia";
 	}
@@ -130,10 +126,10 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -142,16 +138,16 @@ public class SgasCompetenciaDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {
@@ -200,13 +196,6 @@ public class SgasCompetenciaDao extends AbstractDAO {
 				ResourceManager.close(conn);
 			}
 		}
-	}
-
-	/**
-	 * Executes the base select statement with the given where clause.
-	 */
-	public SgasCompetencia[] findByDynamicWhere(String sql, Object[] sqlParams) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE " + sql, sqlParams);
 	}
 
 }

@@ -41,7 +41,7 @@ public class SgasDocumentoPartoDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasDocumentoParto</code>.
 	 */
 	public SgasDocumentoPartoPk insert(SgasDocumentoParto dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getNuDocumentoParto(), dto.isIdInternacaoNull() ? null : Integer.valueOf(dto.getIdInternacao()) }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getNuDocumentoParto(), dto.isIdInternacaoNull() ? null : Integer.valueOf(dto.getIdInternacao()) }, "ID_DOCUMENTO_PARTO");
 		dto.setIdDocumentoParto(id);
 		return dto.createPk();
 	}
@@ -50,18 +50,14 @@ public class SgasDocumentoPartoDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_DOCUMENTO_PARTO table.
 	 */
 	public void update(SgasDocumentoPartoPk pk, SgasDocumentoParto dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { dto.getNuDocumentoParto(), dto.isIdInternacaoNull() ? null : Integer.valueOf(dto.getIdInternacao()), pk.getIdDocumentoParto() }, false);
+		executeUpdate(SQL_UPDATE, new Object[] { dto.getNuDocumentoParto(), dto.isIdInternacaoNull() ? null : Integer.valueOf(dto.getIdInternacao()), pk.getIdDocumentoParto() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public String getTableName() {
@@ -81,10 +77,10 @@ public class SgasDocumentoPartoDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -93,16 +89,16 @@ public class SgasDocumentoPartoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

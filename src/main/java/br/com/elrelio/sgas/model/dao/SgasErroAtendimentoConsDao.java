@@ -41,7 +41,7 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasErroAtendimentoCons</code>.
 	 */
 	public SgasErroAtendimentoConsPk insert(SgasErroAtendimentoCons dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getIdRegraNegocial(), dto.getIdAtendimentoConsolidado(), dto.getTxErroAtendimentoCons() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getIdRegraNegocial(), dto.getIdAtendimentoConsolidado(), dto.getTxErroAtendimentoCons() }, "ID_ERRO_ATENDIMENTO_CONS");
 		dto.setIdErroAtendimentoCons(id);
 		return dto.createPk();
 	}
@@ -50,11 +50,7 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Deletes a single row in the SGAS_ERRO_ATENDIMENTO_CONS table.
 	 */
 	public void delete(SgasErroAtendimentoConsPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdErroAtendimentoCons() }, false);
-	}
-
-	public SgasErroAtendimentoCons findByPrimaryKey(SgasErroAtendimentoConsPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdErroAtendimentoCons());
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdErroAtendimentoCons() }, null);
 	}
 
 	public SgasErroAtendimentoCons findByPrimaryKey(Integer idErroAtendimentoCons) throws DaoException {
@@ -77,13 +73,9 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Deletes every error of the given consolidated attendance.
 	 */
 	public void deleteErroAtendimento(int idAtendimentoConsolidado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO_CONSOLIDADO = ?", new Object[] { idAtendimentoConsolidado }, false);
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO_CONSOLIDADO = ?", new Object[] { idAtendimentoConsolidado }, null);
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_erro_atendimento_cons";
@@ -100,10 +92,10 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -112,16 +104,16 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -39,7 +39,7 @@ public class SgasFonteRemuneracaoDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasFonteRemuneracao</code>.
 	 */
 	public SgasFonteRemuneracaoPk insert(SgasFonteRemuneracao dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getCoFonteRemuneracao(), dto.getDsFonteRemuneracao() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { dto.getCoFonteRemuneracao(), dto.getDsFonteRemuneracao() }, null);
 		return dto.createPk();
 	}
 
@@ -47,11 +47,7 @@ public class SgasFonteRemuneracaoDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
-	}
-
-	public SgasFonteRemuneracao findByPrimaryKey(SgasFonteRemuneracaoPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getCoFonteRemuneracao());
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasFonteRemuneracao findByPrimaryKey(Integer coFonteRemuneracao) throws DaoException {
@@ -64,10 +60,6 @@ public class SgasFonteRemuneracaoDao extends AbstractDAO {
 	 */
 	public SgasFonteRemuneracao[] findAll() throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_FONTE_REMUNERACAO", null);
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -83,10 +75,10 @@ public class SgasFonteRemuneracaoDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -95,16 +87,16 @@ public class SgasFonteRemuneracaoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -43,7 +43,7 @@ public class SgasFormularioProcedimentoDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasFormularioProcedimento</code>.
 	 */
 	public SgasFormularioProcedimentoPk insert(SgasFormularioProcedimento dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdFormularioProcedimento()), dto.getNoFormulario(), dto.getCoProcedimento() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdFormularioProcedimento()), dto.getNoFormulario(), dto.getCoProcedimento() }, null);
 		return dto.createPk();
 	}
 
@@ -51,18 +51,14 @@ public class SgasFormularioProcedimentoDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_FORMULARIO_PROCEDIMENTO table.
 	 */
 	public void update(SgasFormularioProcedimentoPk pk, SgasFormularioProcedimento dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getIdFormularioProcedimento()), dto.getNoFormulario(), dto.getCoProcedimento(), pk.getIdFormularioProcedimento() }, false);
+		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getIdFormularioProcedimento()), dto.getNoFormulario(), dto.getCoProcedimento(), pk.getIdFormularioProcedimento() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_FORMULARIO_PROCEDIMENTO table.
 	 */
 	public void delete(SgasFormularioProcedimentoPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdFormularioProcedimento() }, false);
-	}
-
-	public SgasFormularioProcedimento findByPrimaryKey(SgasFormularioProcedimentoPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdFormularioProcedimento());
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdFormularioProcedimento() }, null);
 	}
 
 	public SgasFormularioProcedimento findByPrimaryKey(int idFormularioProcedimento) throws DaoException {
@@ -72,10 +68,6 @@ public class SgasFormularioProcedimentoDao extends AbstractDAO {
 
 	public SgasFormularioProcedimento[] findWhereCoProcedimentoEquals(String coProcedimento) throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " WHERE CO_PROCEDIMENTO = ? ORDER BY CO_PROCEDIMENTO", new Object[] { coProcedimento });
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -95,10 +87,10 @@ public class SgasFormularioProcedimentoDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -107,16 +99,16 @@ public class SgasFormularioProcedimentoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

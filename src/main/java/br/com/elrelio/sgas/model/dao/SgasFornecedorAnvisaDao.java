@@ -39,7 +39,7 @@ public class SgasFornecedorAnvisaDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasFornecedorAnvisa</code>.
 	 */
 	public SgasFornecedorAnvisaPk insert(SgasFornecedorAnvisa dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getDsNomeFornecedorAnvisa(), dto.getCnpjFornecedorAnvisa() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getDsNomeFornecedorAnvisa(), dto.getCnpjFornecedorAnvisa() }, "ID_FORNECEDOR_ANVISA");
 		dto.setIdFornecedorAnvisa(id);
 		return dto.createPk();
 	}
@@ -53,10 +53,6 @@ public class SgasFornecedorAnvisaDao extends AbstractDAO {
 
 	public SgasFornecedorAnvisa[] findWhereCnpjFornecedorAnvisaEquals(String cnpjFornecedorAnvisa) throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " WHERE CNPJ_FORNECEDOR_ANVISA = ? ORDER BY CNPJ_FORNECEDOR_ANVISA", new Object[] { cnpjFornecedorAnvisa });
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -73,10 +69,10 @@ public class SgasFornecedorAnvisaDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -85,16 +81,16 @@ public class SgasFornecedorAnvisaDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -38,14 +38,14 @@ public class SgasFuncionalidadeDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasFuncionalidade</code>.
 	 */
 	public void insert(SgasFuncionalidade dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getDsFuncionalidade(), dto.getCoFuncionalidade() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { dto.getDsFuncionalidade(), dto.getCoFuncionalidade() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasFuncionalidade findByPrimaryKey(String coFuncionalidade) throws DaoException {
@@ -58,10 +58,6 @@ public class SgasFuncionalidadeDao extends AbstractDAO {
 	 */
 	public SgasFuncionalidade[] findAll() throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " ORDER BY DS_FUNCIONALIDADE", null);
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -77,10 +73,10 @@ public class SgasFuncionalidadeDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -89,16 +85,16 @@ public class SgasFuncionalidadeDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

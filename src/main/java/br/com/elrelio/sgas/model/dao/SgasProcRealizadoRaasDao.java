@@ -39,12 +39,8 @@ public class SgasProcRealizadoRaasDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasProcRealizadoRaas</code>.
 	 */
 	public SgasProcRealizadoRaasPk insert(SgasProcRealizadoRaas dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.getCoCid(), dto.getDtExecucao() == null ? null : new java.sql.Date(dto.getDtExecucao().getTime()), dto.getCoLocalRealizado() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.getCoCid(), dto.getDtExecucao() == null ? null : new java.sql.Date(dto.getDtExecucao().getTime()), dto.getCoLocalRealizado() }, null);
 		return dto.createPk();
-	}
-
-	public SgasProcRealizadoRaas findByPrimaryKey(SgasProcRealizadoRaasPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getIdProcedimentoRealizado());
 	}
 
 	public SgasProcRealizadoRaas findByPrimaryKey(int idProcedimentoRealizado) throws DaoException {
@@ -54,10 +50,6 @@ public class SgasProcRealizadoRaasDao extends AbstractDAO {
 
 	public SgasProcRealizadoRaas[] findWhereIdProcedimentoRealizadoEquals(int idProcedimentoRealizado) throws DaoException {
 		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PROCEDIMENTO_REALIZADO = ? ORDER BY ID_PROCEDIMENTO_REALIZADO", new Object[] { idProcedimentoRealizado });
-	}
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
 	}
 
 	public String getTableName() {
@@ -75,10 +67,10 @@ public class SgasProcRealizadoRaasDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -87,16 +79,16 @@ public class SgasProcRealizadoRaasDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -41,7 +41,7 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasProcedimentoCbo</code>.
 	 */
 	public SgasProcedimentoCboPk insert(SgasProcedimentoCbo dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.getCoOcupacao(), dto.getCoCid() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.getCoOcupacao(), dto.getCoCid() }, "ID_PROCEDIMENTO_CBO");
 		dto.setIdProcedimentoCbo(id);
 		return dto.createPk();
 	}
@@ -50,14 +50,14 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 	 * Deletes a single row in the SGAS_PROCEDIMENTO_CBO table.
 	 */
 	public void delete(SgasProcedimentoCboPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdProcedimentoCbo() }, false);
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdProcedimentoCbo() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	/**
@@ -71,10 +71,6 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PROCEDIMENTO_CBO = ? ORDER BY ID_PROCEDIMENTO_CBO", new Object[] { idProcedimentoCbo });
 	}
 
-	public SgasProcedimentoCbo[] findWhereIdProcedimentoRealizadoEquals(int idProcedimentoRealizado) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PROCEDIMENTO_REALIZADO = ? ORDER BY ID_PROCEDIMENTO_REALIZADO", new Object[] { idProcedimentoRealizado });
-	}
-
 	public void delete(int idProcedimentoCbo) throws DaoException {
 		delete(new SgasProcedimentoCboPk(idProcedimentoCbo));
 	}
@@ -83,13 +79,9 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 	 * Deletes every occupation of the given performed procedure.
 	 */
 	public void deleteDoProcedimento(int idProcedimentoRealizado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { idProcedimentoRealizado }, false);
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { idProcedimentoRealizado }, null);
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_procedimento_cbo";
@@ -109,10 +101,10 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -121,16 +113,16 @@ public class SgasProcedimentoCboDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

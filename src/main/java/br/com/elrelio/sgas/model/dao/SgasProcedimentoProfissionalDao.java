@@ -39,7 +39,7 @@ public class SgasProcedimentoProfissionalDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasProcedimentoProfissional</code>.
 	 */
 	public SgasProcedimentoProfissionalPk insert(SgasProcedimentoProfissional dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.isIdTipoProfissionalNull() ? null : Integer.valueOf(dto.getIdTipoProfissional()), dto.isIdProfissionalNull() ? null : Integer.valueOf(dto.getIdProfissional()), dto.getCoOcupacao() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProcedimentoRealizado()), dto.isIdTipoProfissionalNull() ? null : Integer.valueOf(dto.getIdTipoProfissional()), dto.isIdProfissionalNull() ? null : Integer.valueOf(dto.getIdProfissional()), dto.getCoOcupacao() }, null);
 		return dto.createPk();
 	}
 
@@ -47,7 +47,7 @@ public class SgasProcedimentoProfissionalDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	/**
@@ -65,13 +65,9 @@ public class SgasProcedimentoProfissionalDao extends AbstractDAO {
 	 * Deletes every professional of the given performed procedure.
 	 */
 	public void deleteDoProcedimento(int idProcedimentoRealizado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { idProcedimentoRealizado }, false);
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { idProcedimentoRealizado }, null);
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_procedimento_profissional";
@@ -94,10 +90,10 @@ public class SgasProcedimentoProfissionalDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -106,16 +102,16 @@ public class SgasProcedimentoProfissionalDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

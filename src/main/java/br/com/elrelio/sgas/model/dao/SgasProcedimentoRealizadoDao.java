@@ -177,7 +177,7 @@ public class SgasProcedimentoRealizadoDao extends AbstractDAO {
 			if (dto.isCoProcedimentoNull())
 				stmt.setNull(index++, Types.INTEGER);
 			else
-				stmt.setInt(index++, Integer.parseInt(dto.getCoProcedimento()));
+				stmt.setString(index++, dto.getCoProcedimento());
 			// ID_FORNECEDOR_ANVISA - numeric
 			if (dto.isIdFornecedorAnvisaNull())
 				stmt.setNull(index++, Types.INTEGER);

@@ -39,7 +39,7 @@ public class SgasProfissionalCboDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasProfissionalCbo</code>.
 	 */
 	public SgasProfissionalCboPk insert(SgasProfissionalCbo dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProfissional()), dto.getCoOcupacao(), dto.getNoOcupacao(), dto.getCoUnidade(), dto.getCoProfissionalSus(), dto.getInVinculacao(), dto.isIdVersaoCnesNull() ? null : Integer.valueOf(dto.getIdVersaoCnes()), dto.isQtCargaHorariaOutrosNull() ? null : Integer.valueOf(dto.getQtCargaHorariaOutros()), dto.isQtCargaHorariaAmbulatorioNull() ? null : Integer.valueOf(dto.getQtCargaHorariaAmbulatorio()), dto.isQtCargaHorariaHospitalNull() ? null : Integer.valueOf(dto.getQtCargaHorariaHospital()), dto.getCoConselhoClasse(), dto.getNuRegistro(), dto.getDtAtualizacao() == null ? null : new java.sql.Date(dto.getDtAtualizacao().getTime()), dto.getNoUsuario() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getIdProfissional()), dto.getCoOcupacao(), dto.getNoOcupacao(), dto.getCoUnidade(), dto.getCoProfissionalSus(), dto.getInVinculacao(), dto.isIdVersaoCnesNull() ? null : Integer.valueOf(dto.getIdVersaoCnes()), dto.isQtCargaHorariaOutrosNull() ? null : Integer.valueOf(dto.getQtCargaHorariaOutros()), dto.isQtCargaHorariaAmbulatorioNull() ? null : Integer.valueOf(dto.getQtCargaHorariaAmbulatorio()), dto.isQtCargaHorariaHospitalNull() ? null : Integer.valueOf(dto.getQtCargaHorariaHospital()), dto.getCoConselhoClasse(), dto.getNuRegistro(), dto.getDtAtualizacao() == null ? null : new java.sql.Date(dto.getDtAtualizacao().getTime()), dto.getNoUsuario() }, "ID_PROFISSIONAL_CBO");
 		dto.setIdProfissionalCbo(id);
 		return dto.createPk();
 	}
@@ -48,7 +48,7 @@ public class SgasProfissionalCboDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	/**
@@ -60,10 +60,6 @@ public class SgasProfissionalCboDao extends AbstractDAO {
 		return ret.length == 0 ? 0 : ret[0].getIdProfissional();
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_profissional_cbo";
@@ -103,10 +99,10 @@ public class SgasProfissionalCboDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -115,16 +111,16 @@ public class SgasProfissionalCboDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

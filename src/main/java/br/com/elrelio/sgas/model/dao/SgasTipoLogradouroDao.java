@@ -39,7 +39,7 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasTipoLogradouro</code>.
 	 */
 	public SgasTipoLogradouroPk insert(SgasTipoLogradouro dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getCoTipoLogradouro(), dto.getDsTipoLogradouro() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { dto.getCoTipoLogradouro(), dto.getDsTipoLogradouro() }, null);
 		return dto.createPk();
 	}
 
@@ -47,7 +47,7 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasTipoLogradouro findByPrimaryKey(SgasTipoLogradouroPk pk) throws DaoException {
@@ -70,10 +70,6 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 		return findByDynamicSelect(SQL_SELECT + " WHERE CO_TIPO_LOGRADOURO = ? ORDER BY CO_TIPO_LOGRADOURO", new Object[] { coTipoLogradouro });
 	}
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_tipo_logradouro";
 	}
@@ -87,10 +83,10 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -99,16 +95,16 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -39,7 +39,7 @@ public class SgasUfDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasUf</code>.
 	 */
 	public SgasUfPk insert(SgasUf dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getCoIbgeUf()), dto.getNoUf(), dto.getDsSiglaUf() }, false);
+		executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getCoIbgeUf()), dto.getNoUf(), dto.getDsSiglaUf() }, null);
 		return dto.createPk();
 	}
 
@@ -47,11 +47,7 @@ public class SgasUfDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
-	}
-
-	public SgasUf findByPrimaryKey(SgasUfPk pk) throws DaoException {
-		return findByPrimaryKey(pk.getDsSiglaUf());
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasUf findByPrimaryKey(String dsSiglaUf) throws DaoException {
@@ -74,10 +70,6 @@ public class SgasUfDao extends AbstractDAO {
 		return findByDynamicSelect(SQL_SELECT + " WHERE DS_SIGLA_UF = ? ORDER BY DS_SIGLA_UF", new Object[] { dsSiglaUf });
 	}
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_uf";
 	}
@@ -92,10 +84,10 @@ public class SgasUfDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -104,16 +96,16 @@ public class SgasUfDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -45,7 +45,7 @@ public class SgasUsuarioDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasUsuario</code>.
 	 */
 	public SgasUsuarioPk insert(SgasUsuario dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao() }, "ID_USUARIO");
 		dto.setIdUsuario(id);
 		return dto.createPk();
 	}
@@ -54,21 +54,21 @@ public class SgasUsuarioDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_USUARIO table.
 	 */
 	public void update(SgasUsuarioPk pk, SgasUsuario dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao(), pk.getIdUsuario() }, false);
+		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao(), pk.getIdUsuario() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_USUARIO table.
 	 */
 	public void delete(SgasUsuarioPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdUsuario() }, false);
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdUsuario() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, false);
+		executeUpdate("DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasUsuario findByPrimaryKey(int idUsuario) throws DaoException {
@@ -121,10 +121,6 @@ public class SgasUsuarioDao extends AbstractDAO {
 	}
 
 
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
-
 	public String getTableName() {
 		return "sgas_usuario";
 	}
@@ -141,10 +137,10 @@ public class SgasUsuarioDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -153,16 +149,16 @@ public class SgasUsuarioDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

@@ -43,7 +43,7 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasValorDados</code>.
 	 */
 	public SgasValorDadosPk insert(SgasValorDados dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento() }, true);
+		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento() }, "ID_VALOR_DADOS");
 		dto.setIdValorDados(id);
 		return dto.createPk();
 	}
@@ -52,14 +52,14 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_VALOR_DADOS table.
 	 */
 	public void update(SgasValorDadosPk pk, SgasValorDados dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento(), pk.getIdValorDados() }, false);
+		executeUpdate(SQL_UPDATE, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento(), pk.getIdValorDados() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_VALOR_DADOS table.
 	 */
 	public void delete(SgasValorDadosPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdValorDados() }, false);
+		executeUpdate(SQL_DELETE, new Object[] { pk.getIdValorDados() }, null);
 	}
 
 	public SgasValorDados[] findWhereIdProcedimentoRealizadoEquals(Integer idProcedimentoRealizado) throws DaoException {
@@ -70,13 +70,9 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Deletes every value of the given performed procedure.
 	 */
 	public void deleteWhereIdProcedimentoRealizado(String idProcedimentoRealizado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { Integer.valueOf(idProcedimentoRealizado) }, false);
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { Integer.valueOf(idProcedimentoRealizado) }, null);
 	}
 
-
-	public void setMaxRows(int maxRows) {
-		this.maxRows = maxRows;
-	}
 
 	public String getTableName() {
 		return "sgas_valor_dados";
@@ -94,10 +90,10 @@ public class SgasValorDadosDao extends AbstractDAO {
 	}
 
 	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key is asked for,
-	 * returns the key the database generated, else the number of rows affected.
+	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
+	 * returns the key the database generated in it, else the number of rows affected.
 	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, boolean generatedKey) throws DaoException {
+	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
 		long t1 = System.currentTimeMillis();
 		final boolean isConnSupplied = (userConn != null);
 		Connection conn = null;
@@ -106,16 +102,16 @@ public class SgasValorDadosDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + sql);
-			stmt = generatedKey ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
+			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
 				stmt.setObject(i + 1, sqlParams[i]);
 			}
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (generatedKey) {
+			if (keyColumn != null) {
 				rs = stmt.getGeneratedKeys();
 				rs.next();
-				return rs.getInt(1);
+				return rs.getInt(keyColumn);
 			}
 			return rows;
 		} catch (Exception _e) {

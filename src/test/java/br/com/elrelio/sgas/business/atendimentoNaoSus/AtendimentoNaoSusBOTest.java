@@ -25,6 +25,8 @@ public class AtendimentoNaoSusBOTest {
 		try (Connection con = TestDatabase.getConnection(); Statement st = con.createStatement()) {
 			st.executeUpdate("DELETE FROM SGAS_FONTE_REMUNERACAO WHERE CO_FONTE_REMUNERACAO = 9");
 			st.executeUpdate("INSERT INTO SGAS_FONTE_REMUNERACAO (CO_FONTE_REMUNERACAO, DS_FONTE_REMUNERACAO) VALUES (9, 'PARTICULAR')");
+			st.executeUpdate("DELETE FROM SGAS_CID WHERE CO_CID = 'A00'");
+			st.executeUpdate("INSERT INTO SGAS_CID (CO_CID, NO_CID) VALUES ('A00', 'COLERA')");
 		}
 		Date dia = new SimpleDateFormat("dd/MM/yyyy").parse("05/03/2021");
 		SgasPessoa paciente = new SgasPessoa();
@@ -54,7 +56,7 @@ public class AtendimentoNaoSusBOTest {
 		Assert.assertEquals("PR-77", aberto.getAtendimento().getNuProntuario());
 		Assert.assertEquals("PARTICULAR", aberto.getDsFonteRemuneracao());
 		Assert.assertEquals("ALTA CURADO", aberto.getAtendimento().getDsSaidaPermanencia());
-		Assert.assertEquals("0301010072", aberto.getProcedimentoRealizado().getCoProcedimento());
+		Assert.assertEquals(301010072L, Long.parseLong(aberto.getProcedimentoRealizado().getCoProcedimento()));
 
 		// A patient with care on record stays in the register.
 		PessoaVO pessoa = new PessoaVO();

@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.business.cih;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoCIDVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
@@ -12,7 +13,6 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.SaidaAtendimentoVO;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class ManterInternacaoNaoSUSBOTest {
 		atendimento.setSaidaPermanencia(saida);
 		atendimento.setTipoFormulario("5");
 		atendimento.setNumeroProntuario("INT-55");
-		atendimento.setDataAtendimento(new SimpleDateFormat("dd/MM/yyyy").parse("01/02/2022"));
+		atendimento.setDataAtendimento(DateUtil.strToDate("01/02/2022", "dd/MM/yyyy"));
 		atendimento.setCnes(new CnesVO());
 		atendimento.setCompetencia(new CompetenciaVO());
 		PessoaVO paciente = new PessoaVO();

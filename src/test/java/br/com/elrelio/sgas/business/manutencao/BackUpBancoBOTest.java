@@ -34,6 +34,8 @@ public class BackUpBancoBOTest {
 		File dir = Files.createTempDirectory("sgas-backup").toFile();
 		Connection origem = TestDatabase.getConnection();
 		int antes = contaCompetencias(origem);
+		// grava no disco o que o banco ainda guarda no atraso de escrita do log
+		origem.createStatement().execute("CHECKPOINT");
 		origem.close();
 
 		new BackUpBancoBO().backup(dir.getPath() + "/");

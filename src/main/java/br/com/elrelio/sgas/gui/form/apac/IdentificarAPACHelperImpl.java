@@ -2,7 +2,7 @@ package br.com.elrelio.sgas.gui.form.apac;
 
 import br.com.elrelio.sgas.business.IdValorVO;
 import br.com.elrelio.sgas.business.apac.ApacBO;
-import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
@@ -20,12 +20,12 @@ import br.com.elrelio.sgas.model.dao.SgasSaidaPermanenciaDao;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
 import br.com.elrelio.sgas.model.dto.SgasCaraterAtendimento;
-import br.com.elrelio.sgas.model.dto.SgasCid;
-import br.com.elrelio.sgas.model.dto.SgasOcupacao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoCbo;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
 import java.text.ParseException;
@@ -177,7 +177,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
       
        
        // A code of 0 or less leaves the principal-procedure field as it was.
-       if (autorizacao.getProcedimentoRealizado().getCoProcedimento() > 0){
+       if (parseLong(autorizacao.getProcedimentoRealizado().getCoProcedimento()) > 0){
          // The code comes from a long, so any leading zero is gone: 123456789 shows as "123456789
          // - name", not as the padded form the chooser lists. The empty-string prefix makes this
          // string concatenation rather than numeric addition.
@@ -223,7 +223,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
          getPacienteHelper().limpaCampos();
          identificarAPACPanel.limpaDadoAutorizacao();
      
-         getPacienteHelper().habilita(sn);
+         getPacienteHelper().habilitaPanel(sn);
          
     }
     /**
@@ -262,7 +262,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         if (index > 0){
             DefaultComboBoxModel model = (DefaultComboBoxModel) identificarAPACPanel.getCmbCaraterAtendimento().getModel();
             SgasCaraterAtendimento vo = (SgasCaraterAtendimento)model.getElementAt(index);
-            autorizacao.getAtendimento().setCoCaraterAtendimento(vo.getCoCaraterAtendimento());
+            autorizacao.getAtendimento().setCoCaraterAtendimento(Integer.parseInt(vo.getCoCaraterAtendimento()));
         }
         
         autorizacao.getProcedimentoRealizado().setNuQuantidade(parseInt(identificarAPACPanel.getTxtQuantidade().getText()));
@@ -348,8 +348,8 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
        
        try {
            // Nothing below runs when incluirAPAC returns false, and no message is shown in that
-           // case. Only a DefaultBusinessException produces a dialog.
-           if (bo.incluirAPAC()){
+           // case. Only a BusinessException produces a dialog.
+           if (bo.incluirAPAC() != null){
                identificarAPACPanel.getTxtNumeroAPAC().requestFocus();
                
                if (identificarAPACPanel.getTabbledPanel().isEnabled()){
@@ -378,9 +378,9 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
               
                // Patient data is enabled only after a successful include.
                identificarAPACPanel.habilitaDadosPaciente(true);
-               getPacienteHelper().habilita(true);
+               getPacienteHelper().habilitaPanel(true);
            }
-       } catch (DefaultBusinessException e) {
+       } catch (BusinessException e) {
            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(),"Problema ao incluir APAC",JOptionPane.ERROR_MESSAGE);
        }
     }
@@ -436,7 +436,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         
         for (int i = 0; i < model.getSize(); i++){
             SgasCaraterAtendimento carater = (SgasCaraterAtendimento)model.getElementAt(i);
-            if (carater.getCoCaraterAtendimento() == id){
+            if (Integer.parseInt(carater.getCoCaraterAtendimento()) == id){
                 identificarAPACPanel.getCmbCaraterAtendimento().setSelectedIndex(i);
                 break;
             }
@@ -504,7 +504,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         // The choice is stored twice: as text on the authorization and as a long on its
         // procedimentoRealizado.
         getAutorizacao().setCoProcedimentoPrincipal(co);
-        getAutorizacao().getProcedimentoRealizado().setCoProcedimento(parseLong(co));
+        getAutorizacao().getProcedimentoRealizado().setCoProcedimento(String.format("%010d", parseLong(co)));
         identificarAPACPanel.getTxtProcedimentoPrincipal().setText(co+" - "+nm);
     }
     
@@ -513,7 +513,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         ManterProfissionalBO bo = new ManterProfissionalBO(); 
         
         try {
-            final SgasOcupacao cboVOs[] = bo.getAllCBO();
+            final SigtapOcupacao cboVOs[] = bo.getAllCBO();
             Object[][] valores = new Object[cboVOs.length][2];
             
             for (int j = 0; j < cboVOs.length; j++) {
@@ -558,7 +558,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             helper.setTxtParrent(identificarAPACPanel.getTxtCBO());
             
             helper.show();
-        } catch (DefaultBusinessException e) {
+        } catch (BusinessException e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
                     .getMainForm(), e.getMessage(), "Erro",
@@ -576,7 +576,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         final ApacBO bo = new ApacBO();
         
         try {
-            final SgasCid vos[] = bo.getCid();
+            final SigtapCid vos[] = bo.getCid();
             
             Object[][] valores = new Object[vos.length][2];
             
@@ -630,7 +630,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             }
             
             helper.show();
-        } catch (DefaultBusinessException e) {
+        } catch (BusinessException e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro",
                     JOptionPane.ERROR_MESSAGE);
@@ -750,7 +750,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         String co = vo.getCodigo();
         String nm = vo.getValor();
         
-        getRealizadoAtual().setCoProcedimento(parseLong(co));
+        getRealizadoAtual().setCoProcedimento(String.format("%010d", parseLong(co)));
         getRealizadoAtual().setNoProcedimento(nm);
         
         identificarAPACPanel.getTxtProcedimentoRealizado().setText(co+" - "+nm);
@@ -765,7 +765,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         ManterProfissionalBO bo = new ManterProfissionalBO(); 
         
         try {
-            final SgasOcupacao cboVOs[] = bo.getAllCBO();
+            final SigtapOcupacao cboVOs[] = bo.getAllCBO();
             Object[][] valores = new Object[cboVOs.length][2];
             
             for (int j = 0; j < cboVOs.length; j++) {
@@ -809,7 +809,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             helper.setTxtParrent(identificarAPACPanel.getTxtCBORealizado());
             
             helper.show();
-        } catch (DefaultBusinessException e) {
+        } catch (BusinessException e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
                     .getMainForm(), e.getMessage(), "Erro",
@@ -839,7 +839,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
           
           // A row is added to the table only when the insert succeeds. The input fields below are
           // cleared either way.
-          if (bo.incluirProcedimento(getRealizadoAtual())){
+          if (bo.incluirProcedimento(getRealizadoAtual(), false) != null){
               DefaultTableModel model = (DefaultTableModel) identificarAPACPanel.getTableProcedimento().getModel();
               String cbo = "";
               if (getRealizadoAtual().getListaCBO().size()>0){             
@@ -914,7 +914,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
                         identificarAPACPanel.getTxtQtaRealizado().setText("");
                         getAutorizacao().getAtendimento().getListaAtendimentoCid().clear();
                         
-                    } catch (DefaultBusinessException e) {
+                    } catch (BusinessException e) {
                         JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
                     }
                      
@@ -927,7 +927,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
                     bo.deletaProcedimento(vo);
                     model.removeRow(row);
                     
-                } catch (DefaultBusinessException e) {
+                } catch (BusinessException e) {
                     JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
                     
                 }

@@ -11,6 +11,7 @@ import javax.swing.JButton;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
@@ -48,9 +49,12 @@ public class IncluirProcedimentoAPACPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -60,7 +64,7 @@ public class IncluirProcedimentoAPACPanel extends JPanel {
 		JPanel formulario = new JPanel();
 		formulario.setLayout(new javax.swing.BoxLayout(formulario, javax.swing.BoxLayout.Y_AXIS));
 
-		add(formulario, BorderLayout.CENTER);
+		add(new JScrollPane(formulario), BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
 		botoes.add(btnGravar);
 		botoes.add(btnSair);

@@ -14,6 +14,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
@@ -23,28 +24,28 @@ public class IncluirProcedimentoBariatricaAPACPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JCheckBox cBoxAlimentacaoBalan = new JCheckBox("AlimentacaoBalan");
-	private final JCheckBox cBoxApneia = new JCheckBox("Apneia");
+	private final JCheckBox cBoxAlimentacaoBalan = new JCheckBox("Alimentação balanceada");
+	private final JCheckBox cBoxApneia = new JCheckBox("Apneia do sono");
 	private final JCheckBox cBoxArtrose = new JCheckBox("Artrose");
-	private final JCheckBox cBoxComorbidade = new JCheckBox("Comorbidade");
-	private final JCheckBox cBoxDermioleptomia_0413040062 = new JCheckBox("Dermioleptomia_0413040062");
-	private final JCheckBox cBoxDermiolictomia_0413040054 = new JCheckBox("Dermiolictomia_0413040054");
-	private final JCheckBox cBoxDermiolictomia_0413040070 = new JCheckBox("Dermiolictomia_0413040070");
-	private final JCheckBox cBoxDermiolictomia_0414040267 = new JCheckBox("Dermiolictomia_0414040267");
-	private final JCheckBox cBoxDiabete = new JCheckBox("Diabete");
+	private final JCheckBox cBoxComorbidade = new JCheckBox("Comorbidades");
+	private final JCheckBox cBoxDermioleptomia_0413040062 = new JCheckBox("Dermolipectomia 04.13.04.006-2");
+	private final JCheckBox cBoxDermiolictomia_0413040054 = new JCheckBox("Dermolipectomia 04.13.04.005-4");
+	private final JCheckBox cBoxDermiolictomia_0413040070 = new JCheckBox("Dermolipectomia 04.13.04.007-0");
+	private final JCheckBox cBoxDermiolictomia_0414040267 = new JCheckBox("Dermolipectomia 04.14.04.026-7");
+	private final JCheckBox cBoxDiabete = new JCheckBox("Diabetes");
 	private final JCheckBox cBoxDislipidemia = new JCheckBox("Dislipidemia");
-	private final JCheckBox cBoxGasDerivacaoIntes = new JCheckBox("GasDerivacaoIntes");
-	private final JCheckBox cBoxGasDuedone = new JCheckBox("GasDuedone");
-	private final JCheckBox cBoxGasVertBanda = new JCheckBox("GasVertBanda");
-	private final JCheckBox cBoxGasVertica = new JCheckBox("GasVertica");
-	private final JCheckBox cBoxHipertArterial = new JCheckBox("HipertArterial");
-	private final JCheckBox cBoxMamoplastia_0413040089 = new JCheckBox("Mamoplastia_0413040089");
-	private final JCheckBox cBoxPraticaAtividade = new JCheckBox("PraticaAtividade");
-	private final JCheckBox cBoxReganhoPeso = new JCheckBox("ReganhoPeso");
-	private final JCheckBox cBoxUsoMedicamento = new JCheckBox("UsoMedicamento");
-	private final JCheckBox cBoxUsoPoliVitam = new JCheckBox("UsoPoliVitam");
-	private final JComboBox cmbPontuacaoBaros1 = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbPontuacaoBaros2 = new JComboBox(new DefaultComboBoxModel());
+	private final JCheckBox cBoxGasDerivacaoIntes = new JCheckBox("Gastroplastia com derivação intestinal");
+	private final JCheckBox cBoxGasDuedone = new JCheckBox("Gastrectomia com duodenal switch");
+	private final JCheckBox cBoxGasVertBanda = new JCheckBox("Gastroplastia vertical com banda");
+	private final JCheckBox cBoxGasVertica = new JCheckBox("Gastrectomia vertical");
+	private final JCheckBox cBoxHipertArterial = new JCheckBox("Hipertensão arterial");
+	private final JCheckBox cBoxMamoplastia_0413040089 = new JCheckBox("Mamoplastia 04.13.04.008-9");
+	private final JCheckBox cBoxPraticaAtividade = new JCheckBox("Prática de atividade física");
+	private final JCheckBox cBoxReganhoPeso = new JCheckBox("Reganho de peso");
+	private final JCheckBox cBoxUsoMedicamento = new JCheckBox("Uso de medicamentos");
+	private final JCheckBox cBoxUsoPoliVitam = new JCheckBox("Uso de polivitamínicos");
+	private final JComboBox cmbPontuacaoBaros1 = new JComboBox(new String[] { "", "1 - Insuficiente", "2 - Razoável", "3 - Bom", "4 - Muito bom", "5 - Excelente" });
+	private final JComboBox cmbPontuacaoBaros2 = new JComboBox(new String[] { "", "1", "2", "3", "4", "5" });
 	private final JTextField txtAnoAcampanhamento = new JTextField(15);
 	private final JTextField txtAnoAcompanhamento = new JTextField(15);
 	private final JTextField txtDtCirurgia = new JTextField(15);
@@ -93,9 +94,12 @@ public class IncluirProcedimentoBariatricaAPACPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -125,28 +129,31 @@ public class IncluirProcedimentoBariatricaAPACPanel extends JPanel {
 		adiciona(secao0, "", cBoxReganhoPeso);
 		adiciona(secao0, "", cBoxUsoMedicamento);
 		adiciona(secao0, "", cBoxUsoPoliVitam);
-		adiciona(secao0, "PontuacaoBaros1:", cmbPontuacaoBaros1);
-		adiciona(secao0, "PontuacaoBaros2:", cmbPontuacaoBaros2);
-		adiciona(secao0, "AnoAcampanhamento:", txtAnoAcampanhamento);
-		adiciona(secao0, "AnoAcompanhamento:", txtAnoAcompanhamento);
-		adiciona(secao0, "DtCirurgia:", txtDtCirurgia);
-		adiciona(secao0, "DtPosCirurgia:", txtDtPosCirurgia);
-		adiciona(secao0, "ImcPaciente:", txtImcPaciente);
-		adiciona(secao0, "KgPesoPerdido:", txtKgPesoPerdido);
-		adiciona(secao0, "MesAcompanhamento:", txtMesAcompanhamento);
-		adiciona(secao0, "MessesAcampanhamento:", txtMessesAcampanhamento);
+		adiciona(secao0, "Pontuação BAROS:", cmbPontuacaoBaros1);
+		adiciona(secao0, "Tabela BAROS:", cmbPontuacaoBaros2);
+		adiciona(secao0, "Ano de acompanhamento:", txtAnoAcampanhamento);
+		adiciona(secao0, "Ano de acompanhamento (pós):", txtAnoAcompanhamento);
+		adiciona(secao0, "Data da cirurgia:", txtDtCirurgia);
+		adiciona(secao0, "Data pós-cirurgia:", txtDtPosCirurgia);
+		adiciona(secao0, "IMC do paciente:", txtImcPaciente);
+		adiciona(secao0, "Peso perdido (kg):", txtKgPesoPerdido);
+		adiciona(secao0, "Mês de acompanhamento:", txtMesAcompanhamento);
+		adiciona(secao0, "Meses de acompanhamento:", txtMessesAcampanhamento);
 		adiciona(secao0, "Outros:", txtOutros);
-		adiciona(secao0, "PesoPerdido:", txtPesoPerdido);
-		adiciona(secao0, "ProcedimentoAIH:", txtProcedimentoAIH);
-		adiciona(secao0, "ProcedimentoAIH1:", txtProcedimentoAIH1);
-		adiciona(secao0, "ProcedimentoAIH2:", txtProcedimentoAIH2);
-		adiciona(secao0, "Tempo_0413040054:", txtTempo_0413040054);
-		adiciona(secao0, "Tempo_0413040062:", txtTempo_0413040062);
-		adiciona(secao0, "Tempo_0413040070:", txtTempo_0413040070);
-		adiciona(secao0, "Tempo_0413040089:", txtTempo_0413040089);
-		adiciona(secao0, "Tempo_0414040267:", txtTempo_0414040267);
+		adiciona(secao0, "Peso perdido (%):", txtPesoPerdido);
+		adiciona(secao0, "Procedimento da AIH:", txtProcedimentoAIH);
+		adiciona(secao0, "Procedimento da AIH 1:", txtProcedimentoAIH1);
+		adiciona(secao0, "Procedimento da AIH 2:", txtProcedimentoAIH2);
+		adiciona(secao0, "Número da AIH:", txtNuAIH);
+		adiciona(secao0, "Número da AIH (cirurgia):", txtNumeroAIH);
+		adiciona(secao0, "Número da AIH pós-cirurgia:", txtNumAIHPosCirurgia);
+		adiciona(secao0, "Tempo 04.13.04.005-4:", txtTempo_0413040054);
+		adiciona(secao0, "Tempo 04.13.04.006-2:", txtTempo_0413040062);
+		adiciona(secao0, "Tempo 04.13.04.007-0:", txtTempo_0413040070);
+		adiciona(secao0, "Tempo 04.13.04.008-9:", txtTempo_0413040089);
+		adiciona(secao0, "Tempo 04.14.04.026-7:", txtTempo_0414040267);
 		formulario.add(secao0);
-		add(formulario, BorderLayout.CENTER);
+		add(new JScrollPane(formulario), BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
 
 		add(botoes, BorderLayout.PAGE_END);

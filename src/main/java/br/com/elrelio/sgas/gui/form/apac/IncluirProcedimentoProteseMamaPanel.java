@@ -7,7 +7,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import javax.swing.BorderFactory;
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -16,16 +15,17 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Complementary data of a breast prosthesis APAC: brand, year and CNES.
+ * Complementary data of a breast prosthesis APAC: the brand (its index is the brand code), the year
+ * and the establishment.
  */
 public class IncluirProcedimentoProteseMamaPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JComboBox cmbMarca = new JComboBox(new DefaultComboBoxModel());
-	private final JTextField txtAno = new JTextField(15);
-	private final JTextField txtCnes = new JTextField(15);
-	private final JButton btnBuscaCnes = new JButton("BuscaCnes");
+	private final JComboBox cmbMarca = new JComboBox(new String[] { "", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
+	private final JTextField txtAno = new JTextField(4);
+	private final JTextField txtCnes = new JTextField(30);
+	private final JButton btnBuscaCnes = new JButton("...");
 
 	public IncluirProcedimentoProteseMamaPanel() {
 		initComponents();
@@ -52,9 +52,12 @@ public class IncluirProcedimentoProteseMamaPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -63,14 +66,14 @@ public class IncluirProcedimentoProteseMamaPanel extends JPanel {
 		setLayout(new BorderLayout());
 		JPanel formulario = new JPanel();
 		formulario.setLayout(new javax.swing.BoxLayout(formulario, javax.swing.BoxLayout.Y_AXIS));
-		JPanel secao0 = secao("Dados");
+		JPanel secao0 = secao("Prótese mamária");
 		adiciona(secao0, "Marca:", cmbMarca);
 		adiciona(secao0, "Ano:", txtAno);
-		adiciona(secao0, "Cnes:", txtCnes);
+		adiciona(secao0, "CNES:", txtCnes, btnBuscaCnes);
 		formulario.add(secao0);
 		add(formulario, BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
-		botoes.add(btnBuscaCnes);
+
 		add(botoes, BorderLayout.PAGE_END);
 	}
 

@@ -1,5 +1,7 @@
 package br.com.elrelio.sgas.gui.form.apac;
 
+import br.com.elrelio.sgas.gui.componente.JTextFieldCID;
+import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -7,7 +9,6 @@ import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
 import javax.swing.BorderFactory;
-import javax.swing.DefaultComboBoxModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
@@ -16,32 +17,32 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Complementary data of a chemotherapy APAC.
+ * Complementary data of a chemotherapy APAC: diagnosis, staging, previous treatments and the scheme.
  */
 public class IncluirProcedimentoQuimioterapiaAPACPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JComboBox cmbCodTratamento = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbInContinuidade = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbLinfo = new JComboBox(new DefaultComboBoxModel());
-	private final JTextField txtCid1 = new JTextField(15);
-	private final JTextField txtCid2 = new JTextField(15);
-	private final JTextField txtCid3 = new JTextField(15);
-	private final JTextField txtDtDiag = new JTextField(15);
-	private final JTextField txtDtInicio1 = new JTextField(15);
-	private final JTextField txtDtInicio2 = new JTextField(15);
-	private final JTextField txtDtInicio3 = new JTextField(15);
-	private final JTextField txtDtTratamento = new JTextField(15);
-	private final JTextField txtEsquema = new JTextField(15);
-	private final JTextField txtEstadio = new JTextField(15);
-	private final JTextField txtGrauHist = new JTextField(15);
-	private final JTextField txtNumeroMeses = new JTextField(15);
-	private final JTextField txtTotalMeses = new JTextField(15);
-	private final JButton btn1Cid = new JButton("1Cid");
-	private final JButton btn2Cid = new JButton("2Cid");
-	private final JButton btn3Cid = new JButton("3Cid");
-	private final JPanel panelPrincipal = new JPanel();
+	private final JTextFieldDate txtDtDiag = new JTextFieldDate();
+	private final JTextFieldCID txtCid1 = new JTextFieldCID();
+	private final JButton btn1Cid = new JButton("...");
+	private final JComboBox cmbLinfo = new JComboBox(new String[] { "", "Sim", "Não" });
+	private final JTextField txtEstadio = new JTextField(3);
+	private final JTextField txtGrauHist = new JTextField(3);
+	private final JComboBox cmbCodTratamento = new JComboBox(new String[] { "", "Sim", "Não" });
+	private final JTextFieldCID txtCid2 = new JTextFieldCID();
+	private final JButton btn2Cid = new JButton("...");
+	private final JTextFieldDate txtDtInicio1 = new JTextFieldDate();
+	private final JTextFieldCID txtCid3 = new JTextFieldCID();
+	private final JButton btn3Cid = new JButton("...");
+	private final JTextFieldDate txtDtInicio2 = new JTextFieldDate();
+	private final JComboBox cmbInContinuidade = new JComboBox(new String[] { "", "Sim", "Não" });
+	private final JTextFieldDate txtDtInicio3 = new JTextFieldDate();
+	private final JTextFieldDate txtDtTratamento = new JTextFieldDate();
+	private final JTextField txtEsquema = new JTextField(10);
+	private final JTextField txtTotalMeses = new JTextField(3);
+	private final JTextField txtNumeroMeses = new JTextField(3);
+	private final JPanel panelPrincipal = new JPanel(new BorderLayout());
 
 	public IncluirProcedimentoQuimioterapiaAPACPanel() {
 		initComponents();
@@ -68,9 +69,12 @@ public class IncluirProcedimentoQuimioterapiaAPACPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -79,110 +83,31 @@ public class IncluirProcedimentoQuimioterapiaAPACPanel extends JPanel {
 		setLayout(new BorderLayout());
 		JPanel formulario = new JPanel();
 		formulario.setLayout(new javax.swing.BoxLayout(formulario, javax.swing.BoxLayout.Y_AXIS));
-		JPanel secao0 = secao("Dados");
-		adiciona(secao0, "CodTratamento:", cmbCodTratamento);
-		adiciona(secao0, "InContinuidade:", cmbInContinuidade);
-		adiciona(secao0, "Linfo:", cmbLinfo);
-		adiciona(secao0, "Cid1:", txtCid1);
-		adiciona(secao0, "Cid2:", txtCid2);
-		adiciona(secao0, "Cid3:", txtCid3);
-		adiciona(secao0, "DtDiag:", txtDtDiag);
-		adiciona(secao0, "DtInicio1:", txtDtInicio1);
-		adiciona(secao0, "DtInicio2:", txtDtInicio2);
-		adiciona(secao0, "DtInicio3:", txtDtInicio3);
-		adiciona(secao0, "DtTratamento:", txtDtTratamento);
+		JPanel secao0 = secao("Quimioterapia");
+		adiciona(secao0, "Data do diagnóstico:", txtDtDiag);
+		adiciona(secao0, "CID topográfico:", txtCid1, btn1Cid);
+		adiciona(secao0, "Linfonodos regionais invadidos:", cmbLinfo);
+		adiciona(secao0, "Estádio:", txtEstadio);
+		adiciona(secao0, "Grau histopatológico:", txtGrauHist);
+		adiciona(secao0, "Tratamento anterior:", cmbCodTratamento);
+		adiciona(secao0, "CID tratamento anterior 1:", txtCid2, btn2Cid);
+		adiciona(secao0, "Início 1:", txtDtInicio1);
+		adiciona(secao0, "CID tratamento anterior 2:", txtCid3, btn3Cid);
+		adiciona(secao0, "Início 2:", txtDtInicio2);
+		adiciona(secao0, "Continuidade do tratamento:", cmbInContinuidade);
+		adiciona(secao0, "Início 3:", txtDtInicio3);
+		adiciona(secao0, "Início do tratamento:", txtDtTratamento);
 		adiciona(secao0, "Esquema:", txtEsquema);
-		adiciona(secao0, "Estadio:", txtEstadio);
-		adiciona(secao0, "GrauHist:", txtGrauHist);
-		adiciona(secao0, "NumeroMeses:", txtNumeroMeses);
-		adiciona(secao0, "TotalMeses:", txtTotalMeses);
+		adiciona(secao0, "Meses planejados:", txtTotalMeses);
+		adiciona(secao0, "Meses autorizados:", txtNumeroMeses);
 		formulario.add(secao0);
 		add(formulario, BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
-		botoes.add(btn1Cid);
-		botoes.add(btn2Cid);
-		botoes.add(btn3Cid);
+
 		add(botoes, BorderLayout.PAGE_END);
-	}
-
-	public JComboBox getCmbCodTratamento() {
-		return cmbCodTratamento;
-	}
-
-	public JComboBox getCmbInContinuidade() {
-		return cmbInContinuidade;
-	}
-
-	public JComboBox getCmbLinfo() {
-		return cmbLinfo;
-	}
-
-	public JTextField getTxtCid1() {
-		return txtCid1;
-	}
-
-	public JTextField getTxtCid2() {
-		return txtCid2;
-	}
-
-	public JTextField getTxtCid3() {
-		return txtCid3;
-	}
-
-	public JTextField getTxtDtDiag() {
-		return txtDtDiag;
-	}
-
-	public JTextField getTxtDtInicio1() {
-		return txtDtInicio1;
-	}
-
-	public JTextField getTxtDtInicio2() {
-		return txtDtInicio2;
-	}
-
-	public JTextField getTxtDtInicio3() {
-		return txtDtInicio3;
-	}
-
-	public JTextField getTxtDtTratamento() {
-		return txtDtTratamento;
-	}
-
-	public JTextField getTxtEsquema() {
-		return txtEsquema;
-	}
-
-	public JTextField getTxtEstadio() {
-		return txtEstadio;
-	}
-
-	public JTextField getTxtGrauHist() {
-		return txtGrauHist;
-	}
-
-	public JTextField getTxtNumeroMeses() {
-		return txtNumeroMeses;
-	}
-
-	public JTextField getTxtTotalMeses() {
-		return txtTotalMeses;
-	}
-
-	public JButton getBtn1Cid() {
-		return btn1Cid;
-	}
-
-	public JButton getBtn2Cid() {
-		return btn2Cid;
-	}
-
-	public JButton getBtn3Cid() {
-		return btn3Cid;
-	}
-
-	public JPanel getPanelPrincipal() {
-		return panelPrincipal;
+		remove(((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER));
+		panelPrincipal.add(formulario, BorderLayout.CENTER);
+		add(panelPrincipal, BorderLayout.CENTER);
 	}
 
 	/**
@@ -193,5 +118,85 @@ public class IncluirProcedimentoQuimioterapiaAPACPanel extends JPanel {
 				txtDtTratamento, txtEsquema, txtEstadio, txtGrauHist, txtNumeroMeses, txtTotalMeses }) {
 			campo.setText("");
 		}
+	}
+
+	public JTextFieldDate getTxtDtDiag() {
+		return txtDtDiag;
+	}
+
+	public JTextFieldCID getTxtCid1() {
+		return txtCid1;
+	}
+
+	public JButton getBtn1Cid() {
+		return btn1Cid;
+	}
+
+	public JComboBox getCmbLinfo() {
+		return cmbLinfo;
+	}
+
+	public JTextField getTxtEstadio() {
+		return txtEstadio;
+	}
+
+	public JTextField getTxtGrauHist() {
+		return txtGrauHist;
+	}
+
+	public JComboBox getCmbCodTratamento() {
+		return cmbCodTratamento;
+	}
+
+	public JTextFieldCID getTxtCid2() {
+		return txtCid2;
+	}
+
+	public JButton getBtn2Cid() {
+		return btn2Cid;
+	}
+
+	public JTextFieldDate getTxtDtInicio1() {
+		return txtDtInicio1;
+	}
+
+	public JTextFieldCID getTxtCid3() {
+		return txtCid3;
+	}
+
+	public JButton getBtn3Cid() {
+		return btn3Cid;
+	}
+
+	public JTextFieldDate getTxtDtInicio2() {
+		return txtDtInicio2;
+	}
+
+	public JComboBox getCmbInContinuidade() {
+		return cmbInContinuidade;
+	}
+
+	public JTextFieldDate getTxtDtInicio3() {
+		return txtDtInicio3;
+	}
+
+	public JTextFieldDate getTxtDtTratamento() {
+		return txtDtTratamento;
+	}
+
+	public JTextField getTxtEsquema() {
+		return txtEsquema;
+	}
+
+	public JTextField getTxtTotalMeses() {
+		return txtTotalMeses;
+	}
+
+	public JTextField getTxtNumeroMeses() {
+		return txtNumeroMeses;
+	}
+
+	public JPanel getPanelPrincipal() {
+		return panelPrincipal;
 	}
 }

@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.gui.form.apac;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.apac.ApacBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.apac.spps.ManterAPACHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.util.DadosComplementares;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
@@ -100,7 +101,6 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 		return ret;
 	}
 
-	@Override
 	public List<ComboSelecaoVO> recuperarFiltros() {
 
 		List<ComboSelecaoVO> selecoes = new ArrayList<ComboSelecaoVO>();

@@ -72,7 +72,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
     private JTextField jTextField9;
     private JTabbedPane tabbed = new JTabbedPane();
     private JPanel panelPaciente = new JPanel(new BorderLayout());
-    private JTextField txtQtd = new JTextFieldTexto(5);
+    private JTextField txtQtd = new JTextFieldTexto();
     
     /**
      * Builds the whole component tree, so every field is non-null once the constructor returns.
@@ -494,6 +494,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         panelAtendimento.add(jPanel3, BorderLayout.CENTER);
         JPanel panelQtd = new JPanel(new FlowLayout(FlowLayout.LEFT));
         panelQtd.add(new JLabel("Quantidade:"));
+        txtQtd.setColumns(5);
         panelQtd.add(txtQtd);
         panelAtendimento.add(panelQtd, BorderLayout.PAGE_END);
         tabbed.addTab("Atendimento", panelAtendimento);

@@ -158,7 +158,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	SgasAtendimentoNaoSus getAtensdimentoNaoSusAtualizado() {
 		if (atendimentoNaoSus == null) 
 			atendimentoNaoSus = new SgasAtendimentoNaoSus();
-		SgasPessoa paciente = getIncluirPacienteHelp().getPaciente();
+		SgasPessoa paciente = getIncluirPacienteHelp().getPacienteAtualizado();
 		 atendimentoNaoSus.setPaciente(paciente);		 		 
 		 
 		 ArrayList<SgasAtendimentoCid> list = atendimentoNaoSus.getAtendimento().getListaAtendimentoCid();

@@ -19,6 +19,7 @@ import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JScrollPane;
 import javax.swing.JTextField;
 
 /**
@@ -98,9 +99,12 @@ public class IncluirAtendimentoBPAIPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -144,7 +148,7 @@ public class IncluirAtendimentoBPAIPanel extends JPanel {
 		adiciona(secao30, "Nome:", txtProfissional, txtIdProfHidden);
 		adiciona(secao30, "CBO:", txtCBO, btnBuscaCBO);
 		formulario.add(secao30);
-		add(formulario, BorderLayout.CENTER);
+		add(new JScrollPane(formulario), BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
 		botoes.add(btnGravar);
 		botoes.add(btnSair);

@@ -21,6 +21,7 @@ import java.util.zip.ZipException;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JProgressBar;
+import javax.swing.SwingWorker;
 
 public class ImportarCNESHelperImpl extends ImportarCNESHelper implements PropertyChangeListener {
 
@@ -195,6 +196,8 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 			int progress = (Integer) evt.getNewValue();
 			importacaoManualPanel.getProgressCnes().setValue(progress);
 
+		} else if ("state".equals(evt.getPropertyName()) && evt.getNewValue() == SwingWorker.StateValue.DONE) {
+			habilitaBotoes();
 		}
 
 	}

@@ -2,7 +2,6 @@ package br.com.elrelio.sgas.gui.form.profissional;
 
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.IdValorVO;
-import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
@@ -80,7 +79,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
                 model.addElement(raca[i]);
             }
             manterProfissionalPanel.getCmbRaca().setModel(model);
-        } catch (DefaultBusinessException e) {
+        } catch (BusinessException e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             // A failure to load the race list ends the application with status 1 after the message
@@ -100,7 +99,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
                 // the id of the record being edited; a new record has no id.
                 pessoaRecuperada = getPessoa();
                 bo.incluirProfissional(pessoaRecuperada);
-            } catch (DefaultBusinessException e) {
+            } catch (BusinessException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }
             // The controller must have a ListaProfissionalHelperImpl registered under this name,
@@ -343,7 +342,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
                 }
             });
             helper.show();
-        } catch (DefaultBusinessException e) {
+        } catch (BusinessException e) {
             e.printStackTrace();
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }

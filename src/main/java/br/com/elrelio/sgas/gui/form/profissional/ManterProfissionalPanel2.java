@@ -1,7 +1,6 @@
 package br.com.elrelio.sgas.gui.form.profissional;
 
 import br.com.elrelio.sgas.gui.componente.JTextFieldCEP;
-import br.com.elrelio.sgas.gui.componente.JTextFieldCNES;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCPF;
 import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
@@ -13,6 +12,7 @@ import java.awt.Component;
 import java.awt.FlowLayout;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
+import java.awt.GridLayout;
 import java.awt.Insets;
 
 import javax.swing.BorderFactory;
@@ -47,7 +47,7 @@ public class ManterProfissionalPanel2 extends JPanel {
     private JComboBox cmbNacionalidade = new JComboBox();
     private JComboBox cmbTipoProfissional = new JComboBox();
     private JComboBox cmbOrigem = new JComboBox(new DefaultComboBoxModel(new String[] { "SCNES", "Manual" }));
-    private JTextField txtCnes = new JTextFieldCNES();
+    private JTextField txtCnes = new JTextFieldTexto();
     private JTextField txtTipoLogradouro = new JTextFieldTexto();
     private JButton btnTipoLogradouro = new JButton();
     private JTextField txtEndereco = new JTextFieldTexto();
@@ -99,9 +99,10 @@ public class ManterProfissionalPanel2 extends JPanel {
         addLinha("CEP:", txtCep, "Município:", comBotao(txtMunicipio, btnMunicipio));
         addLinha("UF:", cmbUF, "E-mail:", txtEmail);
         addLinha("Telefone:", txtTelefoneContato, "Celular:", txtTelefoneCelular);
-        JPanel pnlCbo = new JPanel(new FlowLayout(FlowLayout.LEFT));
+        JPanel pnlCbo = new JPanel(new GridLayout(2, 1, 0, 2));
         pnlCbo.add(btnAdicionarCBO);
         pnlCbo.add(btnRemoveCBO);
+        listCBO.setVisibleRowCount(2);
         addLinha("CBO:", new JScrollPane(listCBO), "", pnlCbo);
 
         pnlBotoes.add(btnConsultar);
@@ -122,7 +123,7 @@ public class ManterProfissionalPanel2 extends JPanel {
     private void addLinha(String rotulo1, JComponent campo1, String rotulo2, JComponent campo2) {
         GridBagConstraints c = new GridBagConstraints();
         c.gridy = linha++;
-        c.insets = new Insets(2, 4, 2, 4);
+        c.insets = new Insets(1, 4, 1, 4);
         c.anchor = GridBagConstraints.EAST;
         pnlDados.add(new JLabel(rotulo1), c);
         c.fill = GridBagConstraints.HORIZONTAL;

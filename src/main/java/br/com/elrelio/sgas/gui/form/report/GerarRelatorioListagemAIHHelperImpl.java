@@ -37,7 +37,7 @@ public class GerarRelatorioListagemAIHHelperImpl extends Helper implements Actio
 	 */
 	@Override
 	public void actionPerformed(ActionEvent e) {
-		FiltroListagemHelper h = (FiltroListagemHelper)GUIControllerImpl.getInstancia().get(FiltroListagemHelper.class.getName());
+		FiltroListagemAIHHelper h = (FiltroListagemAIHHelper)GUIControllerImpl.getInstancia().get(FiltroListagemAIHHelper.class.getName());
 		h.show();
 		// podeGerar is read directly from the filter helper after show() returns.
 		if(h.podeGerar){

@@ -1,7 +1,6 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 
 import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
@@ -50,19 +49,15 @@ public class ListagemEscolhaPanel extends JPanel {
 		jScrollPane1.setViewportView(tblListTable);
 		add(jScrollPane1, BorderLayout.CENTER);
 		btnDetalhar.setText("Detalhar");
-		btnDetalhar.setPreferredSize(new Dimension(100, 28));
 		btnDetalhar.setVisible(false);
 		panelBotoes.add(btnDetalhar);
 		btnCadSus.setText("CADSUS");
-		btnCadSus.setPreferredSize(new Dimension(100, 28));
 		panelBotoes.add(btnCadSus);
 		btnOk.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnOK.png")));
 		btnOk.setText("OK");
-		btnOk.setPreferredSize(new Dimension(100, 28));
 		panelBotoes.add(btnOk);
 		btnCancel.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnCancel.png")));
 		btnCancel.setText("Cancela");
-		btnCancel.setPreferredSize(new Dimension(100, 28));
 		panelBotoes.add(btnCancel);
 		add(panelBotoes, BorderLayout.SOUTH);
 	}

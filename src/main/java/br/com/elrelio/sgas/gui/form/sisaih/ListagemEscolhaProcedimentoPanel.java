@@ -1,7 +1,6 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.GridLayout;
 
 import javax.swing.BorderFactory;
@@ -101,9 +100,7 @@ public class ListagemEscolhaProcedimentoPanel extends JPanel {
 		add(split, BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
 		okButton.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnOK.png")));
-		okButton.setPreferredSize(new Dimension(100, 28));
 		cancelButton.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnCancel.png")));
-		cancelButton.setPreferredSize(new Dimension(100, 28));
 		botoes.add(okButton);
 		botoes.add(cancelButton);
 		add(botoes, BorderLayout.SOUTH);

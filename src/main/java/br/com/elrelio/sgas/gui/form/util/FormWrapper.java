@@ -543,8 +543,8 @@ public class FormWrapper {
 	}
 	
 	/**
-	 * Names are trimmed and must match the normalized map keys. This only colors the field and
-	 * does not add it to alObrigatorios.
+	 * Names are trimmed and must match the normalized map keys. Each field found is colored and
+	 * added to alObrigatorios, which isCamposObrigatoriosPreenchidos checks.
 	 */
 	public void setObrigatorios(List<String> campos) {
 		JTextField txt = null;
@@ -554,6 +554,7 @@ public class FormWrapper {
 			
 			if (comp != null) {
 				comp.setBackground(Color.YELLOW);
+				alObrigatorios.add(comp);
 			}
 		}
 	}

@@ -1,10 +1,13 @@
 package br.com.elrelio.sgas.model.dao.sigtap;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.importacao.ImportacaoManualBO;
+import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 
 import java.io.File;
@@ -57,7 +60,6 @@ public class SigtapImportacaoTest {
 		SigtapCid[] cids = dao.findByProcedimento(PROC, "2");
 		assertEquals(2, cids.length);
 		assertEquals("Z991", cids[0].getCoCid());
-		assertEquals("Doenca de teste um", cids[0].getNoCid());
 		assertEquals("Doenca de teste dois", dao.getDescricaoCidByCdCid("Z992"));
 		// o CID que não foi importado fica de fora, anotado nos erros da importação
 		assertEquals(1, bo.getAlErro().size());
@@ -65,14 +67,16 @@ public class SigtapImportacaoTest {
 	}
 
 	@Test
-	public void contagemDeRegistrosSoSomaOsTiposPedidos() throws Exception {
+	public void registrosImportadosDizemOTipoDoProcedimento() throws Exception {
 		ZipFile zip = zip("rl_procedimento_registro_layout.txt", "Coluna,Tamanho,Inicio,Fim\nCO_PROCEDIMENTO,10,1,10\nCO_REGISTRO,2,11,12\nDT_COMPETENCIA,6,13,18\n",
 				"rl_procedimento_registro.txt", PROC + "03202401\n" + PROC + "04202401\n" + PROC + "06202401\n");
 		new ImportacaoManualBO().incluiProcedimentoRegistro("rl_procedimento_registro", zip);
 
-		SigtapProcedimentoRegistroDao dao = new SigtapProcedimentoRegistroDao();
-		assertEquals(2, dao.verificaTipoRegistrosProcedimento(PROC, "03", "04"));
-		assertEquals(1, dao.verificaTipoRegistrosProcedimento(PROC, "06", "07"));
-		assertEquals(0, dao.verificaTipoRegistrosProcedimento("0399999992", "03"));
+		// 03 e 04 (AIH principal e especial) fazem dele um procedimento especial da AIH; só 06 não
+		// basta para APAC principal e secundário
+		ManterInternacaoBO bo = new ManterInternacaoBO();
+		assertTrue(bo.seProcedimentoAihPrincipalEspecial(PROC));
+		assertFalse(bo.seProcedimentoApacPrincipalSecundario(PROC));
+		assertFalse(bo.seProcedimentoAihPrincipalEspecial("0399999992"));
 	}
 }

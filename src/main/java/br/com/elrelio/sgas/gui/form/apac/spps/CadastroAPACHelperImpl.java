@@ -210,8 +210,8 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 
 		// Column 8 keeps the executing professional's CNS. It is hidden by zero width, but
 		// tableChanged still reads it.
-		cadastroAPACPanel.getTableProcedimento().getColumn(8).setMinWidth(0);
-		cadastroAPACPanel.getTableProcedimento().getColumn(8).setMaxWidth(0);
+		cadastroAPACPanel.getTableProcedimento().getColumnModel().getColumn(8).setMinWidth(0);
+		cadastroAPACPanel.getTableProcedimento().getColumnModel().getColumn(8).setMaxWidth(0);
 
 		// The patient panel is a separate helper registered under its class name plus "8", and is
 		// embedded in this panel's patient area.

@@ -1,6 +1,13 @@
 package br.com.elrelio.sgas.gui.form.apac.spps;
 
 import br.com.elrelio.sgas.gui.componente.JTextFieldAPAC;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCBO;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCID;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCNES;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCompetencia;
+import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
+import br.com.elrelio.sgas.gui.componente.JTextFieldProcedimento;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -15,85 +22,94 @@ import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 import javax.swing.JScrollPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 /**
- * APAC authorisation screen: patient tab, authorisation data and the procedures performed.
- * CadastroAPACHelper drives it through the getters.
+ * APAC screen: a patient tab that receives the patient panel, the authorisation, and the procedures
+ * performed, whose inner tabs take the complementary-data panels. CadastroAPACHelper drives it through
+ * the getters.
  */
 public class CadastroAPACPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JComboBox cmbCaraterAtendimento = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbClassificacao = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbModalidade = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbMotivoSaida = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbServico = new JComboBox(new DefaultComboBoxModel());
-	private final JComboBox cmbTpAutorizacao = new JComboBox(new DefaultComboBoxModel());
-	private final JLabel lblCPFAuto = new JLabel();
-	private final JLabel lblCPFResp = new JLabel();
-	private final JLabel lblDtSaidaPerm = new JLabel();
-	private final JTextField txtCBORealizado = new JTextField(15);
-	private final JTextField txtCIDAssociado = new JTextField(15);
-	private final JTextField txtCIDPrincipal = new JTextField(15);
-	private final JTextField txtCIDPrincipalProcedimento = new JTextField(15);
-	private final JTextField txtCIDSecundario = new JTextField(15);
-	private final JTextField txtCIDSecundarioProcedimento = new JTextField(15);
-	private final JTextField txtCNSAutorizador = new JTextField(15);
-	private final JTextField txtCNSProfExecutante = new JTextField(15);
-	private final JTextField txtCNSProfSolicitante = new JTextField(15);
-	private final JTextField txtCnesSolicitant = new JTextField(15);
-	private final JTextField txtCnsExecutante = new JTextField(15);
-	private final JTextField txtCompetencia = new JTextField(15);
-	private final JTextField txtCpfAuto = new JTextField(15);
-	private final JTextField txtCpfResp = new JTextField(15);
-	private final JTextField txtDataAutorizacao = new JTextField(15);
-	private final JTextField txtDataFimValidade = new JTextField(15);
-	private final JTextField txtDataInicioValidade = new JTextField(15);
-	private final JTextField txtDataSaida = new JTextField(15);
-	private final JTextField txtDataSolicitacao = new JTextField(15);
-	private final JTextField txtEquipe = new JTextField(15);
-	private final JTextField txtFimValidade = new JTextField(15);
-	private final JTextField txtInicioValidade = new JTextField(15);
-	private final JTextField txtNomeAuto = new JTextField(15);
-	private final JTextField txtNomeProfExecutante = new JTextField(15);
-	private final JTextField txtNomeProfSolicitante = new JTextField(15);
-	private final JTextField txtProcedimentoPrincipal = new JTextField(15);
-	private final JTextField txtProcedimentoRealizado = new JTextField(15);
-	private final JTextField txtProntuario = new JTextField(15);
-	private final JTextField txtQtaRealizado = new JTextField(15);
-	private final JTextField txtValorPrevia = new JTextField(15);
-	private final JButton btnApacAtenrior = new JButton("ApacAtenrior");
-	private final JButton btnCBORealizado = new JButton("CBORealizado");
-	private final JButton btnCalculaValorAih = new JButton("CalculaValorAih");
-	private final JButton btnCidAssociado = new JButton("CidAssociado");
-	private final JButton btnCidPrincipal = new JButton("CidPrincipal");
-	private final JButton btnCidPrincipalProcedimento = new JButton("CidPrincipalProcedimento");
-	private final JButton btnCidSecundario = new JButton("CidSecundario");
-	private final JButton btnCidSecundarioProcedimento = new JButton("CidSecundarioProcedimento");
-	private final JButton btnCnsProfExecutatne = new JButton("CnsProfExecutatne");
-	private final JButton btnEquipe = new JButton("Equipe");
-	private final JButton btnExcluirProcedimento = new JButton("ExcluirProcedimento");
-	private final JButton btnExibirJanelaEscolhaAutorizador = new JButton("ExibirJanelaEscolhaAutorizador");
-	private final JButton btnExibirJanelaEscolhaResponsavel = new JButton("ExibirJanelaEscolhaResponsavel");
-	private final JButton btnGravar = new JButton("Gravar");
-	private final JButton btnIncluirProcedimento = new JButton("IncluirProcedimento");
-	private final JButton btnMoverBaixo = new JButton("MoverBaixo");
-	private final JButton btnMoverCima = new JButton("MoverCima");
-	private final JButton btnNovoProcedimento = new JButton("NovoProcedimento");
-	private final JButton btnProcediemtnoRealizado = new JButton("ProcediemtnoRealizado");
-	private final JButton btnProcedimentoPrincipal = new JButton("ProcedimentoPrincipal");
-	private final JButton btnSair = new JButton("Sair");
-	private final JButton btnUpdate = new JButton("Update");
-	private final JPanel panelDadosPaciente = new JPanel(new BorderLayout());
-	private final JTabbedPane tabbledDentroPanel = new JTabbedPane();
-	private final JTabbedPane tabbledPanel = new JTabbedPane();
-	private final JTable tableProcedimento = new JTable(new DefaultTableModel());
 	private final JTextFieldAPAC txtNumeroAPAC = new JTextFieldAPAC();
+	private final JButton btnApacAtenrior = new JButton("APAC anterior");
+	private final JComboBox cmbTpAutorizacao = new JComboBox(new String[] { "1 - Inicial", "2 - Continuidade", "3 - Única" });
+	private final JTextFieldDate txtInicioValidade = new JTextFieldDate();
+	private final JTextFieldDate txtFimValidade = new JTextFieldDate();
+	private final JTextFieldCNES txtCnesSolicitant = new JTextFieldCNES();
+	private final JTextFieldCompetencia txtCompetencia = new JTextFieldCompetencia();
+	private final JComboBox cmbModalidade = new JComboBox(new DefaultComboBoxModel());
+	private final JTextFieldProcedimento txtProcedimentoPrincipal = new JTextFieldProcedimento();
+	private final JButton btnProcedimentoPrincipal = new JButton("...");
+	private final JComboBox cmbCaraterAtendimento = new JComboBox(new DefaultComboBoxModel());
+	private final JTextFieldCID txtCIDPrincipal = new JTextFieldCID();
+	private final JButton btnCidPrincipal = new JButton("...");
+	private final JTextFieldCID txtCIDSecundario = new JTextFieldCID();
+	private final JButton btnCidSecundario = new JButton("...");
+	private final JTextFieldCID txtCIDAssociado = new JTextFieldCID();
+	private final JButton btnCidAssociado = new JButton("...");
+	private final JComboBox cmbMotivoSaida = new JComboBox(new DefaultComboBoxModel());
+	private final JLabel lblDtSaidaPerm = new JLabel("Data de saída:");
+	private final JTextFieldDate txtDataSaida = new JTextFieldDate();
+	private final JTextField txtProntuario = new JTextField(15);
+	private final JTextFieldDate txtDataSolicitacao = new JTextFieldDate();
+	private final JTextFieldCNS txtCNSProfSolicitante = new JTextFieldCNS();
+	private final JButton btnExibirJanelaEscolhaResponsavel = new JButton("...");
+	private final JTextField txtNomeProfSolicitante = new JTextField(25);
+	private final JLabel lblCPFResp = new JLabel("CPF:");
+	private final JTextField txtCpfResp = new JTextField(15);
+	private final JTextFieldCNS txtCNSAutorizador = new JTextFieldCNS();
+	private final JButton btnExibirJanelaEscolhaAutorizador = new JButton("...");
+	private final JTextField txtNomeAuto = new JTextField(25);
+	private final JLabel lblCPFAuto = new JLabel("CPF:");
+	private final JTextField txtCpfAuto = new JTextField(15);
+	private final JTextFieldDate txtDataAutorizacao = new JTextFieldDate();
+	private final JTextField txtValorPrevia = new JTextField(15);
+	private final JButton btnCalculaValorAih = new JButton("Calcular");
+	private final JTextFieldCNES txtCnsExecutante = new JTextFieldCNES();
+	private final JTextFieldProcedimento txtProcedimentoRealizado = new JTextFieldProcedimento();
+	private final JButton btnProcediemtnoRealizado = new JButton("...");
+	private final JTextField txtQtaRealizado = new JTextField(6);
+	private final JComboBox cmbServico = new JComboBox(new DefaultComboBoxModel());
+	private final JComboBox cmbClassificacao = new JComboBox(new DefaultComboBoxModel());
+	private final JTextFieldCID txtCIDPrincipalProcedimento = new JTextFieldCID();
+	private final JButton btnCidPrincipalProcedimento = new JButton("...");
+	private final JTextFieldCID txtCIDSecundarioProcedimento = new JTextFieldCID();
+	private final JButton btnCidSecundarioProcedimento = new JButton("...");
+	private final JTextField txtEquipe = new JTextField(15);
+	private final JButton btnEquipe = new JButton("...");
+	private final JTextFieldCNS txtCNSProfExecutante = new JTextFieldCNS();
+	private final JButton btnCnsProfExecutatne = new JButton("...");
+	private final JTextField txtNomeProfExecutante = new JTextField(25);
+	private final JTextFieldCBO txtCBORealizado = new JTextFieldCBO();
+	private final JButton btnCBORealizado = new JButton("...");
+	private final JButton btnGravar = new JButton("Gravar");
+	private final JButton btnSair = new JButton("Sair");
+	private final JButton btnNovoProcedimento = new JButton("Novo");
+	private final JButton btnIncluirProcedimento = new JButton("Incluir");
+	private final JButton btnUpdate = new JButton("Alterar");
+	private final JButton btnExcluirProcedimento = new JButton("Excluir");
+	private final JButton btnMoverCima = new JButton("Subir");
+	private final JButton btnMoverBaixo = new JButton("Descer");
+	private final JPanel panelDadosPaciente = new JPanel(new BorderLayout());
+	private final JTabbedPane tabbledPanel = new JTabbedPane();
+	private final JTabbedPane tabbledDentroPanel = new JTabbedPane();
+	private final JTextFieldDate txtDataInicioValidade = txtInicioValidade;
+	private final JTextFieldDate txtDataFimValidade = txtFimValidade;
+	private final JTable tableProcedimento = new JTable(new DefaultTableModel(new Object[0][0], new String[] { "Ordem", "Procedimento", "CID",
+			"CBO", "Qtd.", "Serviço", "Classificação", "Equipe", "CNS executante" }) {
+		private static final long serialVersionUID = 1L;
+
+		@Override
+		public boolean isCellEditable(int row, int column) {
+			return false;
+		}
+	});
 
 	public CadastroAPACPanel() {
 		initComponents();
@@ -120,9 +136,12 @@ public class CadastroAPACPanel extends JPanel {
 		for (JComponent comp : cs) {
 			if (comp instanceof JTextField && ((JTextField) comp).getColumns() == 0) {
 				comp.setPreferredSize(new Dimension(130, 20));
+			} else if (comp instanceof javax.swing.JComboBox) {
+				comp.setPreferredSize(new Dimension(220, 22));
 			}
 			linha.add(comp);
 		}
+		linha.setMinimumSize(linha.getPreferredSize());
 		c.gridx++;
 		p.add(linha, c);
 	}
@@ -131,342 +150,64 @@ public class CadastroAPACPanel extends JPanel {
 		setLayout(new BorderLayout());
 		JPanel formulario = new JPanel();
 		formulario.setLayout(new javax.swing.BoxLayout(formulario, javax.swing.BoxLayout.Y_AXIS));
-		JPanel secao0 = secao("Dados");
-		adiciona(secao0, "CaraterAtendimento:", cmbCaraterAtendimento);
-		adiciona(secao0, "Classificacao:", cmbClassificacao);
+		JPanel secao0 = secao("Autorização");
+		adiciona(secao0, "Número da APAC:", txtNumeroAPAC, btnApacAtenrior);
+		adiciona(secao0, "Tipo:", cmbTpAutorizacao);
+		adiciona(secao0, "Início da validade:", txtInicioValidade);
+		adiciona(secao0, "Fim da validade:", txtFimValidade);
+		adiciona(secao0, "CNES solicitante:", txtCnesSolicitant);
+		adiciona(secao0, "Competência:", txtCompetencia);
 		adiciona(secao0, "Modalidade:", cmbModalidade);
-		adiciona(secao0, "MotivoSaida:", cmbMotivoSaida);
-		adiciona(secao0, "Servico:", cmbServico);
-		adiciona(secao0, "TpAutorizacao:", cmbTpAutorizacao);
-		adiciona(secao0, "CPFAuto:", lblCPFAuto);
-		adiciona(secao0, "CPFResp:", lblCPFResp);
-		adiciona(secao0, "DtSaidaPerm:", lblDtSaidaPerm);
-		adiciona(secao0, "CBORealizado:", txtCBORealizado);
-		adiciona(secao0, "CIDAssociado:", txtCIDAssociado);
-		adiciona(secao0, "CIDPrincipal:", txtCIDPrincipal);
-		adiciona(secao0, "CIDPrincipalProcedimento:", txtCIDPrincipalProcedimento);
-		adiciona(secao0, "CIDSecundario:", txtCIDSecundario);
-		adiciona(secao0, "CIDSecundarioProcedimento:", txtCIDSecundarioProcedimento);
-		adiciona(secao0, "CNSAutorizador:", txtCNSAutorizador);
-		adiciona(secao0, "CNSProfExecutante:", txtCNSProfExecutante);
-		adiciona(secao0, "CNSProfSolicitante:", txtCNSProfSolicitante);
-		adiciona(secao0, "CnesSolicitant:", txtCnesSolicitant);
-		adiciona(secao0, "CnsExecutante:", txtCnsExecutante);
-		adiciona(secao0, "Competencia:", txtCompetencia);
-		adiciona(secao0, "CpfAuto:", txtCpfAuto);
-		adiciona(secao0, "CpfResp:", txtCpfResp);
-		adiciona(secao0, "DataAutorizacao:", txtDataAutorizacao);
-		adiciona(secao0, "DataFimValidade:", txtDataFimValidade);
-		adiciona(secao0, "DataInicioValidade:", txtDataInicioValidade);
-		adiciona(secao0, "DataSaida:", txtDataSaida);
-		adiciona(secao0, "DataSolicitacao:", txtDataSolicitacao);
-		adiciona(secao0, "Equipe:", txtEquipe);
-		adiciona(secao0, "FimValidade:", txtFimValidade);
-		adiciona(secao0, "InicioValidade:", txtInicioValidade);
-		adiciona(secao0, "NomeAuto:", txtNomeAuto);
-		adiciona(secao0, "NomeProfExecutante:", txtNomeProfExecutante);
-		adiciona(secao0, "NomeProfSolicitante:", txtNomeProfSolicitante);
-		adiciona(secao0, "ProcedimentoPrincipal:", txtProcedimentoPrincipal);
-		adiciona(secao0, "ProcedimentoRealizado:", txtProcedimentoRealizado);
-		adiciona(secao0, "Prontuario:", txtProntuario);
-		adiciona(secao0, "QtaRealizado:", txtQtaRealizado);
-		adiciona(secao0, "ValorPrevia:", txtValorPrevia);
+		adiciona(secao0, "Procedimento principal:", txtProcedimentoPrincipal, btnProcedimentoPrincipal);
+		adiciona(secao0, "Caráter de atendimento:", cmbCaraterAtendimento);
+		adiciona(secao0, "CID principal:", txtCIDPrincipal, btnCidPrincipal);
+		adiciona(secao0, "CID secundário:", txtCIDSecundario, btnCidSecundario);
+		adiciona(secao0, "CID causas associadas:", txtCIDAssociado, btnCidAssociado);
+		adiciona(secao0, "Motivo de saída:", cmbMotivoSaida);
+		adiciona(secao0, "", lblDtSaidaPerm, txtDataSaida);
+		adiciona(secao0, "Prontuário:", txtProntuario);
+		adiciona(secao0, "Data da solicitação:", txtDataSolicitacao);
+		adiciona(secao0, "Prof. solicitante (CNS):", txtCNSProfSolicitante, btnExibirJanelaEscolhaResponsavel);
+		adiciona(secao0, "Nome:", txtNomeProfSolicitante, lblCPFResp, txtCpfResp);
+		adiciona(secao0, "Autorizador (CNS):", txtCNSAutorizador, btnExibirJanelaEscolhaAutorizador);
+		adiciona(secao0, "Nome:", txtNomeAuto, lblCPFAuto, txtCpfAuto);
+		adiciona(secao0, "Data da autorização:", txtDataAutorizacao);
+		adiciona(secao0, "Valor prévio:", txtValorPrevia, btnCalculaValorAih);
+		adiciona(secao0, "CNES executante:", txtCnsExecutante);
 		formulario.add(secao0);
+		JPanel secao25 = secao("Procedimento realizado");
+		adiciona(secao25, "Procedimento:", txtProcedimentoRealizado, btnProcediemtnoRealizado);
+		adiciona(secao25, "Quantidade:", txtQtaRealizado);
+		adiciona(secao25, "Serviço:", cmbServico);
+		adiciona(secao25, "Classificação:", cmbClassificacao);
+		adiciona(secao25, "CID principal:", txtCIDPrincipalProcedimento, btnCidPrincipalProcedimento);
+		adiciona(secao25, "CID secundário:", txtCIDSecundarioProcedimento, btnCidSecundarioProcedimento);
+		adiciona(secao25, "Equipe:", txtEquipe, btnEquipe);
+		adiciona(secao25, "CNS executante:", txtCNSProfExecutante, btnCnsProfExecutatne);
+		adiciona(secao25, "Nome:", txtNomeProfExecutante);
+		adiciona(secao25, "CBO:", txtCBORealizado, btnCBORealizado);
+		formulario.add(secao25);
+		add(formulario, BorderLayout.CENTER);
+		JPanel botoes = new JPanel();
+		botoes.add(btnGravar);
+		botoes.add(btnSair);
+		add(botoes, BorderLayout.PAGE_END);
+		JPanel acoes = new JPanel();
+		for (JButton b : new JButton[] { btnNovoProcedimento, btnIncluirProcedimento, btnUpdate, btnExcluirProcedimento, btnMoverCima, btnMoverBaixo }) {
+			acoes.add(b);
+		}
+		JPanel procedimento = new JPanel(new BorderLayout());
+		procedimento.add(formulario.getComponent(1), BorderLayout.CENTER);
+		procedimento.add(acoes, BorderLayout.PAGE_END);
+		tabbledDentroPanel.addTab("Procedimento", procedimento);
 		JPanel procedimentos = new JPanel(new BorderLayout());
 		procedimentos.add(tabbledDentroPanel, BorderLayout.NORTH);
 		procedimentos.add(new JScrollPane(tableProcedimento), BorderLayout.CENTER);
+		remove(((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER));
 		tabbledPanel.addTab("Paciente", panelDadosPaciente);
 		tabbledPanel.addTab("Autorização", new JScrollPane(formulario));
 		tabbledPanel.addTab("Procedimentos", procedimentos);
 		add(tabbledPanel, BorderLayout.CENTER);
-		JPanel botoes = new JPanel();
-		botoes.add(btnApacAtenrior);
-		botoes.add(btnCBORealizado);
-		botoes.add(btnCalculaValorAih);
-		botoes.add(btnCidAssociado);
-		botoes.add(btnCidPrincipal);
-		botoes.add(btnCidPrincipalProcedimento);
-		botoes.add(btnCidSecundario);
-		botoes.add(btnCidSecundarioProcedimento);
-		botoes.add(btnCnsProfExecutatne);
-		botoes.add(btnEquipe);
-		botoes.add(btnExcluirProcedimento);
-		botoes.add(btnExibirJanelaEscolhaAutorizador);
-		botoes.add(btnExibirJanelaEscolhaResponsavel);
-		botoes.add(btnGravar);
-		botoes.add(btnIncluirProcedimento);
-		botoes.add(btnMoverBaixo);
-		botoes.add(btnMoverCima);
-		botoes.add(btnNovoProcedimento);
-		botoes.add(btnProcediemtnoRealizado);
-		botoes.add(btnProcedimentoPrincipal);
-		botoes.add(btnSair);
-		botoes.add(btnUpdate);
-		add(botoes, BorderLayout.PAGE_END);
-	}
-
-	public JComboBox getCmbCaraterAtendimento() {
-		return cmbCaraterAtendimento;
-	}
-
-	public JComboBox getCmbClassificacao() {
-		return cmbClassificacao;
-	}
-
-	public JComboBox getCmbModalidade() {
-		return cmbModalidade;
-	}
-
-	public JComboBox getCmbMotivoSaida() {
-		return cmbMotivoSaida;
-	}
-
-	public JComboBox getCmbServico() {
-		return cmbServico;
-	}
-
-	public JComboBox getCmbTpAutorizacao() {
-		return cmbTpAutorizacao;
-	}
-
-	public JLabel getLblCPFAuto() {
-		return lblCPFAuto;
-	}
-
-	public JLabel getLblCPFResp() {
-		return lblCPFResp;
-	}
-
-	public JLabel getLblDtSaidaPerm() {
-		return lblDtSaidaPerm;
-	}
-
-	public JTextField getTxtCBORealizado() {
-		return txtCBORealizado;
-	}
-
-	public JTextField getTxtCIDAssociado() {
-		return txtCIDAssociado;
-	}
-
-	public JTextField getTxtCIDPrincipal() {
-		return txtCIDPrincipal;
-	}
-
-	public JTextField getTxtCIDPrincipalProcedimento() {
-		return txtCIDPrincipalProcedimento;
-	}
-
-	public JTextField getTxtCIDSecundario() {
-		return txtCIDSecundario;
-	}
-
-	public JTextField getTxtCIDSecundarioProcedimento() {
-		return txtCIDSecundarioProcedimento;
-	}
-
-	public JTextField getTxtCNSAutorizador() {
-		return txtCNSAutorizador;
-	}
-
-	public JTextField getTxtCNSProfExecutante() {
-		return txtCNSProfExecutante;
-	}
-
-	public JTextField getTxtCNSProfSolicitante() {
-		return txtCNSProfSolicitante;
-	}
-
-	public JTextField getTxtCnesSolicitant() {
-		return txtCnesSolicitant;
-	}
-
-	public JTextField getTxtCnsExecutante() {
-		return txtCnsExecutante;
-	}
-
-	public JTextField getTxtCompetencia() {
-		return txtCompetencia;
-	}
-
-	public JTextField getTxtCpfAuto() {
-		return txtCpfAuto;
-	}
-
-	public JTextField getTxtCpfResp() {
-		return txtCpfResp;
-	}
-
-	public JTextField getTxtDataAutorizacao() {
-		return txtDataAutorizacao;
-	}
-
-	public JTextField getTxtDataFimValidade() {
-		return txtDataFimValidade;
-	}
-
-	public JTextField getTxtDataInicioValidade() {
-		return txtDataInicioValidade;
-	}
-
-	public JTextField getTxtDataSaida() {
-		return txtDataSaida;
-	}
-
-	public JTextField getTxtDataSolicitacao() {
-		return txtDataSolicitacao;
-	}
-
-	public JTextField getTxtEquipe() {
-		return txtEquipe;
-	}
-
-	public JTextField getTxtFimValidade() {
-		return txtFimValidade;
-	}
-
-	public JTextField getTxtInicioValidade() {
-		return txtInicioValidade;
-	}
-
-	public JTextField getTxtNomeAuto() {
-		return txtNomeAuto;
-	}
-
-	public JTextField getTxtNomeProfExecutante() {
-		return txtNomeProfExecutante;
-	}
-
-	public JTextField getTxtNomeProfSolicitante() {
-		return txtNomeProfSolicitante;
-	}
-
-	public JTextField getTxtProcedimentoPrincipal() {
-		return txtProcedimentoPrincipal;
-	}
-
-	public JTextField getTxtProcedimentoRealizado() {
-		return txtProcedimentoRealizado;
-	}
-
-	public JTextField getTxtProntuario() {
-		return txtProntuario;
-	}
-
-	public JTextField getTxtQtaRealizado() {
-		return txtQtaRealizado;
-	}
-
-	public JTextField getTxtValorPrevia() {
-		return txtValorPrevia;
-	}
-
-	public JButton getBtnApacAtenrior() {
-		return btnApacAtenrior;
-	}
-
-	public JButton getBtnCBORealizado() {
-		return btnCBORealizado;
-	}
-
-	public JButton getBtnCalculaValorAih() {
-		return btnCalculaValorAih;
-	}
-
-	public JButton getBtnCidAssociado() {
-		return btnCidAssociado;
-	}
-
-	public JButton getBtnCidPrincipal() {
-		return btnCidPrincipal;
-	}
-
-	public JButton getBtnCidPrincipalProcedimento() {
-		return btnCidPrincipalProcedimento;
-	}
-
-	public JButton getBtnCidSecundario() {
-		return btnCidSecundario;
-	}
-
-	public JButton getBtnCidSecundarioProcedimento() {
-		return btnCidSecundarioProcedimento;
-	}
-
-	public JButton getBtnCnsProfExecutatne() {
-		return btnCnsProfExecutatne;
-	}
-
-	public JButton getBtnEquipe() {
-		return btnEquipe;
-	}
-
-	public JButton getBtnExcluirProcedimento() {
-		return btnExcluirProcedimento;
-	}
-
-	public JButton getBtnExibirJanelaEscolhaAutorizador() {
-		return btnExibirJanelaEscolhaAutorizador;
-	}
-
-	public JButton getBtnExibirJanelaEscolhaResponsavel() {
-		return btnExibirJanelaEscolhaResponsavel;
-	}
-
-	public JButton getBtnGravar() {
-		return btnGravar;
-	}
-
-	public JButton getBtnIncluirProcedimento() {
-		return btnIncluirProcedimento;
-	}
-
-	public JButton getBtnMoverBaixo() {
-		return btnMoverBaixo;
-	}
-
-	public JButton getBtnMoverCima() {
-		return btnMoverCima;
-	}
-
-	public JButton getBtnNovoProcedimento() {
-		return btnNovoProcedimento;
-	}
-
-	public JButton getBtnProcediemtnoRealizado() {
-		return btnProcediemtnoRealizado;
-	}
-
-	public JButton getBtnProcedimentoPrincipal() {
-		return btnProcedimentoPrincipal;
-	}
-
-	public JButton getBtnSair() {
-		return btnSair;
-	}
-
-	public JButton getBtnUpdate() {
-		return btnUpdate;
-	}
-
-	public JPanel getPanelDadosPaciente() {
-		return panelDadosPaciente;
-	}
-
-	public JTabbedPane getTabbledDentroPanel() {
-		return tabbledDentroPanel;
-	}
-
-	public JTabbedPane getTabbledPanel() {
-		return tabbledPanel;
-	}
-
-	public JTable getTableProcedimento() {
-		return tableProcedimento;
-	}
-
-	public JTextFieldAPAC getTxtNumeroAPAC() {
-		return txtNumeroAPAC;
 	}
 
 	public void habilitaBtnExcluir() {
@@ -486,14 +227,278 @@ public class CadastroAPACPanel extends JPanel {
 	 */
 	public void limpaDadoAutorizacao() {
 		for (JTextField campo : new JTextField[] { txtNumeroAPAC, txtProntuario, txtDataAutorizacao, txtDataSolicitacao, txtDataSaida,
-				txtDataInicioValidade, txtDataFimValidade, txtInicioValidade, txtFimValidade, txtProcedimentoPrincipal, txtCIDPrincipal,
-				txtCIDSecundario, txtCIDAssociado, txtCNSAutorizador, txtNomeAuto, txtCpfAuto, txtCpfResp, txtCNSProfSolicitante,
-				txtNomeProfSolicitante, txtCnesSolicitant }) {
+				txtInicioValidade, txtFimValidade, txtProcedimentoPrincipal, txtCIDPrincipal, txtCIDSecundario, txtCIDAssociado,
+				txtCNSAutorizador, txtNomeAuto, txtCpfAuto, txtCpfResp, txtCNSProfSolicitante, txtNomeProfSolicitante, txtCnesSolicitant,
+				txtValorPrevia }) {
 			campo.setText("");
 		}
 	}
 
 	public void limpaTable() {
 		((DefaultTableModel) tableProcedimento.getModel()).setRowCount(0);
+	}
+
+	public JTextFieldAPAC getTxtNumeroAPAC() {
+		return txtNumeroAPAC;
+	}
+
+	public JButton getBtnApacAtenrior() {
+		return btnApacAtenrior;
+	}
+
+	public JComboBox getCmbTpAutorizacao() {
+		return cmbTpAutorizacao;
+	}
+
+	public JTextFieldDate getTxtInicioValidade() {
+		return txtInicioValidade;
+	}
+
+	public JTextFieldDate getTxtFimValidade() {
+		return txtFimValidade;
+	}
+
+	public JTextFieldCNES getTxtCnesSolicitant() {
+		return txtCnesSolicitant;
+	}
+
+	public JTextFieldCompetencia getTxtCompetencia() {
+		return txtCompetencia;
+	}
+
+	public JComboBox getCmbModalidade() {
+		return cmbModalidade;
+	}
+
+	public JTextFieldProcedimento getTxtProcedimentoPrincipal() {
+		return txtProcedimentoPrincipal;
+	}
+
+	public JButton getBtnProcedimentoPrincipal() {
+		return btnProcedimentoPrincipal;
+	}
+
+	public JComboBox getCmbCaraterAtendimento() {
+		return cmbCaraterAtendimento;
+	}
+
+	public JTextFieldCID getTxtCIDPrincipal() {
+		return txtCIDPrincipal;
+	}
+
+	public JButton getBtnCidPrincipal() {
+		return btnCidPrincipal;
+	}
+
+	public JTextFieldCID getTxtCIDSecundario() {
+		return txtCIDSecundario;
+	}
+
+	public JButton getBtnCidSecundario() {
+		return btnCidSecundario;
+	}
+
+	public JTextFieldCID getTxtCIDAssociado() {
+		return txtCIDAssociado;
+	}
+
+	public JButton getBtnCidAssociado() {
+		return btnCidAssociado;
+	}
+
+	public JComboBox getCmbMotivoSaida() {
+		return cmbMotivoSaida;
+	}
+
+	public JLabel getLblDtSaidaPerm() {
+		return lblDtSaidaPerm;
+	}
+
+	public JTextFieldDate getTxtDataSaida() {
+		return txtDataSaida;
+	}
+
+	public JTextField getTxtProntuario() {
+		return txtProntuario;
+	}
+
+	public JTextFieldDate getTxtDataSolicitacao() {
+		return txtDataSolicitacao;
+	}
+
+	public JTextFieldCNS getTxtCNSProfSolicitante() {
+		return txtCNSProfSolicitante;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaResponsavel() {
+		return btnExibirJanelaEscolhaResponsavel;
+	}
+
+	public JTextField getTxtNomeProfSolicitante() {
+		return txtNomeProfSolicitante;
+	}
+
+	public JLabel getLblCPFResp() {
+		return lblCPFResp;
+	}
+
+	public JTextField getTxtCpfResp() {
+		return txtCpfResp;
+	}
+
+	public JTextFieldCNS getTxtCNSAutorizador() {
+		return txtCNSAutorizador;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaAutorizador() {
+		return btnExibirJanelaEscolhaAutorizador;
+	}
+
+	public JTextField getTxtNomeAuto() {
+		return txtNomeAuto;
+	}
+
+	public JLabel getLblCPFAuto() {
+		return lblCPFAuto;
+	}
+
+	public JTextField getTxtCpfAuto() {
+		return txtCpfAuto;
+	}
+
+	public JTextFieldDate getTxtDataAutorizacao() {
+		return txtDataAutorizacao;
+	}
+
+	public JTextField getTxtValorPrevia() {
+		return txtValorPrevia;
+	}
+
+	public JButton getBtnCalculaValorAih() {
+		return btnCalculaValorAih;
+	}
+
+	public JTextFieldCNES getTxtCnsExecutante() {
+		return txtCnsExecutante;
+	}
+
+	public JTextFieldProcedimento getTxtProcedimentoRealizado() {
+		return txtProcedimentoRealizado;
+	}
+
+	public JButton getBtnProcediemtnoRealizado() {
+		return btnProcediemtnoRealizado;
+	}
+
+	public JTextField getTxtQtaRealizado() {
+		return txtQtaRealizado;
+	}
+
+	public JComboBox getCmbServico() {
+		return cmbServico;
+	}
+
+	public JComboBox getCmbClassificacao() {
+		return cmbClassificacao;
+	}
+
+	public JTextFieldCID getTxtCIDPrincipalProcedimento() {
+		return txtCIDPrincipalProcedimento;
+	}
+
+	public JButton getBtnCidPrincipalProcedimento() {
+		return btnCidPrincipalProcedimento;
+	}
+
+	public JTextFieldCID getTxtCIDSecundarioProcedimento() {
+		return txtCIDSecundarioProcedimento;
+	}
+
+	public JButton getBtnCidSecundarioProcedimento() {
+		return btnCidSecundarioProcedimento;
+	}
+
+	public JTextField getTxtEquipe() {
+		return txtEquipe;
+	}
+
+	public JButton getBtnEquipe() {
+		return btnEquipe;
+	}
+
+	public JTextFieldCNS getTxtCNSProfExecutante() {
+		return txtCNSProfExecutante;
+	}
+
+	public JButton getBtnCnsProfExecutatne() {
+		return btnCnsProfExecutatne;
+	}
+
+	public JTextField getTxtNomeProfExecutante() {
+		return txtNomeProfExecutante;
+	}
+
+	public JTextFieldCBO getTxtCBORealizado() {
+		return txtCBORealizado;
+	}
+
+	public JButton getBtnCBORealizado() {
+		return btnCBORealizado;
+	}
+
+	public JButton getBtnGravar() {
+		return btnGravar;
+	}
+
+	public JButton getBtnSair() {
+		return btnSair;
+	}
+
+	public JButton getBtnNovoProcedimento() {
+		return btnNovoProcedimento;
+	}
+
+	public JButton getBtnIncluirProcedimento() {
+		return btnIncluirProcedimento;
+	}
+
+	public JButton getBtnUpdate() {
+		return btnUpdate;
+	}
+
+	public JButton getBtnExcluirProcedimento() {
+		return btnExcluirProcedimento;
+	}
+
+	public JButton getBtnMoverCima() {
+		return btnMoverCima;
+	}
+
+	public JButton getBtnMoverBaixo() {
+		return btnMoverBaixo;
+	}
+
+	public JPanel getPanelDadosPaciente() {
+		return panelDadosPaciente;
+	}
+
+	public JTabbedPane getTabbledPanel() {
+		return tabbledPanel;
+	}
+
+	public JTabbedPane getTabbledDentroPanel() {
+		return tabbledDentroPanel;
+	}
+
+	public JTextFieldDate getTxtDataInicioValidade() {
+		return txtDataInicioValidade;
+	}
+
+	public JTextFieldDate getTxtDataFimValidade() {
+		return txtDataFimValidade;
+	}
+
+	public JTable getTableProcedimento() {
+		return tableProcedimento;
 	}
 }

@@ -1,0 +1,142 @@
+package br.com.elrelio.sgas.business.aih;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
+import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * An AIH saved as its register screen saves it is found by the maintenance search, and an export
+ * of the production file brings it back through the import.
+ */
+public class AIHTest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/03/2030"));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes("2761092");
+		controller.setCnesEstabelecimento(cnes);
+	}
+
+	private static SppsProducaoAih aih(String numero, int procedimentos) {
+		SppsProducaoAih aih = new SppsProducaoAih();
+		aih.setNuLote(1);
+		aih.setQtLote(1);
+		aih.setNuSequenciaLote(1);
+		aih.setNuCompetenciaApresentacao("203003");
+		aih.setNuOrgaoEmissorAih("M310620001");
+		aih.setNuCnes("2761092");
+		aih.setCoMunicipio("310620");
+		aih.setNuAih(numero);
+		aih.setTpAih("01");
+		aih.setTpEspecialidadeAih("03");
+		aih.setTpModalidadeInternacao("02");
+		aih.setDtInternacao(DateUtil.StrToDate("02/03/2030"));
+		aih.setDtSaida(DateUtil.StrToDate("05/03/2030"));
+		aih.setCoProcedimentoSolicitado("0303010037");
+		aih.setCoProcedimentoRealizado("0303010037");
+		aih.setStMudancaProcedimento(2);
+		aih.setCoCaraterInternacao("01");
+		aih.setCoMotivoSaida("12");
+		aih.setTpDocumentoMedicoSolic(2);
+		aih.setNuDocumentoMedicoSolic("898001160660004");
+		aih.setTpDocumentoMedicoResp(2);
+		aih.setTpDocumentoDiretorClin(2);
+		aih.setTpDocumentoMedicoAuto(2);
+		aih.setCoCidPrincipal("A09");
+		aih.setNoPaciente("CARLOS INTERNADO");
+		aih.setNoMaePaciente("MARIA");
+		aih.setNoResponsavelPaciente("");
+		aih.setDtNascimentoPaciente(DateUtil.StrToDate("10/10/1980"));
+		aih.setTpSexoPaciente("M");
+		aih.setTpRaca("01");
+		aih.setTpDocumentoPaciente(1);
+		aih.setNuCnsPaciente("700000000000005");
+		aih.setCoNacionalidade("010");
+		aih.setDsLogradouro("RUA A");
+		aih.setNuEnderecoPaciente("10");
+		aih.setDsComplementoEndereco("");
+		aih.setDsBairro("CENTRO");
+		aih.setCoMunicipioPaciente("310620");
+		aih.setCoUfPaciente("MG");
+		aih.setNuCepPaciente("30110000");
+		aih.setNuProntuario("PR-1");
+		List<SppsAihProcedimento> procs = new ArrayList<SppsAihProcedimento>();
+		for (int i = 0; i < procedimentos; i++) {
+			SppsAihProcedimento p = new SppsAihProcedimento();
+			p.setNuOrdemProcedimento(i + 1);
+			p.setCoProcedimento(i == 0 ? "0303010037" : "0802010083");
+			p.setQtProcedimento(i + 1);
+			p.setTpEquipe(0);
+			p.setNuCompetencia("203003");
+			p.setCoCboProfissional("225125");
+			p.setNuDocumentoProfissional("898001160660004");
+			procs.add(p);
+		}
+		aih.setSppsAihProcedimentoList(procs);
+		return aih;
+	}
+
+	private static List<SppsProducaoAih> busca(String numero) {
+		ComboSelecaoVO filtro = new ComboSelecaoVO(2, "AIH", "nu_aih = ?");
+		filtro.setValorCriterio(numero);
+		return new ManutencaoAIHBO().getAIHs(Arrays.asList(filtro));
+	}
+
+	@Test
+	public void cadastraEEncontra() throws Exception {
+		new CadastroAIHBO().insert(aih("3130100000011", 2));
+
+		List<SppsProducaoAih> achadas = busca("3130100000011");
+		assertEquals(1, achadas.size());
+		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
+		assertEquals(2, achadas.get(0).getSppsAihProcedimentoList().size());
+	}
+
+	@Test
+	public void exportaEImportaDeVolta() throws Exception {
+		new CadastroAIHBO().insert(aih("3130100000022", 11));
+		File arquivo = File.createTempFile("aih", ".txt");
+		new ExportaAIHBO().export(arquivo.getPath());
+		List<String> linhas = Files.readAllLines(arquivo.toPath());
+		assertTrue(linhas.size() >= 2);
+		assertEquals(1600, linhas.get(0).length());
+
+		for (SppsProducaoAih gravada : new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>())) {
+			new ManutencaoAIHBO().excluiAIH(gravada.getIdAtendimentoAih());
+		}
+		assertTrue(busca("3130100000022").isEmpty());
+		new ImportaAIHBO().importe(arquivo.getPath());
+
+		List<SppsProducaoAih> achadas = busca("3130100000022");
+		assertEquals(1, achadas.size());
+		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
+		assertEquals(11, achadas.get(0).getSppsAihProcedimentoList().size());
+	}
+}

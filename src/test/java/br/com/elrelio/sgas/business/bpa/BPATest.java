@@ -1,0 +1,111 @@
+package br.com.elrelio.sgas.business.bpa;
+
+import static org.junit.Assert.assertEquals;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
+
+import java.io.File;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A BPA-I record saved as its entry screen saves it shows up under its professional in the BPA-I
+ * tree, and an export of the BPA file brings it back through the import.
+ */
+public class BPATest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/04/2030"));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes("2761093");
+		controller.setCnesEstabelecimento(cnes);
+	}
+
+	private static SppsProducaoBpa bpai(String cnsPaciente) {
+		SppsProducaoBpa bpa = new SppsProducaoBpa();
+		bpa.setTpFormulario("3");
+		bpa.setIdAtendimento(null);
+		bpa.setNuCompetencia("203004");
+		bpa.setCoCnes("2761093");
+		bpa.setNuCnsProfissional("898001160660004");
+		bpa.setCoOcupacaoProfissional("225125");
+		bpa.setDtAtendimento(DateUtil.StrToDate("03/04/2030"));
+		bpa.setNuFolhaBpa(1);
+		bpa.setNuSequenciaBpa(1);
+		bpa.setCoProcedimento("0301010072");
+		bpa.setNuCnsPaciente(cnsPaciente);
+		bpa.setTpSexoPaciente("F");
+		bpa.setCoIbgeMunicipio("310620");
+		bpa.setCoCid("A09");
+		bpa.setNuIdade(40);
+		bpa.setQtProcedimentoProduzido(1);
+		bpa.setCoCaracterAtendimento("01");
+		bpa.setDsOrigem("BPA");
+		bpa.setNoPaciente("ANA AMBULATORIAL");
+		bpa.setDtNascimento(DateUtil.StrToDate("10/10/1990"));
+		bpa.setCoRacaPaciente("01");
+		bpa.setCoNacionalidade("010");
+		bpa.setNuLinha(1);
+		bpa.setNuCepEndereco("30110000");
+		bpa.setTpLogradouro("081");
+		bpa.setDsLogradouroPaciente("RUA B");
+		bpa.setDsComplementoLogradouro("");
+		bpa.setNuEndereco("20");
+		bpa.setNoBairro("CENTRO");
+		bpa.setNuContatoPaciente("");
+		bpa.setDsEmail("");
+		bpa.setCoEtnia("");
+		bpa.setNuAutorizacao("");
+		bpa.setCoServico("");
+		bpa.setCoClassificacao("");
+		bpa.setCoEquipeSeq("");
+		bpa.setCoEquipeArea("");
+		bpa.setNuCnpj("");
+		return bpa;
+	}
+
+	@Test
+	public void bpaiAparecePorProfissional() throws Exception {
+		new ManterBpacBONovo().incluirAtendimento(bpai("700000000000013"));
+
+		BpaIBO bo = new BpaIBO();
+		List<String[]> estrutura = bo.buscaEstruturaInit();
+		assertEquals(1, estrutura.size());
+		assertEquals("898001160660004", estrutura.get(0)[0]);
+		assertEquals("225125", estrutura.get(0)[2]);
+		SppsProducaoBpa[] folha = bo.buscaFolha(estrutura.get(0));
+		assertEquals("ANA AMBULATORIAL", folha[folha.length - 1].getNoPaciente().trim());
+	}
+
+	@Test
+	public void exportaEImportaDeVolta() throws Exception {
+		new ManterBpacBONovo().incluirAtendimento(bpai("700000000000021"));
+		BpaIBO bo = new BpaIBO();
+		int antes = bo.buscaFolha(bo.buscaEstruturaInit().get(0)).length;
+		File arquivo = File.createTempFile("bpa", ".txt");
+		new ExportBPABO().export(arquivo.getPath());
+
+		bo.excluirTodos();
+		assertEquals(0, bo.buscaEstruturaInit().size());
+		new ImportBPABONovo().importaArquivoBPA(arquivo.getPath());
+
+		assertEquals(antes, bo.buscaFolha(bo.buscaEstruturaInit().get(0)).length);
+	}
+}
