@@ -1,4 +1,4 @@
--- tabelas de dados/dominios
+-- tabelas de dados/dominios e o primeiro usuario, carregados na instalacao (Instalacao.execInsert): um comando por linha
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (11, 'RONDONIA', 'RO');
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (12, 'ACRE', 'AC');
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (13, 'AMAZONAS', 'AM');
@@ -77,6 +77,16 @@ INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_libe
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (5, 'CBO');
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (6, 'TELEFONE');
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (7, 'CNS');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('PF', 'PROFISSIONAL');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('AT', 'AUTORIZADOR');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('DR', 'DIRETOR');
+INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (1, 'PLANO DE SAUDE');
+INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (2, 'PARTICULAR');
+INSERT INTO sgas_cbhpm (co_cbhpm, ds_cbhpm) VALUES (10101012, 'CONSULTA EM CONSULTORIO (NO HORARIO NORMAL OU PREESTABELECIDO)');
+-- regras dos formularios (FormWrapper): a primeira regra de cada formulario roda ao abrir
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.manutencao.IncluirUsuarioPanel', 'br.com.elrelio.sgas.validation.manutencao.InicialUsuario', 'txtLogin,txtSenha', 'Login e senha do operador sao obrigatorios.', 'Login e senha do operador sao obrigatorios.', DATE '2008-01-01');
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.profissional.ManterProfissionalPanel2', 'br.com.elrelio.sgas.validation.manutencao.InicialProfissional', 'txt_nome_profissional,txt_cns_profissional,txt_dt_nascimento', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', DATE '2008-01-01');
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.cih.ManterInternacaoNaoSUSPanel', 'br.com.elrelio.sgas.validation.naosSUS.IniciaManterlnternacao', 'dtInternacao,procSUS,fontRemu', 'Data de internacao, procedimento e fonte de remuneracao sao obrigatorios.', 'Data de internacao, procedimento e fonte de remuneracao sao obrigatorios.', DATE '2008-01-01');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('AIH', 'AIH - AUTORIZACAO DE INTERNACAO HOSPITALAR');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('APAC', 'APAC - AUTORIZACAO DE PROCEDIMENTO DE ALTA COMPLEXIDADE');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('BPA', 'BPA - BOLETIM DE PRODUCAO AMBULATORIAL');

@@ -1,3 +1,5 @@
+-- Esquema do banco PostgreSQL, criado na instalacao (Instalacao.execScript): um comando por linha.
+-- As linhas de dominio e o primeiro usuario (as de insert.sql) vem no fim, pois a instalacao PostgreSQL nao roda insert.sql.
 CREATE SCHEMA cnes;
 CREATE SCHEMA sigtap;
 CREATE TABLE cnes.tb_atendimento_unidade ( co_unidade VARCHAR(255), co_atendimento_prestado VARCHAR(255), co_convenio VARCHAR(255), no_usuario VARCHAR(2000), dt_atualizacao DATE, id_versao_cnes INTEGER );
@@ -118,7 +120,7 @@ CREATE TABLE sgas_procedimento_leito ( co_procedimento VARCHAR(255), co_tipo_lei
 CREATE TABLE sgas_procedimento_modalidade ( co_procedimento BIGINT, co_modalidade INTEGER, dt_competencia DATE );
 CREATE TABLE sgas_procedimento_ocupacao ( co_ocupacao VARCHAR(255), co_procedimento BIGINT );
 CREATE TABLE sgas_procedimento_profissional ( id_procedimento_realizado INTEGER, id_tipo_profissional INTEGER, id_profissional INTEGER, co_ocupacao VARCHAR(255) );
-CREATE TABLE sgas_procedimento_realizado ( id_procedimento_realizado SERIAL PRIMARY KEY, id_atendimento INTEGER, tp_apurar_valor INTEGER, nu_quantidade INTEGER, nu_documento_apurar_valor VARCHAR(255), nu_seq_procedimento INTEGER, co_procedimento BIGINT, id_fornecedor_anvisa INTEGER, nu_autorizacao VARCHAR(255), co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_equipe VARCHAR(2000), nu_competencia VARCHAR(255), id_versao_cnes INTEGER, co_unidade VARCHAR(255), id_cnes VARCHAR(255) );
+CREATE TABLE sgas_procedimento_realizado ( id_procedimento_realizado SERIAL PRIMARY KEY, id_atendimento INTEGER, tp_apurar_valor INTEGER, nu_quantidade INTEGER, nu_documento_apurar_valor VARCHAR(255), nu_seq_procedimento INTEGER, co_procedimento VARCHAR(255), id_fornecedor_anvisa INTEGER, nu_autorizacao VARCHAR(255), co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_equipe VARCHAR(2000), nu_competencia VARCHAR(255), id_versao_cnes INTEGER, co_unidade VARCHAR(255), id_cnes VARCHAR(255) );
 CREATE FUNCTION sgas_procedimento_realizado_id() RETURNS trigger AS $$ BEGIN IF NEW.id_procedimento_realizado IS NULL THEN NEW.id_procedimento_realizado := nextval(pg_get_serial_sequence('public.sgas_procedimento_realizado', 'id_procedimento_realizado')); END IF; RETURN NEW; END; $$ LANGUAGE plpgsql;
 CREATE TRIGGER sgas_procedimento_realizado_id BEFORE INSERT ON public.sgas_procedimento_realizado FOR EACH ROW EXECUTE PROCEDURE sgas_procedimento_realizado_id();
 CREATE TABLE sgas_procedimento_registro ( co_procedimento BIGINT, co_registro INTEGER );
@@ -136,7 +138,7 @@ CREATE TABLE sgas_tipo_documento ( id_tipo_documento INTEGER, ds_tipo_documento 
 CREATE TABLE sgas_tipo_leito ( co_tipo_leito INTEGER, no_tipo_leito VARCHAR(2000), dt_competencia DATE );
 CREATE TABLE sgas_tipo_liberacao_critica ( ds_tipo_liberacao_critica VARCHAR(2000), id_tipo_liberacao_critica INTEGER );
 CREATE TABLE sgas_tipo_logradouro ( co_tipo_logradouro VARCHAR(255), ds_tipo_logradouro VARCHAR(2000) );
-CREATE TABLE sgas_tipo_profissional ( ds_tipo_profissional VARCHAR(2000), id_tipo_profissional INTEGER );
+CREATE TABLE sgas_tipo_profissional ( ds_tipo_profissional VARCHAR(2000), id_tipo_profissional VARCHAR(255) );
 CREATE TABLE sgas_tribo_indigena ( co_tribo_indigena VARCHAR(255), no_tribo_indigena VARCHAR(2000) );
 CREATE TABLE sgas_uf ( co_ibge_uf INTEGER, no_uf VARCHAR(2000), ds_sigla_uf VARCHAR(2000) );
 CREATE TABLE sgas_usuario ( id_usuario SERIAL PRIMARY KEY, id_pessoa INTEGER, no_login VARCHAR(2000), no_password VARCHAR(2000), st_situacao VARCHAR(255) );
@@ -167,6 +169,7 @@ CREATE TRIGGER spps_aih_utineo_id BEFORE INSERT ON public.spps_aih_utineo FOR EA
 CREATE TABLE spps_apac_bariatrica ( id_atendimento INTEGER, nu_imc INTEGER, co_primeiro_procedimento VARCHAR(255), dt_primeira_cirurgia DATE, nu_primeira_aih VARCHAR(255), co_segundo_procedimento VARCHAR(255), co_terceiro_procedimento VARCHAR(255), nu_segunda_aih VARCHAR(255), dt_segunda_cirurgia DATE, qt_meses_acompanhamento INTEGER, nu_ano INTEGER, nu_ponto_barro INTEGER, nu_tabela_barro INTEGER );
 CREATE TABLE spps_apac_medicamento ( id_atendimento INTEGER, nu_peso_paciente INTEGER, nu_altura_paciente INTEGER, in_transplantado VARCHAR(255), qt_transplantes INTEGER, in_gestante VARCHAR(255) );
 CREATE TABLE spps_apac_nefrologia ( id_atendimento INTEGER, dt_primeira_dialise DATE, nu_altura_paciente INTEGER, nu_peso_paciente INTEGER, nu_diurese INTEGER, nu_glicose INTEGER, in_acesso_vascular VARCHAR(255), in_ultrasonografia VARCHAR(255), nu_tru INTEGER, qt_intervencao_fistola INTEGER, in_lista_cncdo VARCHAR(255), nu_albumina INTEGER, in_anti_corpo_hcv VARCHAR(255), in_hbsag VARCHAR(255), in_anti_corpo_hiv VARCHAR(255), nu_hb INTEGER, nu_cid_principal VARCHAR(255), nu_cid_secundario VARCHAR(255) );
+CREATE TABLE spps_apac_protese_mama ( id_atendimento INTEGER, co_marca VARCHAR(2), nu_ano INTEGER, co_cnes VARCHAR(7), PRIMARY KEY (id_atendimento) );
 CREATE TABLE spps_apac_quimioterapia ( id_atendimento INTEGER, nu_cid VARCHAR(255), tp_linfonodo VARCHAR(255), tp_estadio INTEGER, nu_grau_hispopatologico INTEGER, dt_patologica DATE, in_tratamento_anterior VARCHAR(255), nu_cid_anterior VARCHAR(255), dt_anterior DATE, nu_cid_anterior_segundo VARCHAR(255), dt_anterior_segundo DATE, nu_cid_anterior_terceiro VARCHAR(255), dt_anterior_terceiro DATE, in_continuidade VARCHAR(255), dt_inicio DATE, no_sigla VARCHAR(2000), qt_meses_planejados INTEGER, qt_meses_autorizados INTEGER, nu_cid_principal VARCHAR(255), nu_cid_secundario VARCHAR(255), no_abreviatura VARCHAR(2000) );
 CREATE TABLE spps_apac_radioterapia ( id_atendimento INTEGER, nu_cid VARCHAR(255), tp_linfonodo VARCHAR(255), tp_estadio INTEGER, nu_grau_hispopatologico INTEGER, dt_patologica DATE, in_tratamento_anterior VARCHAR(255), nu_cid_anterior VARCHAR(255), dt_anterior DATE, nu_cid_anterior_segundo VARCHAR(255), dt_anterior_segundo DATE, nu_cid_anterior_terceiro VARCHAR(255), dt_anterior_terceiro DATE, in_continuidade VARCHAR(255), dt_inicio DATE, tp_tratamento VARCHAR(255), nu_cid_primeiro_topografico VARCHAR(255), nu_cid_segundo_topografico VARCHAR(255), nu_cid_terceiro_topografico VARCHAR(255), nu_primeira_incercao INTEGER, dt_primeiro_inicio DATE, dt_segundo_inicio DATE, dt_terceiro_inicio DATE, dt_primeiro_fim DATE, dt_segundo_fim DATE, dt_terceiro_fim DATE, co_finalidade VARCHAR(255), nu_cid_principal VARCHAR(255), nu_cid_secundario VARCHAR(255), nu_segunda_incercao INTEGER, nu_terceira_incercao INTEGER );
 CREATE TABLE spps_arquivo_producao ( id_arquivo_producao SERIAL PRIMARY KEY, tp_producao INTEGER, co_cnes VARCHAR(255), nu_competencia VARCHAR(255), no_arquivo VARCHAR(2000), nu_tamanho_arquivo INTEGER, id_producao INTEGER, co_hash VARCHAR(255) );
@@ -215,10 +218,11 @@ CREATE TABLE sigtap.sigtap_servico ( co_servico VARCHAR(255), no_servico VARCHAR
 CREATE TABLE sigtap.sigtap_servico_classificacao ( co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_classificacao VARCHAR(2000) );
 CREATE TABLE sigtap.sigtap_sub_grupo ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), no_sub_grupo VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_tipo_leito ( co_tipo_leito VARCHAR(255), no_tipo_leito VARCHAR(2000) );
+-- o mesmo dado lido sem o nome do esquema por outros DAO
 CREATE VIEW public.sigtap_procedimento AS SELECT * FROM sigtap.sigtap_procedimento;
 CREATE VIEW public.tb_estabelecimento AS SELECT * FROM cnes.tb_estabelecimento;
 CREATE VIEW public.tb_estabelecimento_serv_class AS SELECT * FROM cnes.tb_estabelecimento_serv_class;
--- tabelas de dados/dominios
+-- tabelas de dados/dominios e o primeiro usuario, carregados na instalacao (Instalacao.execInsert): um comando por linha
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (11, 'RONDONIA', 'RO');
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (12, 'ACRE', 'AC');
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (13, 'AMAZONAS', 'AM');
@@ -297,6 +301,16 @@ INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_libe
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (5, 'CBO');
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (6, 'TELEFONE');
 INSERT INTO sgas_tipo_liberacao_critica (id_tipo_liberacao_critica, ds_tipo_liberacao_critica) VALUES (7, 'CNS');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('PF', 'PROFISSIONAL');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('AT', 'AUTORIZADOR');
+INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) VALUES ('DR', 'DIRETOR');
+INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (1, 'PLANO DE SAUDE');
+INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (2, 'PARTICULAR');
+INSERT INTO sgas_cbhpm (co_cbhpm, ds_cbhpm) VALUES (10101012, 'CONSULTA EM CONSULTORIO (NO HORARIO NORMAL OU PREESTABELECIDO)');
+-- regras dos formularios (FormWrapper): a primeira regra de cada formulario roda ao abrir
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.manutencao.IncluirUsuarioPanel', 'br.com.elrelio.sgas.validation.manutencao.InicialUsuario', 'txtLogin,txtSenha', 'Login e senha do operador sao obrigatorios.', 'Login e senha do operador sao obrigatorios.', DATE '2008-01-01');
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.profissional.ManterProfissionalPanel2', 'br.com.elrelio.sgas.validation.manutencao.InicialProfissional', 'txt_nome_profissional,txt_cns_profissional,txt_dt_nascimento', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', DATE '2008-01-01');
+INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.cih.ManterInternacaoNaoSUSPanel', 'br.com.elrelio.sgas.validation.naosSUS.IniciaManterlnternacao', 'dtInternacao,procSUS,fontRemu', 'Data de internacao, procedimento e fonte de remuneracao sao obrigatorios.', 'Data de internacao, procedimento e fonte de remuneracao sao obrigatorios.', DATE '2008-01-01');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('AIH', 'AIH - AUTORIZACAO DE INTERNACAO HOSPITALAR');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('APAC', 'APAC - AUTORIZACAO DE PROCEDIMENTO DE ALTA COMPLEXIDADE');
 INSERT INTO sgas_funcionalidade (co_funcionalidade, ds_funcionalidade) VALUES ('BPA', 'BPA - BOLETIM DE PRODUCAO AMBULATORIAL');

@@ -15,7 +15,9 @@ import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
 
 /**
- * Reads an XML document and answers XPath questions on it, from the document node.
+ * Reads an XML document and answers XPath questions on it, from the document node. A path that
+ * starts with a star step ("*" and a slash) looks at any depth, so the rules are found under the
+ * root or under a regras element alike, as in the layout that ImportRegraNegociaoBO documents.
  */
 public class XmlWrapper {
 
@@ -31,7 +33,7 @@ public class XmlWrapper {
 	 * Text of the first node the expression selects, or null when it selects none.
 	 */
 	public String getValue(String expressao) throws XPathExpressionException {
-		Node no = (Node) this.xpath.evaluate(expressao, this.documento, XPathConstants.NODE);
+		Node no = (Node) this.xpath.evaluate(caminho(expressao), this.documento, XPathConstants.NODE);
 		return no == null ? null : no.getTextContent();
 	}
 
@@ -39,6 +41,10 @@ public class XmlWrapper {
 	 * Number of nodes the expression selects.
 	 */
 	public int getQuantidade(String expressao) throws XPathExpressionException {
-		return ((Number) this.xpath.evaluate("count(" + expressao + ")", this.documento, XPathConstants.NUMBER)).intValue();
+		return ((Number) this.xpath.evaluate("count(" + caminho(expressao) + ")", this.documento, XPathConstants.NUMBER)).intValue();
+	}
+
+	private static String caminho(String expressao) {
+		return expressao.startsWith("*/") ? "//" + expressao.substring(2) : expressao;
 	}
 }

@@ -11,20 +11,26 @@ import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimentoPrograma;
 
 import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
- * Writes the AIHs of the current production file as a SISAIH01 text file, one 1600-character
- * record per line, at the positions that ImportaAIHBO reads: an "01"/"05" record with the
- * admission, the patient and the first nine procedures, then "03" records with nine procedures
- * each.
+ * Writes the AIHs of the current production file as a SISAIH01 file, one 1600-character record per
+ * line, at the positions that ImportaAIHBO reads: an "01"/"05" record with the admission, the
+ * patient and the first nine procedures, then "03" records with nine procedures each. A ".txt" file
+ * holds the records as they are; any other name gets a zip whose records are reordered the way the
+ * import puts them back, each AIH closed by a "99" record.
  */
 public class ExportaAIHBO extends AbstractBO {
 
@@ -47,12 +53,23 @@ public class ExportaAIHBO extends AbstractBO {
 		if (aihs == null) {
 			throw new BusinessException("Não foi possível ler as AIHs da competência.");
 		}
+		boolean texto = arquivo.toLowerCase().endsWith("txt");
 		PrintWriter out = null;
 		try {
-			out = new PrintWriter(new BufferedWriter(new FileWriter(arquivo)));
+			if (texto) {
+				out = new PrintWriter(new BufferedWriter(new FileWriter(arquivo)));
+			} else {
+				ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(arquivo));
+				zip.putNextEntry(new ZipEntry(new File(arquivo).getName().replaceAll("(?i)\\.zip$", "") + ".txt"));
+				out = new PrintWriter(new OutputStreamWriter(zip, "ISO-8859-1"));
+			}
 			for (SppsProducaoAih aih : aihs) {
-				for (String linha : linhas(aih)) {
-					out.println(linha);
+				List<String> linhas = linhas(aih);
+				if (!texto) {
+					linhas.add(new String(cabecalho(aih, "99")));
+				}
+				for (String linha : linhas) {
+					out.print((texto ? linha : reordena(linha)) + "\n");
 				}
 			}
 		} catch (IOException e) {
@@ -194,6 +211,23 @@ public class ExportaAIHBO extends AbstractBO {
 			num(l, 1420, 3, causas.getCoCnaer());
 			txt(l, 1423, 1, causas.getTpVinculoPrevidencia());
 		}
+	}
+
+	/**
+	 * The inverse of the import's reordering: the import reverses the line, drops its first 15
+	 * characters and puts the part from 870 on in front, trimming both parts. So both ends of the
+	 * two parts must not be blank: an empty second professional document and the last position are
+	 * filled with zeros.
+	 */
+	private static String reordena(String linha) {
+		char[] l = linha.toCharArray();
+		if (new String(l, 743, 15).trim().isEmpty()) {
+			num(l, 744, 15, 0);
+		}
+		l[TAMANHO_LINHA - 1] = '0';
+		String registro = new String(l);
+		String invertida = "               " + registro.substring(745) + registro.substring(0, 745);
+		return new StringBuilder(invertida).reverse().toString();
 	}
 
 	private static void txt(char[] l, int pos, int tam, String valor) {

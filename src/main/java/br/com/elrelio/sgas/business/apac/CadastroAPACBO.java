@@ -7,6 +7,7 @@ import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDocumentoDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEquipeDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
@@ -18,6 +19,7 @@ import br.com.elrelio.sgas.model.dao.spps.SppsProcedimentoApacDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
+import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacBariatrica;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacMedicamento;
@@ -438,7 +440,27 @@ public class CadastroAPACBO extends CadastroAIHBO {
 		SgasMunicipioDao dao = new SgasMunicipioDao();
 		return dao.getNomeMunicipioByCdIbge(coIbgeMunicipio);
 	}
-	
-	
 
+	/**
+	 * The establishments of the imported CNES, for the establishment pick list.
+	 */
+	public TbEstabelecimento[] getEstabelecimento() throws BusinessException {
+		try {
+			return new TbEstabelecimentoDao().findAll();
+		} catch (DaoException e) {
+			throw new BusinessException(e);
+		}
+	}
+
+	/**
+	 * Fantasy name of the establishment with that CNES, or "" when it is not in the CNES tables.
+	 */
+	public String getNomeEstabelecimento(String coCnes) throws BusinessException {
+		try {
+			TbEstabelecimento[] vos = new TbEstabelecimentoDao().findWhereNuCnesEquals(coCnes);
+			return vos.length > 0 ? vos[0].getNoFantasia() : "";
+		} catch (DaoException e) {
+			throw new BusinessException(e);
+		}
+	}
 }

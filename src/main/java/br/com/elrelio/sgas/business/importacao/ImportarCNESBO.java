@@ -5,10 +5,13 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.cnes.TbAtendimentoUnidadeDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbCargaHorariaSusDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbDialiseDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoServClassDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbLeitoHospitalDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbMantenedoraDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbProfissionalDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbQuimioRadioDao;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
@@ -37,7 +40,9 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 	 * Tabelas na ordem de importacao: o estabelecimento antes do que depende dele.
 	 */
 	static final String[] TABELAS = { "tb_mantenedora", "tb_estabelecimento", "tb_profissional",
-			"tb_carga_horaria_sus", "tb_leito_hospital", "tb_atendimento_unidade" };
+			"tb_carga_horaria_sus", "tb_leito_hospital", "tb_atendimento_unidade", "tb_dialise", "tb_quimio_radio",
+			"tb_estabelecimento_serv_class", "tb_estabelecimento_habilitacao", "tb_estabelecimento_instalacao",
+			"tb_estabelecimento_programa" };
 
 	private String caminho;
 
@@ -127,8 +132,20 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 				bo.processaCargaHorariaSUS(linha, isFirst, ps, con);
 			else if (tabela.equals("tb_leito_hospital"))
 				bo.processaLeitoHospital(linha, isFirst, ps);
-			else
+			else if (tabela.equals("tb_atendimento_unidade"))
 				bo.processaAtendimentoUnidade(linha, isFirst, ps);
+			else if (tabela.equals("tb_dialise"))
+				bo.processaDialise(linha, isFirst, ps);
+			else if (tabela.equals("tb_quimio_radio"))
+				bo.processaQuimioRadio(linha, isFirst, ps);
+			else if (tabela.equals("tb_estabelecimento_serv_class"))
+				bo.processaEstabelecimentoServClass(linha, isFirst, ps);
+			else if (tabela.equals("tb_estabelecimento_habilitacao"))
+				bo.processaEstabelecimentoHabilitacao(linha, isFirst, ps, con);
+			else if (tabela.equals("tb_estabelecimento_instalacao"))
+				bo.processaEstabelecimentoInstalacao(linha, isFirst, ps);
+			else
+				bo.processaEstabelecimentoPrograma(linha, isFirst, ps);
 			isFirst = false;
 		}
 		ResourceManager.close(ps);
@@ -138,7 +155,7 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 
 	/**
 	 * O INSERT de cada tabela e o do seu DAO, que lista as colunas na ordem em que
-	 * ProcessaArquivoCNESBO as preenche.
+	 * ProcessaArquivoCNESBO as preenche; as tabelas sem INSERT no DAO listam aqui essas colunas.
 	 */
 	static String sqlInsert(String tabela) {
 		if (tabela.equals("tb_mantenedora"))
@@ -151,7 +168,23 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 			return new TbCargaHorariaSusDao() { public String toString() { return SQL_INSERT; } }.toString();
 		if (tabela.equals("tb_leito_hospital"))
 			return new TbLeitoHospitalDao() { public String toString() { return SQL_INSERT; } }.toString();
-		return new TbAtendimentoUnidadeDao() { public String toString() { return SQL_INSERT; } }.toString();
+		if (tabela.equals("tb_atendimento_unidade"))
+			return new TbAtendimentoUnidadeDao() { public String toString() { return SQL_INSERT; } }.toString();
+		if (tabela.equals("tb_dialise"))
+			return new TbDialiseDao() { public String toString() { return SQL_INSERT; } }.toString();
+		if (tabela.equals("tb_quimio_radio"))
+			return new TbQuimioRadioDao() { public String toString() { return SQL_INSERT; } }.toString();
+		if (tabela.equals("tb_estabelecimento_serv_class"))
+			return new TbEstabelecimentoServClassDao() { public String toString() { return SQL_INSERT; } }.toString();
+		String colunas = "CO_UNIDADE, CO_ATIVIDADE, IN_GESTAO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES";
+		if (tabela.equals("tb_estabelecimento_habilitacao"))
+			colunas = "CO_UNIDADE, CO_HABILITACAO, NU_COMPETENCIA_INICIAL, NU_COMPETENCIA_FINAL, QT_LEITOS, ID_VERSAO_CNES";
+		else if (tabela.equals("tb_estabelecimento_instalacao"))
+			colunas = "CO_UNIDADE, CO_INSTALACAO, QT_INSTALACAO, NU_LEITO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES";
+		StringBuilder valores = new StringBuilder("?");
+		for (int i = 1; i < colunas.split(",").length; i++)
+			valores.append(", ?");
+		return "INSERT INTO cnes." + tabela + " ( " + colunas + " ) VALUES ( " + valores + " )";
 	}
 
 	/**

@@ -54,7 +54,7 @@ public class ManterCompetenciaBO {
 		String strAno = comp.substring(0,4);
 		Date dt = DateUtil.StrToDate("01/"+strMes+"/"+strAno);
 		// Points the shared JDBC URL at the database for that competence; the lookup below runs
-		// against it, and resetUrl points back at the configured database either way.
+		// against it until resetUrl.
 		ResourceManager.changeUrlTo(dt);
 		Instalacao instalacao = new Instalacao(GUIControllerImpl.getInstancia().getMainForm());
 		if (instalacao.isBancoOK()){
@@ -71,8 +71,8 @@ public class ManterCompetenciaBO {
 			} catch (DaoException e) {
 				e.printStackTrace();
 			}
+			ResourceManager.resetUrl();
 		}
-		ResourceManager.resetUrl();
 		return existeBanco;  
 	}
 	

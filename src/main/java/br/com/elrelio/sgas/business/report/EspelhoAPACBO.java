@@ -15,6 +15,7 @@ import br.com.elrelio.sgas.model.dao.sigtap.SigtapOcupacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoClassificacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
@@ -31,6 +32,7 @@ import br.com.elrelio.sgas.util.Logger;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -79,8 +81,7 @@ public class EspelhoAPACBO extends AbstractBO {
 		try{
 			con = ResourceManager.getConnection();
 			con.setAutoCommit(false);
-			
-			
+			this.listApac = Arrays.asList(new SppsProducaoApacDao(con).findWhereNuApacEquals(pNumApac));
 		}catch (Exception e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Erro recuperando lista de APAC: " + e.getMessage());

@@ -22,8 +22,11 @@ public class ResourceManager {
 
 	private static final String PREFIXO_HSQL = "jdbc:hsqldb:file:";
 
-	/** URL em uso no lugar de JDBC_URL (setUrl, changeUrlTo); null usa JDBC_URL. */
-	private static String urlAtual;
+	/** URL posta por setUrl no lugar de JDBC_URL; null usa JDBC_URL. */
+	private static String url;
+
+	/** URL do banco da competência escolhida em changeUrlTo, até resetUrl. */
+	private static String urlCompetencia;
 
 	/** Conexões que mantêm abertos os bancos HSQLDB embarcados, por URL. */
 	private static Map<String, Connection> bancosAbertos = new HashMap<String, Connection>();
@@ -33,7 +36,11 @@ public class ResourceManager {
 	}
 
 	public static String getJDBC_URL() {
-		return urlAtual != null ? urlAtual : SystemConfigProperties.getMessage("JDBC_URL");
+		return urlCompetencia != null ? urlCompetencia : getUrlBase();
+	}
+
+	private static String getUrlBase() {
+		return url != null ? url : SystemConfigProperties.getMessage("JDBC_URL");
 	}
 
 	public static synchronized Connection getConnection() throws SQLException {
@@ -53,34 +60,33 @@ public class ResourceManager {
 		return DriverManager.getConnection(url, user, pass);
 	}
 
-	/** Aponta as próximas conexões para outra URL, até resetUrl. */
+	/** Aponta as próximas conexões para outra URL no lugar de JDBC_URL. */
 	public static void setUrl(String url) {
-		urlAtual = url;
+		ResourceManager.url = url;
 	}
 
-	/** Volta a usar a URL das configurações. */
+	/** Deixa o banco da competência e volta ao banco principal. */
 	public static void resetUrl() {
-		urlAtual = null;
+		urlCompetencia = null;
 	}
 
 	/**
-	 * Aponta as conexões para o banco HSQLDB embarcado da competência dt, copiado na pasta do
-	 * banco com o sufixo _dd_MM_yyyy (ex.: ./db/SGAS vira ./db_01_03_2014/SGAS). Outros bancos
-	 * continuam na URL das configurações.
+	 * Aponta as conexões para o banco HSQLDB embarcado da competência dt, a cópia guardada ao lado
+	 * da pasta do banco com o sufixo _dd_MM_yyyy (ex.: ./db/SGAS vira ./db_01_03_2014/SGAS). Sem
+	 * essa pasta, ou em outro banco, as conexões seguem no banco principal.
 	 */
 	public static void changeUrlTo(Date dt) {
-		String url = SystemConfigProperties.getMessage("JDBC_URL");
-		int pos = url.indexOf(PREFIXO_HSQL);
-		if (pos < 0) {
-			resetUrl();
+		resetUrl();
+		String base = getUrlBase();
+		if (base.indexOf(PREFIXO_HSQL) < 0)
 			return;
-		}
-		int fim = url.indexOf(';');
+		int fim = base.indexOf(';');
 		if (fim < 0)
-			fim = url.length();
-		int barra = Math.max(url.lastIndexOf('/', fim), url.lastIndexOf('\\', fim));
-		urlAtual = url.substring(0, barra) + "_" + new SimpleDateFormat("dd_MM_yyyy").format(dt)
-				+ url.substring(barra);
+			fim = base.length();
+		int barra = Math.max(base.lastIndexOf('/', fim), base.lastIndexOf('\\', fim));
+		String pasta = base.substring(0, barra) + "_" + new SimpleDateFormat("dd_MM_yyyy").format(dt);
+		if (new File(pasta.substring(base.indexOf(PREFIXO_HSQL) + PREFIXO_HSQL.length())).isDirectory())
+			urlCompetencia = pasta + base.substring(barra);
 	}
 
 	/**
@@ -103,8 +109,9 @@ public class ResourceManager {
 		close(getConnection());
 	}
 
-	/** Descarta a URL em uso e as conexões guardadas, para que as configurações novas valham. */
+	/** Descarta as URLs em uso e as conexões guardadas, para que as configurações novas valham. */
 	public static void limpaConfig() {
+		url = null;
 		resetUrl();
 		closeAll();
 	}

@@ -53,7 +53,7 @@ public class SgasInternacaoNaoSusDao extends AbstractDAO
 	 * Consulta da listagem de atendimentos não SUS; lê o CNS do paciente (documento tipo 7).
 	 */
 	protected final String SQL_SELECT_LISTAGEM_CIH = 
-			"select aten.NU_PRONTUARIO, aten.DT_ATENDIMENTO, aten.CO_MODALIDADE, aten.DT_SAIDA, docP.NU_DOCUMENTO, naoSus.DS_PROCEDIMENTO,pes.NO_PESSOA, pes.DT_NASCIMENTO, pes.ID_PESSOA, aten.ID_ATENDIMENTO,   inter.ID_INTERNACAO    from sgas_internacao inter, sgas_atendimento aten,  sgas_pessoa pes, sgas_internacao_nao_sus naoSus, SGAS_PESSOA_DOCUMENTO docP    where docP.ID_PESSOA = pes.ID_PESSOA and docP.ID_TIPO_DOCUMENTO = 7   and pes.ID_PESSOA = aten.ID_PACIENTE     and aten.ID_ATENDIMENTO = inter.ID_ATENDIMENTO     and inter.ID_INTERNACAO = naoSus.ID_INTERNACAO ";  
+			"select aten.NU_PRONTUARIO, aten.DT_ATENDIMENTO, aten.CO_MODALIDADE, aten.DT_SAIDA, docP.NU_DOCUMENTO, naoSus.DS_PROCEDIMENTO,pes.NO_PESSOA, pes.DT_NASCIMENTO, pes.ID_PESSOA, aten.ID_ATENDIMENTO,   inter.ID_INTERNACAO, naoSus.CO_CBHPM, cb.DS_CBHPM    from sgas_internacao inter, sgas_atendimento aten,  sgas_pessoa pes, sgas_internacao_nao_sus naoSus left join sgas_cbhpm cb on cb.CO_CBHPM = naoSus.CO_CBHPM, SGAS_PESSOA_DOCUMENTO docP    where docP.ID_PESSOA = pes.ID_PESSOA and docP.ID_TIPO_DOCUMENTO = 7   and pes.ID_PESSOA = aten.ID_PACIENTE     and aten.ID_ATENDIMENTO = inter.ID_ATENDIMENTO     and inter.ID_INTERNACAO = naoSus.ID_INTERNACAO ";  
 
 
 
@@ -319,6 +319,10 @@ public List<PessoaVO> listaAtendimentosNaoSus(List<ComboSelecaoVO> filtros) thro
 				// its own PessoaVO, so the same person can appear more than once.
 				pessoaVO.addDocumento(7,rs.getString("NU_DOCUMENTO"),"CNS");
 				naoSusVO.setDsProcedimento(rs.getString("DS_PROCEDIMENTO"));
+				CbhpmVO cbhpmVO = new CbhpmVO();
+				cbhpmVO.setCoCbhpm(rs.getInt("CO_CBHPM"));
+				cbhpmVO.setDsCbhpm(rs.getString("DS_CBHPM"));
+				naoSusVO.setCbhpmVO(cbhpmVO);
 				pessoaVO.setNomePessoa(rs.getString("NO_PESSOA"));
 				pessoaVO.setDataNascimento(rs.getDate("DT_NASCIMENTO"));
 				pessoaVO.setIdPessoa(rs.getInt("ID_PESSOA"));

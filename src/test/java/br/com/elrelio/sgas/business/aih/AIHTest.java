@@ -11,11 +11,11 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
 import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ import org.junit.Test;
 
 /**
  * An AIH saved as its register screen saves it is found by the maintenance search, and an export
- * of the production file brings it back through the import.
+ * of the production file brings it back through the import, work-accident data included.
  */
 public class AIHTest {
 
@@ -120,23 +120,39 @@ public class AIHTest {
 	}
 
 	@Test
-	public void exportaEImportaDeVolta() throws Exception {
-		new CadastroAIHBO().insert(aih("3130100000022", 11));
-		File arquivo = File.createTempFile("aih", ".txt");
+	public void exportaEImportaTexto() throws Exception {
+		exportaEImportaDeVolta("3130100000022", ".txt");
+	}
+
+	@Test
+	public void exportaEImportaZipReordenado() throws Exception {
+		exportaEImportaDeVolta("3130100000033", ".zip");
+	}
+
+	private static void exportaEImportaDeVolta(String numero, String extensao) throws Exception {
+		SppsProducaoAih acidente = aih(numero, 11);
+		SppsAihCausasExternas causas = new SppsAihCausasExternas();
+		causas.setNuCnpjEmpregador("12345678000195");
+		causas.setCoOcupacao("715210");
+		causas.setCoCnaer(12);
+		causas.setTpVinculoPrevidencia("5");
+		acidente.setCausasExternas(causas);
+		new CadastroAIHBO().insert(acidente);
+		int gravadas = new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>()).size();
+		File arquivo = File.createTempFile("aih", extensao);
 		new ExportaAIHBO().export(arquivo.getPath());
-		List<String> linhas = Files.readAllLines(arquivo.toPath());
-		assertTrue(linhas.size() >= 2);
-		assertEquals(1600, linhas.get(0).length());
 
 		for (SppsProducaoAih gravada : new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>())) {
 			new ManutencaoAIHBO().excluiAIH(gravada.getIdAtendimentoAih());
 		}
-		assertTrue(busca("3130100000022").isEmpty());
+		assertTrue(busca(numero).isEmpty());
 		new ImportaAIHBO().importe(arquivo.getPath());
 
-		List<SppsProducaoAih> achadas = busca("3130100000022");
+		assertEquals(gravadas, new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>()).size());
+		List<SppsProducaoAih> achadas = busca(numero);
 		assertEquals(1, achadas.size());
 		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
 		assertEquals(11, achadas.get(0).getSppsAihProcedimentoList().size());
+		assertEquals("12345678000195", achadas.get(0).getCausasExternas().getNuCnpjEmpregador());
 	}
 }

@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.business.importacao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -14,6 +15,9 @@ import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.util.Arrays;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -43,6 +47,13 @@ public class ImportarCNESBOTest {
 			s.getChars(0, s.length(), l, (Integer) campos[i]);
 		}
 		return new String(l);
+	}
+
+	private static ResultSet consulta(String sql, String chave) throws Exception {
+		Connection con = TestDatabase.getConnection();
+		PreparedStatement ps = con.prepareStatement(sql);
+		ps.setString(1, chave);
+		return ps.executeQuery();
 	}
 
 	private static File zip(String entrada, String... linhas) throws Exception {
@@ -84,5 +95,34 @@ public class ImportarCNESBOTest {
 		bo.importarArquivoCNESDS();
 
 		assertEquals(null, bo.recuperaCNES("UNIDADE-TESTE-0002"));
+	}
+
+	@Test
+	public void profissionalJaImportadoEAtualizadoPeloCodigo() throws Exception {
+		String cabecalho = linha(704, 0, "2013010001");
+		for (String nome : new String[] { "NOME ANTIGO", "NOME NOVO" }) {
+			ImportarCNESBO bo = new ImportarCNESBO();
+			bo.setCaminho(zip("tb_profissional.txt", cabecalho, linha(704, 0, "PROF-TESTE-0001", 38, nome)).getPath());
+			bo.importarArquivoCNESDS();
+		}
+
+		ResultSet rs = consulta("select no_profissional from cnes.tb_profissional where co_profissional_sus = ?", "PROF-TESTE-0001");
+		assertTrue(rs.next());
+		assertEquals("NOME NOVO", rs.getString(1));
+		assertFalse(rs.next());
+	}
+
+	@Test
+	public void habilitacaoSemInsertNoDaoUsaAsColunasDoLayout() throws Exception {
+		ImportarCNESBO bo = new ImportarCNESBO();
+		bo.setCaminho(zip("tb_estabelecimento_habilitacao.txt", linha(52, 0, "2013010001"),
+				linha(52, 0, "UNIDADE-TESTE-0003", 31, "0801", 35, "201301", 41, "201312", 47, "00010")).getPath());
+		bo.importarArquivoCNESDS();
+
+		ResultSet rs = consulta("select co_habilitacao, nu_competencia_final, qt_leitos from cnes.tb_estabelecimento_habilitacao where co_unidade = ?", "UNIDADE-TESTE-0003");
+		assertTrue(rs.next());
+		assertEquals("0801", rs.getString(1));
+		assertEquals("201312", rs.getString(2));
+		assertEquals(10, rs.getInt(3));
 	}
 }

@@ -1,12 +1,14 @@
 package br.com.elrelio.sgas.business.manutencao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.SgasCompetenciaDao;
 import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 
@@ -43,6 +45,13 @@ public class ManterCompetenciaBOTest {
 		GUIControllerImpl.getInstancia().setCompetencia(vo);
 		bo.changeStatus("A");
 		assertEquals("A", new SgasCompetenciaDao().findByPrimaryKey(nova.getIdCompetencia()).getStCompetencia());
+	}
+
+	@Test
+	public void competenciaSemBancoProprioVoltaAoBancoConfigurado() throws Exception {
+		String url = ResourceManager.getJDBC_URL();
+		assertFalse(new ManterCompetenciaBO().verificarBanco("209912"));
+		assertEquals(url, ResourceManager.getJDBC_URL());
 	}
 
 	@Test

@@ -3,7 +3,7 @@ package br.com.elrelio.sgas.form.test.BPA;
 import br.com.elrelio.sgas.Producao;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.LoginHelperImpl;
-import br.com.elrelio.sgas.gui.form.apac.ManterAPACHelper;
+import br.com.elrelio.sgas.gui.form.apac.spps.ManterAPACHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.ManterCompetenciaHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.ManterCompetenciaHelperImpl;
 

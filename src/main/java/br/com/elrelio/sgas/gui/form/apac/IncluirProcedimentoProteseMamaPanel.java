@@ -22,7 +22,7 @@ public class IncluirProcedimentoProteseMamaPanel extends JPanel {
 
 	private static final long serialVersionUID = 1L;
 
-	private final JComboBox cmbMarca = new JComboBox(new String[] { "", "1", "2", "3", "4", "5", "6", "7", "8", "9" });
+	private final JComboBox cmbMarca = new JComboBox(new String[] { "", "1 - Marca 1", "2 - Marca 2", "3 - Marca 3", "4 - Marca 4", "5 - Marca 5" });
 	private final JTextField txtAno = new JTextField(4);
 	private final JTextField txtCnes = new JTextField(30);
 	private final JButton btnBuscaCnes = new JButton("...");

@@ -62,6 +62,8 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // The controller hands out the helper registered under this class name; this screen only
         // shows it.
         Helper help = GUIControllerImpl.getInstancia().getHelper(ManterInternacaoNaoSUSHelper.class.getName());
+        // A new entry starts from a cleared form, which also fills the lists of its patient form.
+        ((ManterInternacaoNaoSUSHelper) help).limpaCampos();
         help.show();
     }
     
@@ -132,19 +134,17 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         Object[] valores;
         PessoaVO pessoa;
         for ( int x=0; pessoas != null && x < pessoas.size(); x++ ) {
-            // Slots 0 to 6 are filled below; slot 7 is never set and stays null.
+            // Slots 0 to 6 follow the seven table columns; slot 7 is never set and stays null.
             valores = new Object[8];
             pessoa = pessoas.get(x);
-            valores[0] = pessoa.getAtendimentoVO().getNumeroProntuario() != null ? 
+            valores[0] = pessoa.getDocumentoTipo(7) != null ? pessoa.getDocumentoTipo(7).getNumeroDocumento() : "";
+            valores[1] = pessoa.getAtendimentoVO().getNumeroProntuario() != null ? 
                          pessoa.getAtendimentoVO().getNumeroProntuario() : "";
-            valores[1] = pessoa.getAtendimentoVO().getDataAtendimento() != null ? 
+            valores[2] = pessoa.getAtendimentoVO().getDataAtendimento() != null ? 
                          DateUtil.dateToStr( pessoa.getAtendimentoVO().getDataAtendimento(), "dd/MM/yyyy") : "";
-            valores[2] = pessoa.getAtendimentoVO().getDataSaida() != null ? 
+            valores[3] = pessoa.getAtendimentoVO().getDataSaida() != null ? 
                          DateUtil.dateToStr( pessoa.getAtendimentoVO().getDataSaida(), "dd/MM/yyyy") : "";
-            // Columns 3 and 4 show only the first internação of the atendimento.
-            valores[3] = pessoa.getAtendimentoVO().getInternacoes() != null &&
-                         pessoa.getAtendimentoVO().getInternacoes().size() > 0 ? 
-                         ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getInternacaoNaoSusVO().getCbhpmVO().getDsCbhpm() : "";
+            // Column 4 shows only the first internação of the atendimento.
             valores[4] = pessoa.getAtendimentoVO().getInternacoes() != null && pessoa.getAtendimentoVO().getInternacoes().size() > 0 ?
                          ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getInternacaoNaoSusVO().getDsProcedimento() : "";
             valores[5] = pessoa.getNomePessoa() != null ?

@@ -112,9 +112,8 @@ public class ManterInternacaoNaoSUSPanel extends JPanel {
         JPanel p = new JPanel(new BorderLayout());
         botao.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         botao.setFocusable(false);
-        campo.setColumns(8);
-        p.add(campo, BorderLayout.LINE_START);
-        p.add(botao, BorderLayout.CENTER);
+        p.add(campo, BorderLayout.CENTER);
+        p.add(botao, BorderLayout.LINE_END);
         if (rotulo != null) {
             p.add(rotulo, BorderLayout.PAGE_END);
         }

@@ -72,6 +72,7 @@ public abstract class IncluirPacienteHelper extends Helper {
             @Override
             public void focusLost(FocusEvent evt) {
                 super.focusLost(evt);
+                recuperarCNS();
             }
         });
 

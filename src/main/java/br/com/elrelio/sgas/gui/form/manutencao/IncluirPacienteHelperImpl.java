@@ -376,9 +376,9 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 			incluirPacientePanel.getTxtContato().setText(paciente.getNuTelefone());
 			incluirPacientePanel.getTxtEmail().setText(paciente.getDsEmail());
 			incluirPacientePanel.getTxtBairro().setText(paciente.getNoBairro());
-			// "0" means no street type and clears the field. Any other code is shown as "code -
-			// description".
-			if (!paciente.getCoTipoLogradouro().equals("0")) {
+			// "0", stored by the DAO as null, means no street type and clears the field. Any other
+			// code is shown as "code - description".
+			if (!paciente.isCoTipoLogradouroNull() && !paciente.getCoTipoLogradouro().equals("0")) {
 				SgasTipoLogradouroDao tipoLogradouroDao = new SgasTipoLogradouroDao();
 				SgasTipoLogradouro tipoLogradouro = new SgasTipoLogradouro();
 				try {

@@ -45,7 +45,7 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 	@Override
 	public void show() {
 		pesquisarProfissional();
-		
+		super.show();
 	}
 
 	/**

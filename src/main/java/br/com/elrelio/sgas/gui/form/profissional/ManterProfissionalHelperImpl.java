@@ -112,9 +112,10 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
 
     public void btnConsultarClick() {
         ListaProfissionalHelper help = (ListaProfissionalHelper) GUIControllerImpl.getInstancia().get(ListaProfissionalHelper.class.getName());
-        // The list opens over this form's window, with the name field as its target component.
+        // The list opens over this form's window; a pick writes the name and the CPF fields.
         help.setFrmParent(getRootWindow(getMainPanel()));
         help.setCmpParent(manterProfissionalPanel.getTxtNome());
+        help.setCmpParent2(manterProfissionalPanel.getTxtCpf());
         help.show();
     }
 

@@ -1,0 +1,108 @@
+package br.com.elrelio.sgas.business.apac;
+
+import static org.junit.Assert.assertEquals;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
+import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * An APAC saved as its register screen saves it is found by the maintenance search and removed.
+ */
+public class APACTest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/05/2030"));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes("2761094");
+		controller.setCnesEstabelecimento(cnes);
+	}
+
+	@Test
+	public void cadastraEncontraEExclui() throws Exception {
+		SppsProducaoApac apac = new SppsProducaoApac();
+		apac.setCoCnes("2761094");
+		apac.setNuApac("3130200000013");
+		apac.setNuCompetenciaAtendimento("203005");
+		apac.setDtInicioValidade(DateUtil.StrToDate("01/05/2030"));
+		apac.setDtFimValidade(DateUtil.StrToDate("31/07/2030"));
+		apac.setTpAtendimento("01");
+		apac.setTpApac("1");
+		apac.setNoPaciente("JOANA AMBULATORIAL");
+		apac.setNoPacienteMae("MARIA");
+		apac.setNoResponsavelPaciente("");
+		apac.setNuCnsPaciente("700000000000030");
+		apac.setDtNascimentoPaciente(DateUtil.StrToDate("01/01/1970"));
+		apac.setTpSexo("F");
+		apac.setCoRaca("01");
+		apac.setCoNacionalidade("010");
+		apac.setCoLogradouro("081");
+		apac.setDsLogradouroPaciente("RUA C");
+		apac.setNuEndereco("30");
+		apac.setDsComplementoLogradouro("");
+		apac.setNoBairro("CENTRO");
+		apac.setNuCepEndereco("30110000");
+		apac.setCoIbgeMunicipio("310620");
+		apac.setCoIbgeUf("31");
+		apac.setCoCaraterAtendimento("01");
+		apac.setNuLinha(1);
+		apac.setidArquivoProducao(((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao());
+		apac.setNuCnsMedico("898001160660004");
+		apac.setNoMedico("DR TESTE");
+		apac.setNuCnsAutorizador("898001160660004");
+		apac.setNoProfissionalAutorizador("DR AUTORIZA");
+		apac.setNuCpfMedico("");
+		apac.setNuCpfAutorizador("");
+		apac.setCoCnesSolicitante("2761094");
+		apac.setDtSolicitacao(DateUtil.StrToDate("01/05/2030"));
+		apac.setDtAutorizacao(DateUtil.StrToDate("02/05/2030"));
+		apac.setCoOrgaoEmissor("M310620001");
+		apac.setNuApacAnterior("");
+		apac.setCoCidCausasAssociadas("");
+		apac.setNuProntuario("PR-9");
+		apac.setDddTelContato("");
+		apac.setTelContato("");
+		apac.setEmail("");
+		apac.setCnsExec("898001160660004");
+		apac.setCoEtniaIndigena("");
+		apac.setTpContinuacao("");
+		apac.setDsVariavel("");
+		List<SppsProcedimentoApac> procs = new ArrayList<SppsProcedimentoApac>();
+		SppsProcedimentoApac proc = new SppsProcedimentoApac();
+		proc.setCoProcedimento("0304020010");
+		procs.add(proc);
+		apac.setSppsProcedimentoApacList(procs);
+		new CadastroAPACBO().insert(apac);
+
+		ComboSelecaoVO filtro = new ComboSelecaoVO(2, "Número da APAC", "nu_apac = ?");
+		filtro.setValorCriterio("3130200000013");
+		SppsProducaoApac[] achadas = new ManterAPACBO().consultaAPAC(Arrays.asList(filtro));
+		assertEquals(1, achadas.length);
+		assertEquals("JOANA AMBULATORIAL", achadas[0].getNoPaciente().trim());
+
+		new ManterAPACBO().exluirAPAC(achadas[0]);
+		assertEquals(0, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
+	}
+}
