@@ -307,6 +307,13 @@ INSERT INTO sgas_tipo_profissional (id_tipo_profissional, ds_tipo_profissional) 
 INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (1, 'PLANO DE SAUDE');
 INSERT INTO sgas_fonte_remuneracao (co_fonte_remuneracao, ds_fonte_remuneracao) VALUES (2, 'PARTICULAR');
 INSERT INTO sgas_cbhpm (co_cbhpm, ds_cbhpm) VALUES (10101012, 'CONSULTA EM CONSULTORIO (NO HORARIO NORMAL OU PREESTABELECIDO)');
+-- procedimentos SIGTAP que abrem uma tela de dados complementares
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (1, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoPartoHelper', '0310010039');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (2, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoPartoHelper', '0411010034');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (3, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoLaqueaduraHelper', '0409060186');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (4, 'br.com.elrelio.sgas.gui.form.sisaih.InformarcaoVasectomiaHelper', '0409040240');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (5, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper', '0407010173');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (6, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper', '0305010107');
 -- regras dos formularios (FormWrapper): a primeira regra de cada formulario roda ao abrir
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.manutencao.IncluirUsuarioPanel', 'br.com.elrelio.sgas.validation.manutencao.InicialUsuario', 'txtLogin,txtSenha', 'Login e senha do operador sao obrigatorios.', 'Login e senha do operador sao obrigatorios.', DATE '2008-01-01');
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.profissional.ManterProfissionalPanel2', 'br.com.elrelio.sgas.validation.manutencao.InicialProfissional', 'txt_nome_profissional,txt_cns_profissional,txt_dt_nascimento', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', DATE '2008-01-01');

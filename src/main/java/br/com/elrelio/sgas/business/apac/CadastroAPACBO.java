@@ -13,6 +13,7 @@ import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacMedicamentoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacNefrologiaDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsApacProteseMamaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacQuimioterapiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsProcedimentoApacDao;
@@ -24,6 +25,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacBariatrica;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacMedicamento;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacNefrologia;
+import br.com.elrelio.sgas.model.dto.spps.SppsApacProteseMama;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacQuimioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
@@ -243,6 +245,18 @@ public class CadastroAPACBO extends CadastroAIHBO {
 		}
 	}
 	
+	/**
+	 * The breast prosthesis data of the APAC, or null when the APAC has no id yet or none is stored.
+	 */
+	public SppsApacProteseMama getProteseMama(SppsProducaoApac sppsProducaoApac) throws BusinessException {
+		if (sppsProducaoApac == null || sppsProducaoApac.getIdAtendimento() == null) return null;
+		try {
+			return new SppsApacProteseMamaDao().findByPrimaryKey(sppsProducaoApac.getIdAtendimento());
+		} catch (DaoException e) {
+			throw new BusinessException(e);
+		}
+	}
+
 	public SppsApacQuimioterapia getQuimioterapia(SppsProducaoApac sppsProducaoApac,String proc) throws BusinessException{
 		SppsApacQuimioterapiaDao dao=new SppsApacQuimioterapiaDao();
 		if(sppsProducaoApac==null || sppsProducaoApac.getIdAtendimento()==null ) return null;
@@ -278,6 +292,17 @@ public class CadastroAPACBO extends CadastroAIHBO {
 		}
 	}
 	
+	public void insertProteseMama(SppsApacProteseMama vo, SppsProducaoApac apac) throws BusinessException {
+		SppsApacProteseMamaDao dao = new SppsApacProteseMamaDao();
+		try {
+			vo.setIdAtendimento(apac.getIdAtendimento());
+			dao.delete(apac.getIdAtendimento());
+			dao.insert(vo);
+		} catch (DaoException e) {
+			throw new BusinessException(e);
+		}
+	}
+
 	public void insertRadioterapia(SppsApacRadioterapia vo,SppsProducaoApac apac) throws BusinessException{
 		SppsApacRadioterapiaDao dao=new SppsApacRadioterapiaDao();
 		try {

@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.SgasAtendimentoCidDao;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
 import br.com.elrelio.sgas.model.dao.SgasAtendimentoRaasDao;
 import br.com.elrelio.sgas.model.dao.SgasAutorizacaoDao;
 import br.com.elrelio.sgas.model.dao.SgasErroAtendimentoDao;
@@ -15,6 +16,7 @@ import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDocumentoDao;
 import br.com.elrelio.sgas.model.dao.SgasProcRealizadoRaasDao;
 import br.com.elrelio.sgas.model.dao.SgasProcedimentoProfissionalDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dao.SgasProcedimentoRealizadoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapOcupacaoDao;
@@ -39,6 +41,7 @@ import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
@@ -344,6 +347,61 @@ public class CadastroRaasBO extends CadastroBO {
 		return procVo;
 	}
 	
+	/**
+	 * Saves the RAAS held here in one transaction: the patient, the attendance of the logged unit
+	 * and competence, the authorization, the RAAS data, each procedure with its RAAS data and
+	 * professional, and the CIDs. An RAAS saved before (its authorization names the attendance)
+	 * is removed first and written anew.
+	 */
+	public void gravar(SgasAtendimento atendimento) throws BusinessException {
+		Connection con = null;
+		try {
+			con = ResourceManager.getConnection();
+			con.setAutoCommit(false);
+			if (getAutorizacao().getIdAtendimento() > 0) {
+				ManterRAASBO.excluir(con, getAutorizacao().getIdAtendimento());
+			}
+			incluiPaciente(getPaciente(), new SgasPessoaDao(con), new SgasPessoaDocumentoDao(con));
+			String coUnidade = GUIControllerImpl.getInstancia().getCnesEstabelecimento().getCoUnidade();
+			atendimento.setIdAtendimento(0);
+			atendimento.setIdPaciente(getPaciente().getIdPessoa());
+			atendimento.setIdCompetencia(GUIControllerImpl.getInstancia().getCompetencia().getIdCompetencia());
+			int id = new SgasAtendimentoDao(con).insert(atendimento).getIdAtendimento();
+			PreparedStatement ps = con.prepareStatement("UPDATE SGAS_ATENDIMENTO SET CO_UNIDADE = ? WHERE ID_ATENDIMENTO = ?");
+			ps.setString(1, coUnidade);
+			ps.setInt(2, id);
+			ps.executeUpdate();
+			ps.close();
+			getAutorizacao().setIdAtendimento(id);
+			new SgasAutorizacaoDao(con).insert(getAutorizacao());
+			getAtendimentoRaas().setIdAtendimento(id);
+			new SgasAtendimentoRaasDao(con).insert(getAtendimentoRaas());
+			for (int i = 0; i < getLstProc().size(); i++) {
+				SgasProcedimentoRealizado proc = getLstProc().get(i);
+				proc.setIdAtendimento(id);
+				proc.setNuCompetencia(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
+				proc.setIdCnes(coUnidade);
+				new SgasProcedimentoRealizadoDao(con).insert(proc);
+				getLstProcRaas().get(i).setIdProcedimentoRealizado(proc.getIdProcedimentoRealizado());
+				new SgasProcRealizadoRaasDao(con).insert(getLstProcRaas().get(i));
+				getLstProcProfissional().get(i).setIdProcedimentoRealizado(proc.getIdProcedimentoRealizado());
+				new SgasProcedimentoProfissionalDao(con).insert(getLstProcProfissional().get(i));
+			}
+			for (SgasAtendimentoCid cid : getListaAtendimentoCid()) {
+				cid.setIdAtendimento(id);
+				new SgasAtendimentoCidDao(con).insert(cid);
+			}
+			con.commit();
+		} catch (Exception e) {
+			e.printStackTrace();
+			rollbackConxaoBanco(con);
+			Logger.log("Erro gravando RAAS: " + e.getMessage());
+			throw new BusinessException(e.getMessage());
+		} finally {
+			fechamentoConxaoBanco(con);
+		}
+	}
+
 	/**
 	 * Inserts or updates the patient keyed by CNS. The caller owns the DAOs' connection and
 	 * therefore the commit.

@@ -9,6 +9,15 @@ import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoRaas;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
+import br.com.elrelio.sgas.model.dto.SgasProcRealizadoRaas;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoProfissional;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 
@@ -49,6 +58,7 @@ public class ExportRAASBO extends AbstractBO {
 			// PrintWriter does not throw IOException on write, so the catch below only covers
 			// opening the file.
 			header(con, out);
+			corpo(out);
 			trailer(con, out);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -98,6 +108,68 @@ public class ExportRAASBO extends AbstractBO {
 		sb.append(FormatUtil.formatString(GUIControllerImpl.getInstancia().getVersao().trim(),15,Character.valueOf(' ')));//campo 12
 
 		out.println(sb.toString());
+	}
+
+	/**
+	 * One body line (04 for AD, 15 for PSI) per RAAS of the unit and competence, then one line per
+	 * procedure (05 or 16), at the positions ImportaRAASBO reads.
+	 */
+	private void corpo(PrintWriter out) throws DaoException {
+		CadastroRaasBO bo = new CadastroRaasBO();
+		for (SgasAtendimentoRaas raas : bo.getProducaoDaCompenciaEstabelecimento()) {
+			int id = raas.getIdAtendimento();
+			SgasAtendimento atend = new SgasAtendimentoDao().findByPrimaryKey(id);
+			SgasAutorizacao auto = bo.getAutorizacaoByIdAtendimento(id)[0];
+			SgasPessoa pac = bo.getPacienteById(atend.getIdPaciente());
+			boolean psi = "8".equals(atend.getTpFormulario());
+			String cids[] = {"", "", "", "", ""};
+			for (SgasAtendimentoCid cid : bo.getAtendimentoCidsByIdAtendimento(id)) {
+				cids["P123C".indexOf(cid.getTipoCid()) < 0 ? 1 : "P123C".indexOf(cid.getTipoCid())] = cid.getCoCid();
+			}
+			SgasProcedimentoRealizado[] procs = bo.getProcedimentoByIdAtendimento(id);
+			StringBuffer sb = new StringBuffer(psi ? "15" : "04");
+			sb.append("01").append(competencia.getDataCompetencia()).append(FormatUtil.formatString(cnes.getNumeroCnes(), 7, '0'));
+			sb.append(FormatUtil.formatString(pac.getCns(), 15, '0'));
+			sb.append(DateUtil.dateToStr(auto.getDtValidadeInicial(), "yyyyMMdd")).append(FormatUtil.formatStringEsquerda(DateUtil.dateToStr(auto.getDtValidadeFinal(), "yyyyMMdd"), 8, ' '));
+			String inicio = sb.substring(2, 40);
+			sb.append(FormatUtil.formatStringEsquerda(pac.getNoPessoa(), 30, ' ')).append(FormatUtil.formatStringEsquerda(atend.getNuProntuario(), 10, ' '));
+			sb.append(FormatUtil.formatStringEsquerda(pac.getNoMae(), 30, ' ')).append(FormatUtil.formatStringEsquerda(pac.getDsLogradouro(), 30, ' '));
+			sb.append(FormatUtil.formatStringEsquerda(pac.getNuEndereco(), 5, ' ')).append(FormatUtil.formatStringEsquerda(pac.getDsComplemento(), 10, ' '));
+			sb.append(FormatUtil.formatString(pac.getNuCep(), 8, '0')).append(FormatUtil.formatString(pac.getCoIbgeMunicipio(), 6, '0')).append(' ');
+			sb.append(FormatUtil.formatStringEsquerda(DateUtil.dateToStr(pac.getDtNascimento(), "yyyyMMdd"), 8, ' ')).append(FormatUtil.formatStringEsquerda(pac.getStSexo(), 1, ' '));
+			sb.append(FormatUtil.formatString(pac.getIdRaca(), 2, '0')).append(FormatUtil.formatStringEsquerda(pac.getNoResponsavel(), 30, ' '));
+			sb.append(FormatUtil.formatString(pac.getCoNacionalidade(), 3, '0')).append(FormatUtil.formatStringEsquerda(pac.getCoTriboIndigena(), 4, ' '));
+			sb.append(FormatUtil.formatStringEsquerda(pac.getNuTelefone(), 11, ' ')).append(FormatUtil.formatStringEsquerda(pac.getNuTelefoneCelular(), 11, ' '));
+			sb.append(FormatUtil.formatString(atend.getCoSaidaPermanencia(), 2, '0')).append(FormatUtil.formatStringEsquerda(DateUtil.dateToStr(atend.getDtSaida(), "yyyyMMdd"), 8, ' '));
+			for (String cid : cids) {
+				sb.append(FormatUtil.formatStringEsquerda(cid, 4, ' '));
+			}
+			sb.append(FormatUtil.formatString(atend.getCoCaraterAtendimento(), 2, '0')).append(FormatUtil.formatString(raas.getCoOrigemPaciente(), 2, '0'));
+			sb.append("S".equals(raas.getCoCoberturaEsf()) ? "S" : "N").append(FormatUtil.formatStringEsquerda(raas.getCoCnesEsd(), 7, ' '));
+			sb.append(FormatUtil.formatString(procs.length, 5, '0')).append(FormatUtil.formatString(raas.getCoDestinoPaciente(), 2, '0')).append("   ");
+			if (psi) {
+				sb.append(FormatUtil.formatStringEsquerda(raas.getCoSituacaoRua(), 1, ' ')).append(FormatUtil.formatStringEsquerda(raas.getCoUsuDroga(), 1, ' '));
+				sb.append(FormatUtil.formatStringEsquerda(raas.getCoUsuTipoDroga(), 3, ' ')).append(FormatUtil.formatStringEsquerda(raas.getCoAutorizacao(), 13, ' '));
+			}
+			out.println(sb.toString());
+			for (SgasProcedimentoRealizado proc : procs) {
+				SgasProcRealizadoRaas procRaas = bo.getProcRaasByIdProc(proc.getIdProcedimentoRealizado());
+				SgasProcedimentoProfissional prof = bo.getProcRealizadoById(proc.getIdProcedimentoRealizado());
+				sb = new StringBuffer(psi ? "16" : "05").append(inicio);
+				sb.append(FormatUtil.formatString(proc.getCoProcedimento(), 10, '0')).append(FormatUtil.formatStringEsquerda(prof == null ? "" : prof.getCoOcupacao(), 6, ' '));
+				sb.append(FormatUtil.formatStringEsquerda(prof == null ? "" : bo.getCnsProfissionalExecByIdPessoa(prof.getIdProfissional()), 15, ' '));
+				sb.append(FormatUtil.formatStringEsquerda(DateUtil.dateToStr(procRaas == null ? null : procRaas.getDtExecucao(), "yyyyMMdd"), 8, ' '));
+				sb.append(FormatUtil.formatStringEsquerda(proc.getCoServico(), 3, ' ')).append(FormatUtil.formatStringEsquerda(proc.getCoClassificacao(), 3, ' '));
+				if (psi) {
+					sb.append(FormatUtil.formatString(proc.getNuQuantidade(), 6, '0')).append("   ").append(procRaas == null ? "T" : FormatUtil.formatStringEsquerda(procRaas.getCoLocalRealizado(), 1, ' '));
+				} else {
+					String equipe = FormatUtil.formatStringEsquerda(proc.getNoEquipe(), 12, ' ');
+					sb.append(equipe.substring(4)).append(equipe.substring(0, 4)).append(FormatUtil.formatString(proc.getNuQuantidade(), 6, '0'));
+					sb.append("   ").append(FormatUtil.formatStringEsquerda(procRaas == null ? "" : procRaas.getCoCid(), 4, ' '));
+				}
+				out.println(sb.toString());
+			}
+		}
 	}
 
 	/**

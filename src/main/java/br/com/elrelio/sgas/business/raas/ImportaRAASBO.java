@@ -16,7 +16,14 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoRaas;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
+import br.com.elrelio.sgas.model.dto.SgasProcRealizadoRaas;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoProfissional;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 
@@ -274,8 +281,11 @@ public class ImportaRAASBO extends AbstractBO {
 					cnesNaoCadastrado += vo.getCnesAtendimento();
 					contCnesIncompativeisLogado ++;
 					sbCnesIncompativel.append(count + ", ");
+					return;
 				}
 			}
+			gravar(vo);
+			contSucesso ++;
 		} catch (IllegalArgumentException e) {
 			// Includes NumberFormatException from Integer.valueOf on blank or non-numeric fields.
 			// Its message goes into the report.
@@ -288,6 +298,80 @@ public class ImportaRAASBO extends AbstractBO {
 		} finally {
 			linhas.clear();
 		}		
+	}
+
+	/**
+	 * Saves one RAAS read from the file through the entry screen's own save.
+	 */
+	private void gravar(RAASVO vo) throws BusinessException {
+		CadastroRaasBO bo = new CadastroRaasBO();
+		SgasPessoa pac = bo.getPaciente();
+		pac.setCns(vo.getNumeroCnsPaciente().trim());
+		pac.setNoPessoa(vo.getNomePaciente().trim());
+		pac.setNoMae(vo.getNomeMaePaciente().trim());
+		pac.setNoResponsavel(vo.getNomeResponsavel().trim());
+		pac.setDsLogradouro(vo.getLogradouroPaciente().trim());
+		pac.setNuEndereco(vo.getNumeroEnderecoPaciente().trim());
+		pac.setDsComplemento(vo.getComplementoEnderecoPaciente().trim());
+		pac.setNuCep(vo.getNumeroCepPaciente().trim());
+		pac.setCoIbgeMunicipio(vo.getCodigoIbgeMunicipioPaciente());
+		pac.setDtNascimento(vo.getDataNascimentoPaciente());
+		pac.setStSexo(vo.getSexoPaciente());
+		pac.setIdRaca(vo.getCodigoRaca());
+		pac.setCoNacionalidade(vo.getCodigoNacionalidade());
+		pac.setNuTelefone(vo.getTelefone().trim());
+		SgasAutorizacao auto = new SgasAutorizacao();
+		auto.setNuAutorizacao(vo.getCoAutorizacao());
+		auto.setDtValidadeInicial(vo.getDataValidadeInicial());
+		auto.setDtValidadeFinal(vo.getDataValidadeFinal());
+		bo.setAutorizacao(auto);
+		SgasAtendimentoRaas raas = bo.getAtendimentoRaas();
+		raas.setCoAutorizacao(vo.getCoAutorizacao());
+		raas.setCoOrigemPaciente(vo.getOrigemPaciente());
+		raas.setCoCoberturaEsf(vo.getCobertura());
+		raas.setCoCnesEsd(vo.getCnesESD().trim());
+		raas.setCoDestinoPaciente(vo.getCoDestinoPaciente());
+		raas.setCoSituacaoRua(vo.getSituacaoRua());
+		raas.setCoUsuDroga(vo.getUsaDroga());
+		raas.setCoUsuTipoDroga(vo.getTipoDroga() == null ? null : vo.getTipoDroga().trim());
+		int seq = 1;
+		for (ProcedimentoRealizadoOcupacaoVO procVo : vo.getListaProcedimentosRealizados()) {
+			SgasProcedimentoRealizado proc = new SgasProcedimentoRealizado();
+			proc.setCoProcedimento(procVo.getCodigoProcedimento());
+			proc.setNuQuantidade(procVo.getQuantidadeProcedimento());
+			proc.setNuSeqProcedimento(seq++);
+			proc.setCoServico(procVo.getCodigoServico().trim());
+			proc.setCoClassificacao(procVo.getCodigoClassificacao().trim());
+			proc.setNoEquipe(procVo.getNumEquipe() == null ? null : procVo.getNumEquipe().trim());
+			bo.getLstProc().add(proc);
+			SgasProcRealizadoRaas procRaas = new SgasProcRealizadoRaas();
+			procRaas.setCoCid(procVo.getCodigoCid() == null ? null : procVo.getCodigoCid().trim());
+			procRaas.setDtExecucao(DateUtil.strToDate(procVo.getDtExecucao(), "yyyyMMdd"));
+			procRaas.setCoLocalRealizado(procVo.getLocalRealizado());
+			bo.getLstProcRaas().add(procRaas);
+			SgasProcedimentoProfissional prof = new SgasProcedimentoProfissional();
+			prof.setCoOcupacao(procVo.getCodigoOcupacao().trim());
+			prof.setIdProfissional(procVo.getCodigoProfissional());
+			bo.getLstProcProfissional().add(prof);
+		}
+		ArrayList<SgasAtendimentoCid> cids = new ArrayList<SgasAtendimentoCid>();
+		for (CidVO cidVo : vo.getCids()) {
+			if (cidVo.getCodigoCid() != null && !cidVo.getCodigoCid().trim().isEmpty()) {
+				SgasAtendimentoCid cid = new SgasAtendimentoCid();
+				cid.setCoCid(cidVo.getCodigoCid().trim());
+				cid.setTipoCid(String.valueOf(cidVo.getTpCID()));
+				cids.add(cid);
+			}
+		}
+		bo.setListaAtendimentoCID(cids);
+		SgasAtendimento atendimento = new SgasAtendimento();
+		atendimento.setTpFormulario(vo.getTpForm());
+		atendimento.setNuProntuario(vo.getNumeroProntuario().trim());
+		atendimento.setDtAtendimento(vo.getDataValidadeInicial());
+		atendimento.setDtSaida(vo.getDataSaida());
+		atendimento.setCoSaidaPermanencia(vo.getCodigoSaidaPermanencia());
+		atendimento.setCoCaraterAtendimento(vo.getCodigoCaraterAtendimento());
+		bo.gravar(atendimento);
 	}
 
 	/**

@@ -3,17 +3,27 @@ package br.com.elrelio.sgas.business.raas;
 import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoCidDao;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
+import br.com.elrelio.sgas.model.dao.SgasAutorizacaoDao;
 import br.com.elrelio.sgas.model.dao.SgasErroAtendimentoDao;
 import br.com.elrelio.sgas.model.dao.SgasInternacaoDao;
+import br.com.elrelio.sgas.model.dao.SgasProcedimentoRealizadoDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoPk;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
 import br.com.elrelio.sgas.model.dto.SgasInternacao;
 import br.com.elrelio.sgas.model.dto.SgasInternacaoPk;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
 
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.text.MessageFormat;
+import java.util.List;
 
 public class ManterRAASBO extends AbstractBO {
 
@@ -108,6 +118,50 @@ public class ManterRAASBO extends AbstractBO {
 			Logger.log("Erro recuperando Lista de Atendimentos: " + e.getMessage());
 		}
 		return ret;
+	}
+
+	/**
+	 * The RAAS of the logged unit and competence that pass the screen's filters.
+	 */
+	public SgasAutorizacao[] consultar(List<ComboSelecaoVO> filtros) throws DaoException {
+		return new SgasAutorizacaoDao().findRAAS(filtros, GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
+	}
+
+	/**
+	 * Removes one RAAS in its own transaction.
+	 */
+	public void excluir(int idAtendimento) throws BusinessException {
+		Connection con = null;
+		try {
+			con = ResourceManager.getConnection();
+			con.setAutoCommit(false);
+			excluir(con, idAtendimento);
+			con.commit();
+		} catch (Exception e) {
+			rollbackConxaoBanco(con);
+			Logger.log("Não foi possível excluir a RAAS: " + e.getMessage());
+			throw new BusinessException(e.getMessage());
+		} finally {
+			fechamentoConxaoBanco(con);
+		}
+	}
+
+	/**
+	 * Removes the attendance with its RAAS data, authorization, procedures and CIDs, on the
+	 * caller's connection.
+	 */
+	static void excluir(Connection con, int idAtendimento) throws DaoException, SQLException {
+		for (String sql : new String[] {"DELETE FROM SGAS_PROC_REALIZADO_RAAS WHERE ID_PROCEDIMENTO_REALIZADO IN (SELECT ID_PROCEDIMENTO_REALIZADO FROM SGAS_PROCEDIMENTO_REALIZADO WHERE ID_ATENDIMENTO = ?)",
+				"DELETE FROM SGAS_ATENDIMENTO_RAAS WHERE ID_ATENDIMENTO = ?"}) {
+			PreparedStatement ps = con.prepareStatement(sql);
+			ps.setInt(1, idAtendimento);
+			ps.executeUpdate();
+			ps.close();
+		}
+		new SgasProcedimentoRealizadoDao(con).deleteDoAtendimento(idAtendimento);
+		new SgasAutorizacaoDao(con).deleteAtendimento(idAtendimento);
+		new SgasAtendimentoCidDao(con).deleteDoAtendimento(idAtendimento);
+		new SgasAtendimentoDao(con).delete(new SgasAtendimentoPk(idAtendimento));
 	}
 
 }

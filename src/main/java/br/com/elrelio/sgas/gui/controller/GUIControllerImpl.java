@@ -18,6 +18,8 @@ import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoMedicamentosAPACHelper;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoMedicamentosAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoProteseMamaHelper;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoProteseMamaHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoQuimioterapiaAPACHelper;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoQuimioterapiaAPACHelperImpl;
@@ -188,6 +190,8 @@ import br.com.elrelio.sgas.gui.form.sisaih.ReapresentarAIHHelperImpl;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
 import br.com.elrelio.sgas.gui.form.util.ListagemEscolhaPanelHelperImpl;
 import br.com.elrelio.sgas.gui.form.ManterConfiguracoesSistemaHelper;
+import br.com.elrelio.sgas.gui.form.apac.IdentificarAPACHelper;
+import br.com.elrelio.sgas.gui.form.apac.IdentificarAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoAPACHelper;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.atendimentoNaoSus.ListaAtendimentoNaoSusHelper;
@@ -637,6 +641,7 @@ public class GUIControllerImpl extends GUIController {
 			put(IncluirProcedimentoBariatricaAPACHelper.class.getName(), new IncluirProcedimentoBariatricaAPACHelperImpl());
 			put(IncluirProcedimentoNefrologicaAPACHelper.class.getName(), new IncluirProcedimentoNefrologicaAPACHelperImpl());
 			put(IncluirProcedimentoMedicamentosAPACHelper.class.getName(), new IncluirProcedimentoMedicamentosAPACHelperImpl());
+			put(IncluirProcedimentoProteseMamaHelper.class.getName(), new IncluirProcedimentoProteseMamaHelperImpl());
 			
 
 			put(ConsultarCEPHelper.class.getName(), new ConsultarCEPHelperImpl());
@@ -711,6 +716,7 @@ public class GUIControllerImpl extends GUIController {
 			put(FiltroEspelhoAIHHelper.class.getName(), new FiltroEspelhoAIHHelper());
 			put(ManterRAASHelper.class.getName(), new ManterRAASHelperImpl());
 			put(CadastroRAASHelper.class.getName(), new CadastroRAASHelperImpl());
+			put(IdentificarAPACHelper.class.getName(), new IdentificarAPACHelperImpl());
 			put(IncluirProcedimentoAPACHelper.class.getName(), new IncluirProcedimentoAPACHelperImpl());
 			put(ManterPacienteHelper.class.getName(), new ManterPacienteHelperImpl());
 			put(ManterUsuarioHelper.class.getName(), new ManterUsuarioHelperImpl());

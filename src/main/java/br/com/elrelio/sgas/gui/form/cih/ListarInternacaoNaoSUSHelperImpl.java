@@ -203,8 +203,9 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
      */
     public void btnExcluirClick() {
         int row = getInternacaoNaoSusPanel().getTable().getSelectedRow();
-        if (row > -1 && JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Confirma a exclusão da internação selecionada?",
-                "Excluir", JOptionPane.YES_NO_OPTION) == JOptionPane.YES_OPTION) {
+        String[] opcoes = { "Sim", "Não" };
+        if (row > -1 && JOptionPane.showOptionDialog(GUIControllerImpl.getInstancia().getMainForm(), "Confirma a exclusão da internação selecionada?",
+                "Excluir", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, opcoes, opcoes[1]) == 0) {
             try {
                 new ManterInternacaoNaoSUSBO().excluirInternacaoNaoSUS(Integer.parseInt((String) listIdAtendimento.get(row)));
             } catch (DaoException e) {

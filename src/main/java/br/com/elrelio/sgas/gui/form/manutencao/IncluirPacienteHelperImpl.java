@@ -98,7 +98,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 
 	@Override
 	public void show() {
-
+		show("Paciente");
 	}
 
 	private int parseInt(String valor) {

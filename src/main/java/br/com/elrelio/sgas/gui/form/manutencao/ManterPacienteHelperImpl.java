@@ -12,8 +12,10 @@ public class ManterPacienteHelperImpl extends ManterPacienteHelper{
     }   
     
         public void btnNovoClick(){
-        // Shows the helper registered under IncluirPacienteHelper's class name.
+        // Shows the helper registered under IncluirPacienteHelper's class name, cleared (which
+        // also fills its lists) for a new patient.
         Helper help = GUIControllerImpl.getInstancia().getHelper(IncluirPacienteHelper.class.getName());
+        ((IncluirPacienteHelper) help).limpaCampos();
         help.show();
     }
 }

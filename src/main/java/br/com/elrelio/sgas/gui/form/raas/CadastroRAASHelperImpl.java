@@ -20,9 +20,11 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoVO;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapOcupacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoClassificacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoRaas;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoRaasForm;
@@ -941,8 +943,22 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 				
 				}							
 			}		
+			getAutorizacao().setNuAutorizacao(getAtendimentoRaas().getCoAutorizacao());
+			bo.setAutorizacao(getAutorizacao());
+			bo.setAtendimentoRaas(getAtendimentoRaas());
+			bo.setListaAtendimentoCID(getListaAtendimentoCid());
+			bo.setPaciente(getPacienteHelper().getPacienteAtualizado());
+			SgasAtendimento atendimento = new SgasAtendimento();
+			atendimento.setTpFormulario(getTpFormulario());
+			atendimento.setDtAtendimento(getAutorizacao().getDtValidadeInicial());
+			atendimento.setDtSaida(getDtSaida());
+			bo.gravar(atendimento);
+			GUIControllerImpl.setStatus("RAAS gravada.");
+			close();
 		} catch (DaoException e) {			
 			e.printStackTrace();
+		} catch (BusinessException e) {
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		}	
 	}
 	
@@ -1049,7 +1065,21 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	}
 
 	public void setIdAtendimento(int idAtendimento) {
-		
+		CadastroRaasBO bo = new CadastroRaasBO();
+		try {
+			SgasAutorizacao[] autos = bo.getAutorizacaoByIdAtendimento(idAtendimento);
+			SgasAtendimento atendimento = new SgasAtendimentoDao().findByPrimaryKey(idAtendimento);
+			if (autos == null || autos.length == 0 || atendimento == null) return;
+			cadastroRaasPanel.getCmbTipoRaas().setSelectedIndex("8".equals(atendimento.getTpFormulario()) ? 1 : 0);
+			getPacienteHelper().setPaciente(bo.getPacienteById(atendimento.getIdPaciente()));
+			setAtendimentoRaas(bo.getAtendimentoRaasById(idAtendimento));
+			setCids(bo.getAtendimentoCidsByIdAtendimento(idAtendimento));
+			((DefaultTableModel) cadastroRaasPanel.getTableProcedimento().getModel()).setRowCount(0);
+			setProcedimentos(bo.getProcedimentoByIdAtendimento(idAtendimento), bo);
+			setAutorizacao(autos[0]);
+		} catch (DaoException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

@@ -8,7 +8,11 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.util.DadosComplementares;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
+import br.com.elrelio.sgas.model.exception.DaoException;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -22,6 +26,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableCellRenderer;
+import javax.swing.table.DefaultTableModel;
 
 /*******************************************************************************
  * Implementacao do <code>Helper</code> do Formulario <code>ManterRAAS</code>.
@@ -118,6 +123,26 @@ public class ManterRAASHelperImpl extends ManterRAASHelper {
     }
 
 	public void btnConsultarClick() {
+        DefaultTableModel model = (DefaultTableModel) manterRAASPanel.getTable().getModel();
+        model.setRowCount(0);
+        lstErro.clear();
+        ManterRAASBO bo = new ManterRAASBO();
+        CadastroRaasBO cadastroBO = new CadastroRaasBO();
+        try {
+            for (SgasAutorizacao vo : bo.consultar(recuperarFiltros())) {
+                SgasAtendimento atendimento = new SgasAtendimentoDao().findByPrimaryKey(vo.getIdAtendimento());
+                SgasPessoa paciente = cadastroBO.getPacienteById(atendimento.getIdPaciente());
+                if (bo.hasErro(vo.getIdAtendimento())) {
+                    lstErro.add(vo.getIdAtendimento());
+                }
+                model.addRow(new Object[] { "8".equals(atendimento.getTpFormulario()) ? "PSI" : "AD",
+                        paciente == null ? "" : paciente.getCns(), paciente == null ? "" : paciente.getNoPessoa(),
+                        parse(vo.getDtValidadeInicial()), parse(vo.getDtValidadeFinal()), vo });
+            }
+        } catch (DaoException e) {
+            e.printStackTrace();
+            JOptionPane.showMessageDialog(manterRAASPanel, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+        }
     }
 
     /**
@@ -138,7 +163,7 @@ public class ManterRAASHelperImpl extends ManterRAASHelper {
                 SgasAutorizacao vo = new SgasAutorizacao();
                 try {
                     vo = (SgasAutorizacao) manterRAASPanel.getTable().getValueAt(row, 5);
-                    
+                    new ManterRAASBO().excluir(vo.getIdAtendimento());
                     JOptionPane.showMessageDialog(null, FormMessageHelper
                             .getInstance().getMessage("raas.excluir.sucesso"));
                     
@@ -178,6 +203,7 @@ public class ManterRAASHelperImpl extends ManterRAASHelper {
                 SgasAutorizacao vo = new SgasAutorizacao();
                 for (int i = 0; i < rows.length; i++) {
                     vo = (SgasAutorizacao) manterRAASPanel.getTable().getValueAt(rows[i], 5);
+                    new ManterRAASBO().excluir(vo.getIdAtendimento());
                 }
                 DadosComplementares.clean();
                 

@@ -21,6 +21,7 @@ import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoMedicamentosAPACHelper;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoMedicamentosAPACHelperImpl;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoProteseMamaHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelperImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoQuimioterapiaAPACHelper;
@@ -369,6 +370,8 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 				salvaNefrologica(h, apac);
 			} else if (h instanceof IncluirProcedimentoMedicamentosAPACHelperImpl) {
 				salvaMedicamento(h, apac);
+			} else if (h instanceof IncluirProcedimentoProteseMamaHelperImpl) {
+				new CadastroAPACBO().insertProteseMama(((IncluirProcedimentoProteseMamaHelperImpl) h).getDadoComplementar(), apac);
 			}
 		}
 	}
@@ -1617,6 +1620,8 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 			populaNefrologia(h, comp);
 		} else if (h instanceof IncluirProcedimentoMedicamentosAPACHelper) {
 			populaMedicamento(h, comp);
+		} else if (h instanceof IncluirProcedimentoProteseMamaHelperImpl) {
+			((IncluirProcedimentoProteseMamaHelperImpl) h).popula(sppsProducaoApac);
 		}
 
 		comp.setIsShow(true);

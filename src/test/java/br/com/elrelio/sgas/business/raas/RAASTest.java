@@ -1,0 +1,113 @@
+package br.com.elrelio.sgas.business.raas;
+
+import static org.junit.Assert.assertEquals;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SgasProcRealizadoRaas;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoProfissional;
+import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A RAAS saved as its entry screen saves it is listed, saved again in place, removed, and brought
+ * back by importing the file exported before the removal.
+ */
+public class RAASTest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/06/2030"));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes("2761093");
+		cnes.setCoUnidade("3106202761093");
+		controller.setCnesEstabelecimento(cnes);
+	}
+
+	private static void grava(int idAtendimento, String cid) throws Exception {
+		CadastroRaasBO bo = new CadastroRaasBO();
+		bo.getPaciente().setCns("898001160660004");
+		bo.getPaciente().setNoPessoa("MARIA DOMICILIAR");
+		SgasAutorizacao auto = new SgasAutorizacao();
+		auto.setIdAtendimento(idAtendimento);
+		auto.setNuAutorizacao("3130200000017");
+		auto.setDtValidadeInicial(DateUtil.StrToDate("01/06/2030"));
+		auto.setDtValidadeFinal(DateUtil.StrToDate("30/06/2030"));
+		bo.setAutorizacao(auto);
+		bo.getAtendimentoRaas().setCoAutorizacao("3130200000017");
+		bo.getAtendimentoRaas().setCoOrigemPaciente("01");
+		bo.getAtendimentoRaas().setCoDestinoPaciente("01");
+		bo.getAtendimentoRaas().setCoCoberturaEsf("N");
+		bo.getAtendimentoRaas().setCoSituacaoRua("N");
+		bo.getAtendimentoRaas().setCoUsuDroga("N");
+		SgasProcedimentoRealizado proc = new SgasProcedimentoRealizado();
+		proc.setCoProcedimento("0301050023");
+		proc.setNuQuantidade(2);
+		proc.setNuSeqProcedimento(1);
+		proc.setCoServico("115");
+		bo.getLstProc().add(proc);
+		bo.getLstProcRaas().add(new SgasProcRealizadoRaas());
+		SgasProcedimentoProfissional pp = new SgasProcedimentoProfissional();
+		pp.setCoOcupacao("225125");
+		bo.getLstProcProfissional().add(pp);
+		SgasAtendimentoCid vo = new SgasAtendimentoCid();
+		vo.setCoCid(cid);
+		vo.setTipoCid("P");
+		ArrayList<SgasAtendimentoCid> cids = new ArrayList<SgasAtendimentoCid>();
+		cids.add(vo);
+		bo.setListaAtendimentoCID(cids);
+		SgasAtendimento atendimento = new SgasAtendimento();
+		atendimento.setTpFormulario("8");
+		bo.gravar(atendimento);
+	}
+
+	@Test
+	public void gravaListaAlteraExclui() throws Exception {
+		ManterRAASBO manter = new ManterRAASBO();
+		int antes = manter.consultar(null).length;
+		grava(0, "I10");
+		SgasAutorizacao[] lista = manter.consultar(null);
+		assertEquals(antes + 1, lista.length);
+		int id = lista[lista.length - 1].getIdAtendimento();
+
+		grava(id, "I11");
+		lista = manter.consultar(null);
+		assertEquals(antes + 1, lista.length);
+		id = lista[lista.length - 1].getIdAtendimento();
+		CadastroRaasBO bo = new CadastroRaasBO();
+		assertEquals("I11", bo.getAtendimentoCidsByIdAtendimento(id)[0].getCoCid());
+		assertEquals(1, bo.getProcedimentoByIdAtendimento(id).length);
+
+		File arquivo = File.createTempFile("raas", ".txt");
+		new ExportRAASBO().export(arquivo.getPath());
+		manter.excluir(id);
+		assertEquals(antes, manter.consultar(null).length);
+
+		new ImportaRAASBO().importe(arquivo.getPath());
+		lista = manter.consultar(null);
+		assertEquals(antes + 1, lista.length);
+		id = lista[lista.length - 1].getIdAtendimento();
+		assertEquals("I11", bo.getAtendimentoCidsByIdAtendimento(id)[0].getCoCid());
+		assertEquals(2, bo.getProcedimentoByIdAtendimento(id)[0].getNuQuantidade());
+	}
+}
