@@ -55,7 +55,6 @@ CREATE FUNCTION sgas_causa_externa_id() RETURNS trigger AS $$ BEGIN IF NEW.id_ca
 CREATE TRIGGER sgas_causa_externa_id BEFORE INSERT ON public.sgas_causa_externa FOR EACH ROW EXECUTE PROCEDURE sgas_causa_externa_id();
 CREATE TABLE sgas_cbhpm ( co_cbhpm INTEGER, ds_cbhpm VARCHAR(2000) );
 CREATE TABLE sgas_cep ( cod_cep VARCHAR(255), co_ibge_municipio INTEGER );
-CREATE TABLE sgas_cid ( no_cid VARCHAR(2000), tp_agravo VARCHAR(255), tp_sexo VARCHAR(255), co_cid VARCHAR(255) );
 CREATE TABLE sgas_cnaer ( co_cnaer INTEGER, ds_cnaer VARCHAR(2000) );
 CREATE TABLE sgas_cnes ( id_cnes INTEGER, nu_cnes VARCHAR(255), tp_cnes VARCHAR(255), nu_cnpj VARCHAR(255), co_siasus VARCHAR(255), ds_razao_social VARCHAR(2000), ds_nome_fantasia VARCHAR(2000), ds_logradouro_cnes VARCHAR(2000), nu_endereco VARCHAR(255), ds_bairro VARCHAR(2000), nu_cep VARCHAR(255), co_ibge_municipio INTEGER, nu_telefone VARCHAR(255), nu_fax VARCHAR(255), ds_email VARCHAR(2000), nu_cpf VARCHAR(255), co_esfera_administrativa VARCHAR(255) );
 CREATE TABLE sgas_cnes_habilitacao ( id_cnes INTEGER, id_habilitacao INTEGER, nu_quantidade_leito INTEGER, dt_competencia_inicial DATE, dt_competencia_final DATE );
@@ -109,7 +108,6 @@ CREATE TRIGGER sgas_pessoa_id BEFORE INSERT ON public.sgas_pessoa FOR EACH ROW E
 CREATE TABLE sgas_pessoa_documento ( nu_documento VARCHAR(255), id_tipo_documento INTEGER, id_pessoa INTEGER );
 CREATE TABLE sgas_proc_realizado_cid ( co_cid VARCHAR(255), id_procedimento_realizado INTEGER, tp_cid VARCHAR(255) );
 CREATE TABLE sgas_proc_realizado_raas ( id_procedimento_realizado INTEGER, co_cid VARCHAR(255), dt_execucao DATE, co_local_realizado VARCHAR(255), PRIMARY KEY (id_procedimento_realizado) );
-CREATE TABLE sgas_procedimento ( co_procedimento BIGINT, no_procedimento VARCHAR(2000), tp_sexo VARCHAR(255), qt_maxima_execucao INTEGER, tp_complexidade VARCHAR(255), qt_dias_permanencia INTEGER, qt_pontos INTEGER, vl_idade_minima INTEGER, vl_idade_maxima INTEGER, vl_sh DOUBLE PRECISION, vl_sa DOUBLE PRECISION, vl_sp DOUBLE PRECISION, dt_competencia DATE, co_financiamento INTEGER, co_rubrica INTEGER );
 CREATE TABLE sgas_procedimento_cbo ( id_procedimento_cbo SERIAL PRIMARY KEY, id_procedimento_realizado INTEGER, co_ocupacao VARCHAR(255), co_cid VARCHAR(255) );
 CREATE FUNCTION sgas_procedimento_cbo_id() RETURNS trigger AS $$ BEGIN IF NEW.id_procedimento_cbo IS NULL THEN NEW.id_procedimento_cbo := nextval(pg_get_serial_sequence('public.sgas_procedimento_cbo', 'id_procedimento_cbo')); END IF; RETURN NEW; END; $$ LANGUAGE plpgsql;
 CREATE TRIGGER sgas_procedimento_cbo_id BEFORE INSERT ON public.sgas_procedimento_cbo FOR EACH ROW EXECUTE PROCEDURE sgas_procedimento_cbo_id();
@@ -222,6 +220,9 @@ CREATE TABLE sigtap.sigtap_tipo_leito ( co_tipo_leito VARCHAR(255), no_tipo_leit
 CREATE VIEW public.sigtap_procedimento AS SELECT * FROM sigtap.sigtap_procedimento;
 CREATE VIEW public.tb_estabelecimento AS SELECT * FROM cnes.tb_estabelecimento;
 CREATE VIEW public.tb_estabelecimento_serv_class AS SELECT * FROM cnes.tb_estabelecimento_serv_class;
+-- SGAS_PROCEDIMENTO e SGAS_CID sao as tabelas SIGTAP importadas (tb_procedimento e TB_CID), o procedimento na ultima competencia importada
+CREATE VIEW sgas_procedimento AS SELECT CAST(co_procedimento AS BIGINT) AS co_procedimento, no_procedimento, tp_sexo, qt_maxima_execucao, tp_complexidade, qt_dias_permanencia, qt_pontos, vl_idade_minima, vl_idade_maxima, vl_sh, vl_sa, vl_sp, TO_DATE(dt_competencia || '01', 'YYYYMMDD') AS dt_competencia, CAST(co_financiamento AS INTEGER) AS co_financiamento, CAST(co_rubrica AS INTEGER) AS co_rubrica FROM sigtap.sigtap_procedimento WHERE dt_competencia = (SELECT MAX(dt_competencia) FROM sigtap.sigtap_procedimento);
+CREATE VIEW sgas_cid AS SELECT co_cid, no_cid, tp_agravo, tp_sexo FROM sigtap.sigtap_cid;
 -- tabelas de dados/dominios e o primeiro usuario, carregados na instalacao (Instalacao.execInsert): um comando por linha
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (11, 'RONDONIA', 'RO');
 INSERT INTO sgas_uf (co_ibge_uf, no_uf, ds_sigla_uf) VALUES (12, 'ACRE', 'AC');
@@ -312,8 +313,9 @@ INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formula
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (2, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoPartoHelper', '0411010034');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (3, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoLaqueaduraHelper', '0409060186');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (4, 'br.com.elrelio.sgas.gui.form.sisaih.InformarcaoVasectomiaHelper', '0409040240');
-INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (5, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper', '0407010173');
-INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (6, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper', '0305010107');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (5, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoUTIHelper', '0802010083');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (6, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper', '0407010173');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (7, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper', '0305010107');
 -- regras dos formularios (FormWrapper): a primeira regra de cada formulario roda ao abrir
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.manutencao.IncluirUsuarioPanel', 'br.com.elrelio.sgas.validation.manutencao.InicialUsuario', 'txtLogin,txtSenha', 'Login e senha do operador sao obrigatorios.', 'Login e senha do operador sao obrigatorios.', DATE '2008-01-01');
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.profissional.ManterProfissionalPanel2', 'br.com.elrelio.sgas.validation.manutencao.InicialProfissional', 'txt_nome_profissional,txt_cns_profissional,txt_dt_nascimento', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', DATE '2008-01-01');

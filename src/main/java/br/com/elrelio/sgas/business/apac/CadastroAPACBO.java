@@ -99,7 +99,7 @@ public class CadastroAPACBO extends CadastroAIHBO {
 			if (ds!=null&&ds.length!=0){
 				
 				// A street type of "0" is stored as "999" on update.
-				if (pessoa.getCoTipoLogradouro().equals("0")){
+				if ("0".equals(pessoa.getCoTipoLogradouro())){
 					pessoa.setCoTipoLogradouro("999");
 				}
 				pessoaDao.update(pessoa);

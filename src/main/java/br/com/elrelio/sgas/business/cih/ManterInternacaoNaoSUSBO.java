@@ -401,6 +401,7 @@ public class ManterInternacaoNaoSUSBO extends AbstractBO {
 		internacao.setCoProcedimentoSolicitado(internacaoVO.getCodigoProcedimentoSolicitado().trim().isEmpty() ? 0 : Long.parseLong(internacaoVO.getCodigoProcedimentoSolicitado().trim()));
 		
 		//anular propriedades da internação
+		internacao.setIdInternacaoNull(true);
 		internacao.setCoProcedimentoPrincipalNull(true);
 		internacao.setCoTipoLeitoNull(true);
 		

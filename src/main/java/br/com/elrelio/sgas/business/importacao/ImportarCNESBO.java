@@ -12,6 +12,7 @@ import br.com.elrelio.sgas.model.dao.cnes.TbLeitoHospitalDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbMantenedoraDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbProfissionalDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbQuimioRadioDao;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
@@ -202,11 +203,18 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 	}
 
 	/**
-	 * Estabelecimento pelo codigo da unidade, ou null.
+	 * Estabelecimento pelo codigo da unidade, ou null; a lista de pessoas traz o diretor clinico
+	 * (so o CPF que o CNES informa), ou fica vazia.
 	 */
 	public TbEstabelecimento recuperaCNES(String coUnidade) throws DaoException {
 		TbEstabelecimento[] cnes = new TbEstabelecimentoDao().findWhereCoUnidadeEquals(coUnidade);
-		return cnes.length > 0 ? cnes[0] : null;
+		if (cnes.length == 0) {
+			return null;
+		}
+		SgasPessoa diretor = new SgasPessoa();
+		diretor.setCpf(cnes[0].getNuCpfDiretorClinico());
+		cnes[0].setListPessoa(diretor.getCpf() == null ? new SgasPessoa[0] : new SgasPessoa[] { diretor });
+		return cnes[0];
 	}
 
 	public TbEstabelecimento[] recuperaTodosCNES() throws DaoException {

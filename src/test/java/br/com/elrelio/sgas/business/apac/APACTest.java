@@ -13,6 +13,7 @@ import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -21,7 +22,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * An APAC saved as its register screen saves it is found by the maintenance search and removed.
+ * An APAC saved as its register screen saves it is found by the maintenance search, removed, and
+ * brought back by importing the file exported before the removal.
  */
 public class APACTest {
 
@@ -102,7 +104,12 @@ public class APACTest {
 		assertEquals(1, achadas.length);
 		assertEquals("JOANA AMBULATORIAL", achadas[0].getNoPaciente().trim());
 
+		File arquivo = File.createTempFile("apac", ".txt");
+		new ExportAPACBO().export(arquivo.getPath());
 		new ManterAPACBO().exluirAPAC(achadas[0]);
 		assertEquals(0, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
+
+		new ImportAPACBO().importe(arquivo.getPath());
+		assertEquals(ImportAPACBO.getLista().toString(), 1, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
 	}
 }

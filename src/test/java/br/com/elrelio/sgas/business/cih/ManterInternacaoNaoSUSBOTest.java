@@ -58,11 +58,13 @@ public class ManterInternacaoNaoSUSBOTest {
 		paciente.setIdPessoa(idPessoa);
 		atendimento.setPaciente(paciente);
 		bo.gravarInternacaoNaoSUS(atendimento);
+		// a segunda internação ganha chave própria
+		bo.gravarInternacaoNaoSUS(atendimento);
 
 		ComboSelecaoVO prontuario = new ComboSelecaoVO(2, "Prontuário", "aten.NU_PRONTUARIO = ?");
 		prontuario.setValorCriterio("INT-55");
 		List<PessoaVO> achados = bo.getAtendimentosNaoSus(Arrays.asList(prontuario));
-		Assert.assertEquals(1, achados.size());
+		Assert.assertEquals(2, achados.size());
 		Assert.assertEquals("BEATRIZ INTERNADA", achados.get(0).getNomePessoa());
 
 		AtendimentoVO aberto = bo.recuperarAtendimentoDetalhado(achados.get(0).getAtendimentoVO());
@@ -70,7 +72,9 @@ public class ManterInternacaoNaoSUSBOTest {
 		Assert.assertEquals("PARTO PARTICULAR",
 				((InternacaoVO) aberto.getInternacoes().get(0)).getInternacaoNaoSusVO().getDsProcedimento());
 
-		bo.excluirInternacaoNaoSUS(achados.get(0).getAtendimentoVO().getIdAtendimento());
+		for (PessoaVO achado : achados) {
+			bo.excluirInternacaoNaoSUS(achado.getAtendimentoVO().getIdAtendimento());
+		}
 		Assert.assertTrue(bo.getAtendimentosNaoSus(Arrays.asList(prontuario)).isEmpty());
 	}
 }

@@ -78,6 +78,7 @@ public class ImportarCNESBOTest {
 		TbEstabelecimento cnes = bo.recuperaCNES("UNIDADE-TESTE-0001");
 		assertNotNull(cnes);
 		assertEquals("7654321", cnes.getNuCnes());
+		assertEquals(0, cnes.getListPessoa().length);
 		LoginBO.zera();
 		boolean oferecido = false;
 		for (CnesVO vo : LoginBO.getListaCnes()) {

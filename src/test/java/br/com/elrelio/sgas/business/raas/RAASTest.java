@@ -7,6 +7,7 @@ import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
@@ -109,5 +110,8 @@ public class RAASTest {
 		id = lista[lista.length - 1].getIdAtendimento();
 		assertEquals("I11", bo.getAtendimentoCidsByIdAtendimento(id)[0].getCoCid());
 		assertEquals(2, bo.getProcedimentoByIdAtendimento(id)[0].getNuQuantidade());
+		ListagemRAASBo listagem = new ListagemRAASBo();
+		listagem.setFiltroListagemVO(new FiltroListagemVO());
+		assertEquals(antes + 1, listagem.getListagemRAAS().length);
 	}
 }

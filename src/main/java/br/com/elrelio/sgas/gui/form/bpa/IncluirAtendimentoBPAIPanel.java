@@ -5,7 +5,7 @@ import br.com.elrelio.sgas.gui.componente.JTextFieldCEP;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCID;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
 import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
-import br.com.elrelio.sgas.gui.componente.JTextFieldProcedimento;
+import br.com.elrelio.sgas.gui.componente.JTextFieldTexto;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -52,7 +52,7 @@ public class IncluirAtendimentoBPAIPanel extends JPanel {
 	private final JTextField txtContato = new JTextField(15);
 	private final JTextField txtEmail = new JTextField(15);
 	private final JTextFieldDate txtDtAtendimento = new JTextFieldDate();
-	private final JTextFieldProcedimento txtProcedimento = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimento = new JTextFieldTexto();
 	private final JButton btnBuscaProcedimento = new JButton("...");
 	private final JTextField txtQuantidade = new JTextField(15);
 	private final JTextFieldCID txtCid = new JTextFieldCID();
@@ -246,7 +246,7 @@ public class IncluirAtendimentoBPAIPanel extends JPanel {
 		return txtDtAtendimento;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimento() {
+	public JTextFieldTexto getTxtProcedimento() {
 		return txtProcedimento;
 	}
 

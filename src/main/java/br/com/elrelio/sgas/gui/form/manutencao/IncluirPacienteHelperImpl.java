@@ -64,6 +64,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 	 */
 	public IncluirPacienteHelperImpl() {
 		super();
+		// As in IncluirUsuarioHelperImpl: gravarPaciente validates the form through this wrapper.
+		this.formWrapper.parse(getMainPanel());
 		this.addFocusOrdem(incluirPacientePanel.getTxtCNS());
 		this.addFocusOrdem(incluirPacientePanel.getTxtNome());
 		this.addFocusOrdem(incluirPacientePanel.getTxtDtNascimento());
@@ -89,15 +91,19 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		return formWrapper;
 	}
 
-	private FormWrapper formWrapper;
+	private FormWrapper formWrapper = new FormWrapper();
 	private SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
 	public void btnSairClick() {
 		close();
 	}
 
+	/**
+	 * A new patient: the form opens cleared, with its lists filled.
+	 */
 	@Override
 	public void show() {
+		limpaCampos();
 		show("Paciente");
 	}
 
@@ -529,7 +535,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		}
 		for (int i = 0; i < model.getSize(); i++) {
 			SgasNacionalidade vo = (SgasNacionalidade) model.getElementAt(i);
-			if (vo.getCoNacionalidade().equals(index)) {
+			if (Integer.valueOf(vo.getCoNacionalidade()).equals(index)) {
 				incluirPacientePanel.getCmbNacionalidade().setSelectedIndex(i);
 				break;
 			}
@@ -665,6 +671,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		helper.addObserver(new Observer() {
 			@Override
 			public void update(Observable o, Object arg) {
+				// Only this pick: the shared list serves other screens' picks afterwards.
+				o.deleteObserver(this);
 				int row = helper.getTable().getSelectedRow();
 				if (row >= 0) {
 					SgasPessoa vo = (SgasPessoa) helper.getTable().getValueAt(row, 0);

@@ -12,7 +12,7 @@ import br.com.elrelio.sgas.gui.componente.JTextFieldCompetencia;
 import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
 import br.com.elrelio.sgas.gui.componente.JTextFieldNoOrgaoEmissor;
 import br.com.elrelio.sgas.gui.componente.JTextFieldNuProntuario;
-import br.com.elrelio.sgas.gui.componente.JTextFieldProcedimento;
+import br.com.elrelio.sgas.gui.componente.JTextFieldTexto;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoAIHVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.VinculoPrevidenciaVO;
@@ -66,10 +66,10 @@ public class CadastroAIHPanel extends JPanel {
 	private final JTextFieldNuProntuario protuario = new JTextFieldNuProntuario();
 	private final JButton btnExibirJanelaEscolhaProntuario = botao();
 	private final JTextFieldNoOrgaoEmissor txtOrgaoEmissor = new JTextFieldNoOrgaoEmissor();
-	private final JTextFieldProcedimento txtProcedimentoSolicitado = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimentoSolicitado = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaProcedimentoSolicitado = botao();
 	private final JComboBox cmbMudancaProcedimento = new JComboBox(new String[] { "Não", "Sim" });
-	private final JTextFieldProcedimento txtProcedimentoPrincipal = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimentoPrincipal = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaProcedimentoPrincipal = botao();
 	private final JComboBox cmbModalidade = new JComboBox(new String[] { "02 - Hospitalar", "03 - Hospital Dia", "04 - Internação Domiciliar" });
 	private final JComboBox cmbTipoLeito = new JComboBox(new DefaultComboBoxModel());
@@ -105,7 +105,7 @@ public class CadastroAIHPanel extends JPanel {
 	private final JTextFieldCnaer txtCnaer = new JTextFieldCnaer();
 	private final JButton btnExibirJanelaEscolhaCnaer = botao();
 
-	private final JTextFieldProcedimento txtProcedimento = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimento = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaProcedimentoRealizado = botao();
 	private final JTextField txtQuantidadeProcedimento = new JTextField(4);
 	private final JTextFieldCompetencia txtCompetencia = new JTextFieldCompetencia();
@@ -432,7 +432,7 @@ public class CadastroAIHPanel extends JPanel {
 		return txtOrgaoEmissor;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimentoSolicitado() {
+	public JTextFieldTexto getTxtProcedimentoSolicitado() {
 		return txtProcedimentoSolicitado;
 	}
 
@@ -444,7 +444,7 @@ public class CadastroAIHPanel extends JPanel {
 		return cmbMudancaProcedimento;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimentoPrincipal() {
+	public JTextFieldTexto getTxtProcedimentoPrincipal() {
 		return txtProcedimentoPrincipal;
 	}
 
@@ -576,7 +576,7 @@ public class CadastroAIHPanel extends JPanel {
 		return btnExibirJanelaEscolhaCnaer;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimento() {
+	public JTextFieldTexto getTxtProcedimento() {
 		return txtProcedimento;
 	}
 

@@ -72,7 +72,9 @@ public class LocalizaPacientePanel extends JPanel {
 		JPanel baixo = new JPanel(new BorderLayout());
 		baixo.add(dados, BorderLayout.NORTH);
 		baixo.add(new JScrollPane(tblListagemAIHs), BorderLayout.CENTER);
-		add(new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tblListagemProntuario), baixo), BorderLayout.CENTER);
+		JSplitPane split = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(tblListagemProntuario), baixo);
+		split.setDividerLocation(200);
+		add(split, BorderLayout.CENTER);
 
 		JPanel botoes = new JPanel();
 		botoes.add(btnOk);

@@ -404,6 +404,7 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
     }
 
     protected void btnNovoClick() {
+        close();
         IncluirPacienteHelperImpl helpImpl = (IncluirPacienteHelperImpl) GUIControllerImpl.getInstancia().getHelper(
                 IncluirPacienteHelper.class.getName());
         IncluirPacientePanel panel = (IncluirPacientePanel) helpImpl.getMainPanel();
@@ -438,6 +439,7 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
             incluirPacientePanel.getBtnGravar().setVisible(false);
             incluirPacientePanel.getBtnCNS().setVisible(false);
 
+            close();
             help.show("Paciente");
             // The patient is loaded after the panel is shown.
             helpImpl.setPaciente(pessoa);

@@ -7,7 +7,7 @@ import br.com.elrelio.sgas.gui.componente.JTextFieldCNES;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCompetencia;
 import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
-import br.com.elrelio.sgas.gui.componente.JTextFieldProcedimento;
+import br.com.elrelio.sgas.gui.componente.JTextFieldTexto;
 import java.awt.BorderLayout;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
@@ -44,7 +44,7 @@ public class CadastroAPACPanel extends JPanel {
 	private final JTextFieldCNES txtCnesSolicitant = new JTextFieldCNES();
 	private final JTextFieldCompetencia txtCompetencia = new JTextFieldCompetencia();
 	private final JComboBox cmbModalidade = new JComboBox(new DefaultComboBoxModel());
-	private final JTextFieldProcedimento txtProcedimentoPrincipal = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimentoPrincipal = new JTextFieldTexto();
 	private final JButton btnProcedimentoPrincipal = new JButton("...");
 	private final JComboBox cmbCaraterAtendimento = new JComboBox(new DefaultComboBoxModel());
 	private final JTextFieldCID txtCIDPrincipal = new JTextFieldCID();
@@ -72,7 +72,7 @@ public class CadastroAPACPanel extends JPanel {
 	private final JTextField txtValorPrevia = new JTextField(15);
 	private final JButton btnCalculaValorAih = new JButton("Calcular");
 	private final JTextFieldCNES txtCnsExecutante = new JTextFieldCNES();
-	private final JTextFieldProcedimento txtProcedimentoRealizado = new JTextFieldProcedimento();
+	private final JTextFieldTexto txtProcedimentoRealizado = new JTextFieldTexto();
 	private final JButton btnProcediemtnoRealizado = new JButton("...");
 	private final JTextField txtQtaRealizado = new JTextField(6);
 	private final JComboBox cmbServico = new JComboBox(new DefaultComboBoxModel());
@@ -270,7 +270,7 @@ public class CadastroAPACPanel extends JPanel {
 		return cmbModalidade;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimentoPrincipal() {
+	public JTextFieldTexto getTxtProcedimentoPrincipal() {
 		return txtProcedimentoPrincipal;
 	}
 
@@ -382,7 +382,7 @@ public class CadastroAPACPanel extends JPanel {
 		return txtCnsExecutante;
 	}
 
-	public JTextFieldProcedimento getTxtProcedimentoRealizado() {
+	public JTextFieldTexto getTxtProcedimentoRealizado() {
 		return txtProcedimentoRealizado;
 	}
 
