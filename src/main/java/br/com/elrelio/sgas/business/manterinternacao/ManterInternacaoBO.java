@@ -20,6 +20,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.RegistroVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.SaidaAtendimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoLeitoVO;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
 import br.com.elrelio.sgas.model.dao.SgasErroAtendimentoDao;
 import br.com.elrelio.sgas.model.dao.SgasInternacaoDao;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
@@ -1454,7 +1455,12 @@ public class ManterInternacaoBO extends AbstractBO {
     }
 
     public List<AtendimentoVO> listaPacientePorAtendimento(List<ComboSelecaoVO> filtros) {
-        List<AtendimentoVO> listaAtendimentos = null;
+        List<AtendimentoVO> listaAtendimentos = new ArrayList<AtendimentoVO>();
+        try {
+            listaAtendimentos = new SgasAtendimentoDao().listaPacientePorAtendimento(filtros);
+        } catch (DaoException e) {
+            Logger.log("Erro recuperando lista de atendimentos: " + e.getMessage());
+        }
         return listaAtendimentos;
     }
 

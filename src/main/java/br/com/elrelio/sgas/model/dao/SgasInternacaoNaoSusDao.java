@@ -7,6 +7,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoNaoSusVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ModalidadeVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.SaidaAtendimentoVO;
 import br.com.elrelio.sgas.model.dto.SgasInternacaoNaoSus;
 import br.com.elrelio.sgas.model.dto.SgasInternacaoNaoSusPk;
@@ -64,11 +65,13 @@ public class SgasInternacaoNaoSusDao extends AbstractDAO
 	protected final String SQL_SELECT_INTERNACAO_DETALHE = 
 			" select aten.NU_PRONTUARIO, aten.DT_ATENDIMENTO, aten.CO_MODALIDADE, aten.DT_SAIDA, naoSus.CO_CBHPM , naoSus.DS_PROCEDIMENTO, aten.CO_CARATER_ATENDIMENTO, aten.CO_SAIDA_PERMANENCIA, " +
 					" naoSus.CO_FONTE_REMUNERACAO, naoSus.CO_PLANO_SAUDE, ps.NU_CNPJ_PLANO_SAUDE, naoSus.CO_BENEFICIARIO, naoSus.NU_DIA_UTI, naoSus.NU_DOCUMENTO_OBITO, " + 
-					" naoSus.NU_QUANTIDADE_NASCIDO " + 
+					" naoSus.NU_QUANTIDADE_NASCIDO, inter.ID_INTERNACAO, inter.CO_PROCEDIMENTO_SOLICITADO, proc.NO_PROCEDIMENTO, cb.DS_CBHPM " + 
 					" from sgas_atendimento aten " +  
 					"  inner join sgas_internacao inter on aten.id_atendimento = inter.id_atendimento " + 
 					"   inner join sgas_internacao_nao_sus naoSus on inter.ID_INTERNACAO = naoSus.ID_INTERNACAO " + 
 					"   left join sgas_operadora_plano_saude ps on naoSus.CO_PLANO_SAUDE = ps.CO_OPERADORA_PLANO_SAUDE " + 
+					"   left join sgas_procedimento proc on proc.CO_PROCEDIMENTO = inter.CO_PROCEDIMENTO_SOLICITADO " + 
+					"   left join sgas_cbhpm cb on cb.CO_CBHPM = naoSus.CO_CBHPM " + 
 					" where tp_formulario = '5' "+ 
 					" and aten.ID_ATENDIMENTO = ? ";
 			
@@ -404,6 +407,12 @@ ResultSet rs= null;
 					naoSusVO.setNuDiaUti(rs.getInt("NU_DIA_UTI"));
 					naoSusVO.setNuDocumentoObito(rs.getString("NU_DOCUMENTO_OBITO"));
 					naoSusVO.setNuQuantidadeNascido(rs.getInt("NU_QUANTIDADE_NASCIDO"));
+					
+					cbhpmVO.setDsCbhpm(rs.getString("DS_CBHPM"));
+					internacaoVO.setIdInternacao(rs.getInt("ID_INTERNACAO"));
+					internacaoVO.setCodigoProcedimentoSolicitado(rs.getString("CO_PROCEDIMENTO_SOLICITADO"));
+					String noProcedimento = rs.getString("NO_PROCEDIMENTO");
+					internacaoVO.setProcedimentoVO(new ProcedimentoVO(internacaoVO.getCodigoProcedimentoSolicitado(), noProcedimento == null ? "" : noProcedimento));
 					
 					naoSusVO.setCbhpmVO(cbhpmVO);
 					internacaoVO.setInternacaoNaoSusVO(naoSusVO);

@@ -219,8 +219,6 @@ public class ExportarArquivoBPAHelperImpl extends ExportarArquivoBPAHelper {
 				report.setJasper("/relatorio/ExportBPA.jasper");
 				report.setTitle("Recibo de exportação de Produção Ambulatorial SUS");
 				report.show();
-				
-				this.close();
 			
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e

@@ -463,7 +463,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		DefaultComboBoxModel model = (DefaultComboBoxModel) incluirPacientePanel.getCmbRaca().getModel();
 		for (int i = 0; i < model.getSize(); i++) {
 			SgasRaca vo = (SgasRaca) model.getElementAt(i);
-			if (!vo.getIdRaca().equals(idRaca)) {
+			if (!Integer.valueOf(vo.getIdRaca()).equals(idRaca)) {
 				continue;
 			}
 
