@@ -41,6 +41,7 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 
 	public void habilitaBotoes() {
+		if (importacaoManualPanel == null) return;
 		importacaoManualPanel.getBtnCEP().setEnabled (true);
 		importacaoManualPanel.getBtnCNES().setEnabled (true);
 		importacaoManualPanel.getBtnSIGTAP().setEnabled(true);
@@ -49,6 +50,7 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 	}
 
 	private void desabilitaBotoes() {
+		if (importacaoManualPanel == null) return;
 		importacaoManualPanel.getBtnCEP().setEnabled (false);
 		importacaoManualPanel.getBtnCNES().setEnabled (false);
 		importacaoManualPanel.getBtnSIGTAP().setEnabled(false);
@@ -97,10 +99,10 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 				this.bloquearComponentes(true);
 				this.desabilitaBotoes();
-				importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				if (importacaoManualPanel != null) importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
 				try {
 					if (this.getImportarCNESPanel().getRadioCNES().isSelected()) {
-						importacaoManualPanel.getProgressCnes().setValue(0);
+						if (importacaoManualPanel != null) importacaoManualPanel.getProgressCnes().setValue(0);
 						ImportarCNESBO bo = new ImportarCNESBO();
 						bo.setCaminho(arquivoEscolhido.getAbsolutePath());
 						bo.addPropertyChangeListener(this);
@@ -194,7 +196,7 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 	public void propertyChange(PropertyChangeEvent evt) {
 		if ("progress" == evt.getPropertyName()) {
 			int progress = (Integer) evt.getNewValue();
-			importacaoManualPanel.getProgressCnes().setValue(progress);
+			if (importacaoManualPanel != null) importacaoManualPanel.getProgressCnes().setValue(progress);
 
 		} else if ("state".equals(evt.getPropertyName()) && evt.getNewValue() == SwingWorker.StateValue.DONE) {
 			habilitaBotoes();

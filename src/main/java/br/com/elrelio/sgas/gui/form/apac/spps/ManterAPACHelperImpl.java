@@ -135,7 +135,7 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 				vo.setTipo(SppsProducaoApac.TIPO_TOSTRING.TT_NU_APAC);
 
 				String coProcedimento = "";
-				// Column 3 shows the first procedure's code, or "" when the list is empty. The
+				// Column 5 shows the first procedure's code, or "" when the list is empty. The
 				// list itself must not be null.
 				if (vo.getSppsProcedimentoApacList().size() > 0) {
 					coProcedimento = ((SppsProcedimentoApac) vo.getSppsProcedimentoApacList().get(0)).getCoProcedimento();
@@ -149,7 +149,7 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 					lstErro.add(vos[i].getIdAtendimento());
 				}
 
-				Object[] rowData = { vo, parse(vo.getDtInicioValidade()),
+				Object[] rowData = { vo, vo.getNuCnsPaciente(), vo.getNoPaciente(), parse(vo.getDtInicioValidade()),
 						parse(vo.getDtFimValidade()),
 						coProcedimento };
 
