@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class SgasCepDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasCep</code>.
 	 */
 	public SgasCepPk insert(SgasCep dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getCodCep(), dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()) }, null);
+		executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getCodCep(), dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()) }, null);
 		return dto.createPk();
 	}
 
@@ -63,42 +62,6 @@ public class SgasCepDao extends AbstractDAO {
 		}
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.

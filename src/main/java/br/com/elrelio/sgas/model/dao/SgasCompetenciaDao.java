@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasCompetencia</code>.
 	 */
 	public SgasCompetenciaPk insert(SgasCompetencia dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getStCnes(), dto.getStSigtap() }, "ID_COMPETENCIA");
+		int id = executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getStCnes(), dto.getStSigtap() }, "ID_COMPETENCIA");
 		dto.setIdCompetencia(id);
 		return dto.createPk();
 	}
@@ -48,7 +47,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, null);
+		executeUpdate(userConn, "DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasCompetencia findByPrimaryKey(SgasCompetenciaPk pk) throws DaoException {
@@ -76,7 +75,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * through atualizaCnes and atualizaSigtap.
 	 */
 	public void update(SgasCompetencia dto) throws DaoException {
-		executeUpdate("UPDATE " + getTableName() + " SET DT_COMPETENCIA = ?, ST_COMPETENCIA = ? WHERE ID_COMPETENCIA = ?",
+		executeUpdate(userConn, "UPDATE " + getTableName() + " SET DT_COMPETENCIA = ?, ST_COMPETENCIA = ? WHERE ID_COMPETENCIA = ?",
 				new Object[] { dto.getDtCompetencia(), dto.getStCompetencia(), dto.getIdCompetencia() }, null);
 	}
 
@@ -84,14 +83,14 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Marks whether the CNES tables of the competence were imported ("s") or not.
 	 */
 	public void atualizaCnes(int idCompetencia, String stCnes) throws DaoException {
-		executeUpdate("UPDATE " + getTableName() + " SET ST_CNES = ? WHERE ID_COMPETENCIA = ?", new Object[] { stCnes, idCompetencia }, null);
+		executeUpdate(userConn, "UPDATE " + getTableName() + " SET ST_CNES = ? WHERE ID_COMPETENCIA = ?", new Object[] { stCnes, idCompetencia }, null);
 	}
 
 	/**
 	 * Marks whether the SIGTAP tables of the competence were imported ("s") or not.
 	 */
 	public void atualizaSigtap(int idCompetencia, String stSigtap) throws DaoException {
-		executeUpdate("UPDATE " + getTableName() + " SET ST_SIGTAP = ? WHERE ID_COMPETENCIA = ?", new Object[] { stSigtap, idCompetencia }, null);
+		executeUpdate(userConn, "UPDATE " + getTableName() + " SET ST_SIGTAP = ? WHERE ID_COMPETENCIA = ?", new Object[] { stSigtap, idCompetencia }, null);
 	}
 
 	/**
@@ -125,42 +124,6 @@ public class SgasCompetenciaDao extends AbstractDAO {
 		dto.setStSigtap(rs.getString(5));
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.

@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +40,7 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasErroAtendimentoCons</code>.
 	 */
 	public SgasErroAtendimentoConsPk insert(SgasErroAtendimentoCons dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getIdRegraNegocial(), dto.getIdAtendimentoConsolidado(), dto.getTxErroAtendimentoCons() }, "ID_ERRO_ATENDIMENTO_CONS");
+		int id = executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getIdRegraNegocial(), dto.getIdAtendimentoConsolidado(), dto.getTxErroAtendimentoCons() }, "ID_ERRO_ATENDIMENTO_CONS");
 		dto.setIdErroAtendimentoCons(id);
 		return dto.createPk();
 	}
@@ -50,7 +49,7 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Deletes a single row in the SGAS_ERRO_ATENDIMENTO_CONS table.
 	 */
 	public void delete(SgasErroAtendimentoConsPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdErroAtendimentoCons() }, null);
+		executeUpdate(userConn, SQL_DELETE, new Object[] { pk.getIdErroAtendimentoCons() }, null);
 	}
 
 	public SgasErroAtendimentoCons findByPrimaryKey(Integer idErroAtendimentoCons) throws DaoException {
@@ -73,7 +72,7 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 	 * Deletes every error of the given consolidated attendance.
 	 */
 	public void deleteErroAtendimento(int idAtendimentoConsolidado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO_CONSOLIDADO = ?", new Object[] { idAtendimentoConsolidado }, null);
+		executeUpdate(userConn, "DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO_CONSOLIDADO = ?", new Object[] { idAtendimentoConsolidado }, null);
 	}
 
 
@@ -91,42 +90,6 @@ public class SgasErroAtendimentoConsDao extends AbstractDAO {
 		dto.setTxErroAtendimentoCons(rs.getString(4));
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.

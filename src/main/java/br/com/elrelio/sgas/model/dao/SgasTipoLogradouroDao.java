@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +38,7 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasTipoLogradouro</code>.
 	 */
 	public SgasTipoLogradouroPk insert(SgasTipoLogradouro dto) throws DaoException {
-		executeUpdate(SQL_INSERT, new Object[] { dto.getCoTipoLogradouro(), dto.getDsTipoLogradouro() }, null);
+		executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getCoTipoLogradouro(), dto.getDsTipoLogradouro() }, null);
 		return dto.createPk();
 	}
 
@@ -47,7 +46,7 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, null);
+		executeUpdate(userConn, "DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasTipoLogradouro findByPrimaryKey(SgasTipoLogradouroPk pk) throws DaoException {
@@ -82,42 +81,6 @@ public class SgasTipoLogradouroDao extends AbstractDAO {
 		dto.setDsTipoLogradouro(rs.getString(2));
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.

@@ -11,7 +11,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,7 +44,7 @@ public class SgasUsuarioDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasUsuario</code>.
 	 */
 	public SgasUsuarioPk insert(SgasUsuario dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao() }, "ID_USUARIO");
+		int id = executeUpdate(userConn, SQL_INSERT, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao() }, "ID_USUARIO");
 		dto.setIdUsuario(id);
 		return dto.createPk();
 	}
@@ -54,21 +53,21 @@ public class SgasUsuarioDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_USUARIO table.
 	 */
 	public void update(SgasUsuarioPk pk, SgasUsuario dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao(), pk.getIdUsuario() }, null);
+		executeUpdate(userConn, SQL_UPDATE, new Object[] { Integer.valueOf(dto.getPessoa().getIdPessoa()), dto.getNoLogin(), dto.getNoPassword(), dto.getStSituacao(), pk.getIdUsuario() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_USUARIO table.
 	 */
 	public void delete(SgasUsuarioPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdUsuario() }, null);
+		executeUpdate(userConn, SQL_DELETE, new Object[] { pk.getIdUsuario() }, null);
 	}
 
 	/**
 	 * Deletes all rows from the table. Use with care.
 	 */
 	public void deleteAll() throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName(), null, null);
+		executeUpdate(userConn, "DELETE FROM " + getTableName(), null, null);
 	}
 
 	public SgasUsuario findByPrimaryKey(int idUsuario) throws DaoException {
@@ -136,42 +135,6 @@ public class SgasUsuarioDao extends AbstractDAO {
 		dto.setStSituacao(rs.getString(5));
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.

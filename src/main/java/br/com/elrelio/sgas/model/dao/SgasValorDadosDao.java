@@ -9,7 +9,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,7 +42,7 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Inserts a new record for the given <code>SgasValorDados</code>.
 	 */
 	public SgasValorDadosPk insert(SgasValorDados dto) throws DaoException {
-		int id = executeUpdate(SQL_INSERT, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento() }, "ID_VALOR_DADOS");
+		int id = executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento() }, "ID_VALOR_DADOS");
 		dto.setIdValorDados(id);
 		return dto.createPk();
 	}
@@ -52,14 +51,14 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Updates a single row in the SGAS_VALOR_DADOS table.
 	 */
 	public void update(SgasValorDadosPk pk, SgasValorDados dto) throws DaoException {
-		executeUpdate(SQL_UPDATE, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento(), pk.getIdValorDados() }, null);
+		executeUpdate(userConn, SQL_UPDATE, new Object[] { dto.getValor(), dto.getOrdem(), dto.getIdProcedimentoRealizado(), dto.getIdFormularioProcedimento(), pk.getIdValorDados() }, null);
 	}
 
 	/**
 	 * Deletes a single row in the SGAS_VALOR_DADOS table.
 	 */
 	public void delete(SgasValorDadosPk pk) throws DaoException {
-		executeUpdate(SQL_DELETE, new Object[] { pk.getIdValorDados() }, null);
+		executeUpdate(userConn, SQL_DELETE, new Object[] { pk.getIdValorDados() }, null);
 	}
 
 	public SgasValorDados[] findWhereIdProcedimentoRealizadoEquals(Integer idProcedimentoRealizado) throws DaoException {
@@ -70,7 +69,7 @@ public class SgasValorDadosDao extends AbstractDAO {
 	 * Deletes every value of the given performed procedure.
 	 */
 	public void deleteWhereIdProcedimentoRealizado(String idProcedimentoRealizado) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { Integer.valueOf(idProcedimentoRealizado) }, null);
+		executeUpdate(userConn, "DELETE FROM " + getTableName() + " WHERE ID_PROCEDIMENTO_REALIZADO = ?", new Object[] { Integer.valueOf(idProcedimentoRealizado) }, null);
 	}
 
 
@@ -89,42 +88,6 @@ public class SgasValorDadosDao extends AbstractDAO {
 		dto.setIdFormularioProcedimento((Integer) rs.getObject(5));
 	}
 
-	/**
-	 * Runs an insert, update or delete, binding the parameters in order. When a key column is named,
-	 * returns the key the database generated in it, else the number of rows affected.
-	 */
-	protected int executeUpdate(String sql, Object[] sqlParams, String keyColumn) throws DaoException {
-		long t1 = System.currentTimeMillis();
-		final boolean isConnSupplied = (userConn != null);
-		Connection conn = null;
-		PreparedStatement stmt = null;
-		ResultSet rs = null;
-		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log("Executing " + sql);
-			stmt = keyColumn != null ? conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS) : conn.prepareStatement(sql);
-			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
-				stmt.setObject(i + 1, sqlParams[i]);
-			}
-			int rows = stmt.executeUpdate();
-			Logger.log(rows + " rows affected (" + (System.currentTimeMillis() - t1) + " ms)");
-			if (keyColumn != null) {
-				rs = stmt.getGeneratedKeys();
-				rs.next();
-				return rs.getInt(keyColumn);
-			}
-			return rows;
-		} catch (Exception _e) {
-			_e.printStackTrace();
-			throw new DaoException("Exception: " + _e.getMessage(), _e);
-		} finally {
-			ResourceManager.close(rs);
-			ResourceManager.close(stmt);
-			if (!isConnSupplied) {
-				ResourceManager.close(conn);
-			}
-		}
-	}
 
 	/**
 	 * Executes the given select statement, whose columns follow SQL_SELECT.
