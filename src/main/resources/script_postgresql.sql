@@ -2,6 +2,8 @@
 -- As linhas de dominio e o primeiro usuario (as de insert.sql) vem no fim, pois a instalacao PostgreSQL nao roda insert.sql.
 CREATE SCHEMA cnes;
 CREATE SCHEMA sigtap;
+-- Como no HSQLDB, um texto comparado com um numero e lido como numero (as consultas do programa comparam codigos assim).
+CREATE CAST (VARCHAR AS NUMERIC) WITH INOUT AS IMPLICIT;
 CREATE TABLE cnes.tb_atendimento_unidade ( co_unidade VARCHAR(255), co_atendimento_prestado VARCHAR(255), co_convenio VARCHAR(255), no_usuario VARCHAR(2000), dt_atualizacao DATE, id_versao_cnes INTEGER );
 CREATE TABLE cnes.tb_carga_horaria_sus ( co_unidade VARCHAR(255), co_profissional_sus VARCHAR(255), co_cbo VARCHAR(255), in_vinculacao VARCHAR(255), qt_carga_horaria_outro INTEGER, qt_carga_horaria_ambulatorio INTEGER, qt_carga_horaria_hospital INTEGER, co_conselho_classe VARCHAR(255), nu_registro VARCHAR(255), dt_atualizacao DATE, no_usuario VARCHAR(2000), id_versao_cnes INTEGER );
 CREATE TABLE cnes.tb_coopbrasil ( nu_cnes VARCHAR(255), ds_descricao VARCHAR(2000) );
@@ -316,6 +318,16 @@ INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formula
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (5, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoUTIHelper', '0802010083');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (6, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoBariatricaAPACHelper', '0407010173');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (7, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelper', '0305010107');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (8, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoRegistroCivilHelper', '0801010047');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (9, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoEquipeHelper', '0411010034');
+INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (5711, '92693118000160', 'BRADESCO SAUDE S.A.', 'BRADESCO SAUDE');
+INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (326305, '29309127000179', 'AMIL ASSISTENCIA MEDICA INTERNACIONAL S.A.', 'AMIL');
+INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (6246, '01685053000156', 'SUL AMERICA COMPANHIA DE SEGURO SAUDE', 'SULAMERICA SAUDE');
+INSERT INTO sgas_tipo_cnes_habilitacao (id_habilitacao, no_habilitacao) VALUES (101, 'CENTRO DE REFERENCIA EM ATENCAO A SAUDE DO IDOSO');
+INSERT INTO sgas_tipo_cnes_habilitacao (id_habilitacao, no_habilitacao) VALUES (201, 'CENTRO DE REFERENCIA EM CIRURGIA BARIATRICA');
+INSERT INTO sgas_tipo_cnes_habilitacao (id_habilitacao, no_habilitacao) VALUES (802, 'CENTRO DE REFERENCIA EM ALTA COMPLEXIDADE CARDIOVASCULAR');
+INSERT INTO sgas_tipo_cnes_habilitacao (id_habilitacao, no_habilitacao) VALUES (1401, 'REFERENCIA HOSPITALAR EM ATENDIMENTO SECUNDARIO A GESTACAO DE ALTO RISCO');
+INSERT INTO sgas_tipo_cnes_habilitacao (id_habilitacao, no_habilitacao) VALUES (2601, 'UTI II ADULTO');
 -- regras dos formularios (FormWrapper): a primeira regra de cada formulario roda ao abrir
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.manutencao.IncluirUsuarioPanel', 'br.com.elrelio.sgas.validation.manutencao.InicialUsuario', 'txtLogin,txtSenha', 'Login e senha do operador sao obrigatorios.', 'Login e senha do operador sao obrigatorios.', DATE '2008-01-01');
 INSERT INTO sgas_regra_negocial (nu_ordem, no_formulario_regra_negocial, no_classe_regra_negocial, no_campo_vinculado, ds_regra_negocial, ds_mensagem_erro, dt_competencia_inicial) VALUES (1, 'br.com.elrelio.sgas.gui.form.profissional.ManterProfissionalPanel2', 'br.com.elrelio.sgas.validation.manutencao.InicialProfissional', 'txt_nome_profissional,txt_cns_profissional,txt_dt_nascimento', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', 'Nome, CNS e data de nascimento do profissional sao obrigatorios.', DATE '2008-01-01');

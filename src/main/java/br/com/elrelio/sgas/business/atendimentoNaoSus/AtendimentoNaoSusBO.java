@@ -321,15 +321,19 @@ public class AtendimentoNaoSusBO extends AbstractBO {
 			SgasOperadoraPlanoSaude planoVo = plano.findByPrimaryKey(vo
 					.getCoOperadoraPlanoSaude());
 
+			// The exit reason and the payment source are left empty when none was picked.
+			if (saidaVo != null)
 			atendimento.setDsSaidaPermanencia(saidaVo.getDsSaidaPermanencia());
 			vo.setAtendimento(atendimento);
 			vo.getAtendimento().setPaciente(paciente);
+			if (remuneracao != null)
 			vo.setDsFonteRemuneracao(remuneracao.getDsFonteRemuneracao());
 			vo.setPlanoSaude(planoVo);
 			// Only the first procedure found is kept, and its name is filled in only when the
 			// procedure lookup finds a row.
 			if (realizados != null && realizados.length > 0) {
-				SgasProcedimento sp = proceDao.findByPrimaryKey(new SgasProcedimentoPk(realizados[0]
+				// A record saved with no SUS procedure has none to look up.
+				SgasProcedimento sp = realizados[0].getCoProcedimento() == null ? null : proceDao.findByPrimaryKey(new SgasProcedimentoPk(realizados[0]
 						.getCoProcedimento()));
 				if (sp != null) {
 					realizados[0].setNoProcedimento(sp.getNoProcedimento());

@@ -121,6 +121,9 @@ public class BackUpBancoBO extends SwingWorker<Void, Void> {
 				Statement stmt = null;
 				try {
 					stmt = ResourceManager.getConnection().createStatement();
+					// A NOT BLOCKING backup copies the files as of the last checkpoint, so one is
+					// taken first to include the latest changes.
+					stmt.execute("CHECKPOINT");
 					// single quotes are doubled so the path stays inside the SQL literal
 					stmt.execute("BACKUP DATABASE TO '" + saida.replace("'", "''") +
 								 "' NOT BLOCKING");

@@ -113,9 +113,9 @@ public class ValidationUtil extends DateUtil {
 		return email != null && email.trim().matches("[\\w.%+-]+@[\\w-]+(\\.[\\w-]+)+");
 	}
 
-	/** Órgão emissor: apenas letras, com barra ou espaço (ex.: SSP/SP). */
+	/** Órgão emissor: uma letra seguida de letras, dígitos, barra ou espaço (ex.: SSP/SP, M355030001). */
 	public static boolean validaOrgaoEmissor(String orgao) {
-		return orgao != null && orgao.trim().matches("[A-Za-z][A-Za-z/ ]*");
+		return orgao != null && orgao.trim().matches("[A-Za-z][A-Za-z0-9/ ]*");
 	}
 
 	/**

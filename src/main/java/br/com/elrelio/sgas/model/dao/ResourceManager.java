@@ -57,6 +57,9 @@ public class ResourceManager {
 			if (aberta == null || aberta.isClosed())
 				bancosAbertos.put(url, DriverManager.getConnection(url, user, pass));
 		}
+		// Parâmetros texto valem conforme a coluna no PostgreSQL, como no HSQLDB (ex.: códigos numéricos).
+		if (url != null && url.startsWith("jdbc:postgresql:"))
+			url += (url.indexOf('?') < 0 ? "?" : "&") + "stringtype=unspecified";
 		return DriverManager.getConnection(url, user, pass);
 	}
 
@@ -90,8 +93,8 @@ public class ResourceManager {
 	}
 
 	/**
-	 * Grava nas configurações o banco HSQLDB embarcado guardado na pasta caminho (como a extraída
-	 * de um backup) e testa a conexão com ele.
+	 * Aponta as conexões desta execução para o banco HSQLDB embarcado guardado na pasta caminho
+	 * (como a extraída de um backup) e testa a conexão com ele.
 	 */
 	public static void apontaBancoLocal(String caminho) throws SQLException {
 		caminho = caminho.replace('\\', '/');
@@ -103,9 +106,8 @@ public class ResourceManager {
 		}
 		if (nome == null)
 			throw new SQLException("Banco de dados não encontrado em " + caminho);
-		SystemConfigProperties.setMessage("JDBC_DRIVER", "org.hsqldb.jdbcDriver");
-		SystemConfigProperties.setMessage("JDBC_URL", PREFIXO_HSQL + caminho + "/" + nome + ";shutdown=true");
 		limpaConfig();
+		setUrl(PREFIXO_HSQL + caminho + "/" + nome + ";shutdown=true");
 		close(getConnection());
 	}
 

@@ -63,4 +63,21 @@ public class AtendimentoNaoSusBOTest {
 		pessoa.setIdPessoa(paciente.getIdPessoa());
 		Assert.assertEquals(0, new ManterPacienteBO().removerPessoa(pessoa));
 	}
+
+	@Test
+	public void reabreAtendimentoSemMotivoNemFonte() throws Exception {
+		Date dia = new SimpleDateFormat("dd/MM/yyyy").parse("06/03/2021");
+		SgasPessoa paciente = new SgasPessoa();
+		paciente.setNoPessoa("BEATRIZ SEM FONTE");
+		SgasAtendimentoNaoSus vo = new SgasAtendimentoNaoSus();
+		vo.setPaciente(paciente);
+		vo.getAtendimento().setDtAtendimento(dia);
+		AtendimentoNaoSusBO bo = new AtendimentoNaoSusBO();
+		Assert.assertTrue(bo.incluiAtendimentoNaoSus(vo));
+
+		SgasAtendimentoNaoSus[] lista = bo.getAtendimentoNaoSUS(new Object[] { "beatriz sem", dia });
+		SgasAtendimentoNaoSus aberto = bo.preenche(lista[0]);
+		Assert.assertNull(aberto.getDsFonteRemuneracao());
+		Assert.assertNull(aberto.getAtendimento().getDsSaidaPermanencia());
+	}
 }

@@ -33,9 +33,9 @@ public class BackUpBancoBOTest {
 	public void backupERecuperacaoDevolvemOMesmoBanco() throws Exception {
 		File dir = Files.createTempDirectory("sgas-backup").toFile();
 		Connection origem = TestDatabase.getConnection();
+		// gravada depois do último checkpoint, também tem de ir para a cópia
+		origem.createStatement().executeUpdate("insert into sgas_competencia (dt_competencia, st_competencia) values ('209901', '0')");
 		int antes = contaCompetencias(origem);
-		// grava no disco o que o banco ainda guarda no atraso de escrita do log
-		origem.createStatement().execute("CHECKPOINT");
 		origem.close();
 
 		new BackUpBancoBO().backup(dir.getPath() + "/");

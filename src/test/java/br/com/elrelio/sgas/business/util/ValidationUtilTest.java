@@ -30,6 +30,13 @@ public class ValidationUtilTest {
 	}
 
 	@Test
+	public void orgaoEmissorDaAihEDoCnes() {
+		Assert.assertTrue(ValidationUtil.validaOrgaoEmissor("SSP/SP"));
+		Assert.assertTrue(ValidationUtil.validaOrgaoEmissor("M355030001"));
+		Assert.assertFalse(ValidationUtil.validaOrgaoEmissor("355030001"));
+	}
+
+	@Test
 	public void numeroDeAutorizacao() {
 		Assert.assertTrue(ValidationUtil.validaAIH("4113100012340"));
 		Assert.assertFalse(ValidationUtil.validaAIH("4113100012341"));

@@ -1396,11 +1396,11 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	}
 
 	/**
-	 * A selected bed type is required.
+	 * With no bed type (no SIGTAP imported) the code is null and the consistency rules report it.
 	 */
 	private String getTipoLeito() {
 		TipoLeitoVO vo = (TipoLeitoVO) cadastroAIHPanel.getCmbTipoLeito().getSelectedItem();
-		return vo.getCodigoTipoLeito();
+		return vo == null ? null : vo.getCodigoTipoLeito();
 	}
 
 	/**
@@ -1616,7 +1616,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 			proc.setTpDocumentoProfissional("2");
 
-			proc.setTpEquipe(getIntegranteEquipe());
+			// tpEquipe keeps the member's position that the team helper set.
 			insereLinhaTabelaProcedimentosAdicionados(proc);
 		}
 		remontaCadastroProcedimento();
@@ -2459,8 +2459,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	 * @param proc
 	 */
 	public void addDadosComplementares(String proc) {
-		// An existing entry with the same procedure and form blocks a new one only when that
-		// procedure already has a row in the table; otherwise another entry is appended.
+		// An existing entry with the same procedure and form blocks a new one, so leaving the
+		// procedure field again neither reopens the tab nor saves the form twice.
 		CadastroAIHBO bo = new CadastroAIHBO();
 		SgasFormularioProcedimento[] form = bo.getHelperDadosComplementares(proc);
 		if (form != null) {
@@ -2469,16 +2469,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 				boolean has = false;
 				for (DadosComplemetaresKey k : lstDadosComplementares) {
 					if (k.proc.equals(proc) && key.equals(k.key)) {
-
-						int qtd = cadastroAIHPanel.getTblProcedimentoRealizado().getRowCount();
-						has = false;
-						for (int i = 0; i < qtd; i++) {
-							SppsAihProcedimento p = (SppsAihProcedimento) cadastroAIHPanel.getTblProcedimentoRealizado().getValueAt(i, 1);
-							if(p.getCoProcedimento().equals(proc)){
-								has = true;
-								break;
-							}
-						}
+						has = true;
 						break;
 					}
 				}

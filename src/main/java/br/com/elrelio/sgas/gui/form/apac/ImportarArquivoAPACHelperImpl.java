@@ -134,18 +134,27 @@ public class ImportarArquivoAPACHelperImpl extends ExportarArquivoOutroTerminalH
       this.bo.importe(this.exportarArquivoOutroTerminalPanel.getTxtArquivo().getText());
       close();
 
-      ArrayList<String> lista = ImportAPACBO.getLista();
+      final ArrayList<String> lista = ImportAPACBO.getLista();
       if (lista.size() > 0) {
-        showErro(lista);
+        // exec runs on a worker thread; dialogs are built on the event thread.
+        SwingUtilities.invokeLater(new Runnable() {
+          public void run() {
+            showErro(lista);
+          }
+        });
       }
 
-    } catch (BusinessException e) {
-      // dlgMsg is non-null here because executar created it before starting the thread.
-      this.dlgMsg.setVisible(false);
-      this.dlgMsg.dispose();
-      this.dlgMsg = null;
-      JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro",
-        JOptionPane.WARNING_MESSAGE);
+    } catch (final BusinessException e) {
+      SwingUtilities.invokeLater(new Runnable() {
+        public void run() {
+          // dlgMsg is non-null here because executar created it before starting the thread.
+          dlgMsg.setVisible(false);
+          dlgMsg.dispose();
+          dlgMsg = null;
+          JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro",
+            JOptionPane.WARNING_MESSAGE);
+        }
+      });
     } catch (Exception e) {
       String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.conexao");
       JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Erro",

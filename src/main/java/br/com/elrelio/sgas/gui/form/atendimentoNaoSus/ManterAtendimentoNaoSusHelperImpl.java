@@ -73,6 +73,8 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	}
 
 	public void limpa(){
+		// The next save inserts a new record instead of updating the one shown before.
+		atendimentoNaoSus = null;
 		incluiPanel.limpaCampos();
 		getIncluirPacienteHelp().limpaCampos();
 		
@@ -179,6 +181,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	    getAtendimentoNaoSus().getAtendimento().setNuProntuario(incluiPanel.getTxtNumeroProtuario().getText());	
 	    getAtendimentoNaoSus().getAtendimento().setDtAtendimento(DateUtil.StrToDate(incluiPanel.getTxtData().getText()));
 	    getAtendimentoNaoSus().setNuDocumentoObito(incluiPanel.getTxtNumeroObtito().getText());
+	    getAtendimentoNaoSus().getProcedimentoRealizado().setNuQuantidade(parseInt(incluiPanel.getTxtQtd().getText().trim()));
 	     
 		return atendimentoNaoSus;
 	}	
@@ -199,10 +202,9 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 						JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 				if (ret == 0) {
-					incluiPanel.limpaCampos();
-					getIncluirPacienteHelp().limpaCampos();
-					
-						incluiPanel.getTabbed().setSelectedIndex(0);
+					// show() empties the CID holders of the record just saved.
+					limpa();
+					show();
 				} else 
 					close();
 			}

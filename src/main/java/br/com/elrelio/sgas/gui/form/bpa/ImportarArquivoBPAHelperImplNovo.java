@@ -127,10 +127,15 @@ public class ImportarArquivoBPAHelperImplNovo extends
 			this.bo.importaArquivoBPA(exportarArquivoOutroTerminalPanel
 					.getTxtArquivo().getText());
 
-		} catch (BusinessException e) {
-			JOptionPane.showMessageDialog(
-					GUIControllerImpl.getInstancia().getMainForm(),
-					e.getMessage(), "Erro", JOptionPane.WARNING_MESSAGE);
+		} catch (final BusinessException e) {
+			// exec runs on a worker thread; the dialog is built on the event thread.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(
+							GUIControllerImpl.getInstancia().getMainForm(),
+							e.getMessage(), "Erro", JOptionPane.WARNING_MESSAGE);
+				}
+			});
 
 		}
 

@@ -519,6 +519,8 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 	        // The person's street type is fetched by code so its description can be set on the
 	        // patient before the patient panel is filled.
 	        SgasTipoLogradouro tl = tlDao.findByPrimaryKey(dto.getCoTipoLogradouro());
+	        // A patient saved without a street type has none to describe.
+	        if (tl != null)
 	        dto.setTipoLogradouro(tl.getDsTipoLogradouro());
 	        // The patient is pushed into the patient helper before any attendance field is filled.
 	        IncluirPacienteHelperImpl help =  getPacienteHelper();

@@ -2,7 +2,9 @@ package br.com.elrelio.sgas.gui.form.importacao;
 
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.consulta.MunicipioBO;
+import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
 import br.com.elrelio.sgas.business.importacao.ImportarCNESBO;
+import br.com.elrelio.sgas.business.importacao.ImportarCepBO;
 import br.com.elrelio.sgas.business.importacao.ImportarFornecedoresBO;
 import br.com.elrelio.sgas.business.importacao.ImportarTerceirosBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
@@ -108,9 +110,14 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 						bo.addPropertyChangeListener(this);
 						bo.execute();
 					} else if (this.getImportarCNESPanel().getRadioCEP().isSelected()) {
+						// A .zip carries the CEP table (CEP.txt); a .cap file the municipalities and districts.
+						if (arquivoEscolhido.getName().toUpperCase().endsWith(".ZIP")) {
+							new ImportarCepBO().incluir(new java.util.zip.ZipFile(arquivoEscolhido));
+						} else {
 						ObjectInputStream ois = new java.io.ObjectInputStream(new FileInputStream(arquivoEscolhido.getAbsolutePath()));
 
 						boMunicipio.gravaMunicipio(ois, new JProgressBar(), 0);
+						}
 
 					} else if (this.getImportarCNESPanel().getRadioFornecedores().isSelected()) {
 
@@ -124,11 +131,15 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 				} catch (BusinessException e) {
 					e.printStackTrace();
+				} catch (DefaultBusinessException e) {
+					e.printStackTrace();
 				} catch (ZipException e) {
 					e.printStackTrace();
 				} catch (IOException e) {
 					e.printStackTrace();
 				} finally {
+					// The CNES import runs in a worker, which gives the buttons back when it is done.
+					if (!this.getImportarCNESPanel().getRadioCNES().isSelected()) this.habilitaBotoes();
 					this.bloquearComponentes(false);
 					GUIControllerImpl.setStatus("");
 				}

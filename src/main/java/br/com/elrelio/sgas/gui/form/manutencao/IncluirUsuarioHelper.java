@@ -72,6 +72,9 @@ public abstract class IncluirUsuarioHelper extends Helper implements ActionListe
     @Override
     public void show() {
         preencherFuncionalidades();
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Incluir usuário", true, true, true, true);
         jif.getContentPane().add(incluirUsuarioPanel);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);

@@ -356,8 +356,10 @@ public class IncluirUsuarioHelperImpl extends IncluirUsuarioHelper {
 			ManterUsuarioBO muBo = new ManterUsuarioBO();
 			// Fills login and status from the user already linked to this person.
 			SgasUsuario user = muBo.getOperadorByIdPessoa(vo.getIdPessoa());
+			if (user != null) {
 			incluirUsuarioPanel.getTxtLogin().setText(user.getNoLogin());
 			incluirUsuarioPanel.getChkSituacao().setSelected((user.getStSituacao() != null) && user.getStSituacao().equals("1"));
+			}
 		}
 	}
 }

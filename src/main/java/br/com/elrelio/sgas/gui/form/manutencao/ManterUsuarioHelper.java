@@ -82,6 +82,10 @@ public abstract class ManterUsuarioHelper extends Helper implements ActionListen
         manterUsuarioPanel.getTblUsuario().setModel(model);
         sorter = new TableRowSorter<TableModel>(model);
         manterUsuarioPanel.getTblUsuario().setRowSorter(sorter);
+        // A list already open (refreshed after a save) gives way to the new frame.
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Manter usuário", true, true, true, true);
         jif.getContentPane().add(manterUsuarioPanel);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);

@@ -1,5 +1,6 @@
 package br.com.elrelio.sgas.gui.form.manutencao;
 
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.bpa.ConsistirBPABO;
 import br.com.elrelio.sgas.business.util.SystemConfigProperties;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
@@ -89,6 +90,11 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 			final ListaLabel itemSelecionado = (ListaLabel) selecionado;
 			ConsistirBPABO bo = new ConsistirBPABO();
 			List<String[]> atendimentos = null;
+			try {
+				atendimentos = bo.listagemMensagensErroConsolidadoExibicao(itemSelecionado.bpa.getIdAtendimento());
+			} catch (BusinessException e) {
+				e.printStackTrace();
+			}
 			if((atendimentos != null) && (atendimentos.size()>0)){
 				DefaultTableModel tbModel = (DefaultTableModel) this.realizarConsistenciaPanel.getTblDetalhes().getModel();
 				for(String[] erros:atendimentos){
@@ -103,6 +109,11 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 	private void salvaComponentes() {
 		ConsistirBPABO bo = new ConsistirBPABO();
 		List<String[]> lstErro = null;
+		try {
+			lstErro = bo.listagemMensagensErroConsolidadoExibicao();
+		} catch (BusinessException e) {
+			e.printStackTrace();
+		}
 		int contadorRegErrados = 0;
 		StringBuffer buf = new StringBuffer();
 
@@ -122,6 +133,7 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 				ListaLabel label = new ListaLabel();
 				String id = erro[0];
 				bpa.setIdAtendimento(Integer.parseInt(id));
+				bpa.setTpFormulario(erro[7]);
 				// Form type "2" shows as "C", any other value as "I", and null as an empty string.
 				if (bpa.getTpFormulario() != null) {
 					if (bpa.getTpFormulario().equals("2")) {
@@ -198,6 +210,12 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 			public void run() {
 				if (ConsistirBPABO.pararThread) {
 					return;
+				}
+				try {
+					bo.limpaTabelaErrosConsolidado();
+					bo.consistirTodas();
+				} catch (BusinessException e) {
+					e.printStackTrace();
 				}
 			}
 		};

@@ -40,6 +40,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapServicoClassificacao;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.model.util.ValidacaoUtil;
 import br.com.elrelio.sgas.util.Logger;
+import br.com.elrelio.sgas.validation.ValidationForm;
 
 import java.awt.Component;
 import java.awt.Font;
@@ -911,6 +912,11 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	 * hyphen. A DaoException stops the loop and leaves the lists partly filled.
 	 */
 	public void btnGravarClick() {
+		// The patient goes through the patient form's own rules, as when it is saved on its own screen.
+		SgasPessoa paciente = getPacienteHelper().getPacienteAtualizado();
+		if (getPacienteHelper().getFormWrapper().validaForm(paciente, true) == ValidationForm.TIPO_CRITERIO.TC_MANDATORIO) {
+			return;
+		}
 		CadastroRaasBO bo = new CadastroRaasBO();
 		DefaultTableModel model = (DefaultTableModel) cadastroRaasPanel.getTableProcedimento().getModel();
 		try {
@@ -947,7 +953,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			bo.setAutorizacao(getAutorizacao());
 			bo.setAtendimentoRaas(getAtendimentoRaas());
 			bo.setListaAtendimentoCID(getListaAtendimentoCid());
-			bo.setPaciente(getPacienteHelper().getPacienteAtualizado());
+			bo.setPaciente(paciente);
 			SgasAtendimento atendimento = new SgasAtendimento();
 			atendimento.setTpFormulario(getTpFormulario());
 			atendimento.setDtAtendimento(getAutorizacao().getDtValidadeInicial());

@@ -25,6 +25,7 @@ import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
@@ -133,8 +134,13 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 	public void exec(){
 		try {
 			bo.importe(exportarArquivoOutroTerminalPanel.getTxtArquivo().getText());
-		} catch (BusinessException e) {
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),e.getMessage(),"Erro",JOptionPane.WARNING_MESSAGE);
+		} catch (final BusinessException e) {
+			// exec runs on a worker thread; the dialog is built on the event thread.
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),e.getMessage(),"Erro",JOptionPane.WARNING_MESSAGE);
+				}
+			});
 		} catch (DaoException e) {
 			String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.query");
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),msg,"Erro",JOptionPane.ERROR_MESSAGE);

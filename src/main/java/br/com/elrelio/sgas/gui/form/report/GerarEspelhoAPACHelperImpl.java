@@ -19,6 +19,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapServico;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapServicoClassificacao;
+import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 import br.com.elrelio.sgas.model.util.ValidacaoUtil;
 
@@ -161,13 +162,12 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 					// Reset for each APAC, so after the loop it holds only the last APAC's
 					// procedures. Those are what line 201 values.
 					listProcVO = new ArrayList<ProcedimentoRealizadoVO>();
-					// Index i reads both vos and listaProcedimentos, so listaProcedimentos needs
-					// at least vos.length entries. Otherwise the exception ends in the
-					// inconsistent-record warning.
+					// One line per procedure of the APAC; vos[i], read under the same id, adds
+					// service, classification, team and competência where it exists.
 					SgasProcedimentoRealizado[] vos = espelhoAPACBO.getSgasProcedimentoRealizadoPorAtendimento(new Long(apacVO.getIdAtendimento()));
-					for (int i = 0; i < vos.length; i++) {
+					for (int i = 0; i < listaProcedimentos.size(); i++) {
 						ProcedimentoRealizadoOcupacaoVO procedimentoRealizadoOcupacaoVO = new ProcedimentoRealizadoOcupacaoVO();
-						SgasProcedimentoRealizado sgasProcedimentoRealizado = vos[i];
+						SgasProcedimentoRealizado sgasProcedimentoRealizado = i < vos.length ? vos[i] : new SgasProcedimentoRealizado();
 						
 						SigtapServico servicoDto = espelhoAPACBO.getServicoPorCoServico(sgasProcedimentoRealizado.getCoServico());
 						// Service and classification are optional. They are set only when found
@@ -238,7 +238,7 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 			}
 			
 		} catch (Exception e) {
-			// Any failure, including a missing procedure or an index mismatch, gets this one
+			// Any failure, including a missing procedure, gets this one
 			// message. The method then returns before report.close().
 			JOptionPane
 					.showMessageDialog(
@@ -266,6 +266,13 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 			vo.setIdAtendimento(apac.getIdAtendimento().intValue());
 			List<CidVO> cids = montaCids(apac);
 			vo.setCids(cids);
+			for (SppsProcedimentoApac proc : apac.getSppsProcedimentoApacList()) {
+				ProcedimentoRealizadoOcupacaoVO procVO = new ProcedimentoRealizadoOcupacaoVO();
+				procVO.setCodigoProcedimento(proc.getCoProcedimento());
+				procVO.setCodigoOcupacao(proc.getCoCbo());
+				procVO.setQuantidadeProcedimento(proc.getQtProcedimento());
+				vo.addProcedimentoRealizado(procVO);
+			}
 			
 			lst.add(vo);
 		}

@@ -1,8 +1,6 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
 import br.com.elrelio.sgas.gui.componente.JTextFieldAIH;
-import br.com.elrelio.sgas.gui.componente.JTextFieldCBO;
-import br.com.elrelio.sgas.gui.componente.JTextFieldCID;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNES;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNPJ;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
@@ -74,14 +72,14 @@ public class CadastroAIHPanel extends JPanel {
 	private final JComboBox cmbModalidade = new JComboBox(new String[] { "02 - Hospitalar", "03 - Hospital Dia", "04 - Internação Domiciliar" });
 	private final JComboBox cmbTipoLeito = new JComboBox(new DefaultComboBoxModel());
 	private final JComboBox cmbCaraterAtendimento = new JComboBox(new DefaultComboBoxModel());
-	private final JTextFieldCID txtCidPrincipal = new JTextFieldCID();
+	private final JTextFieldTexto txtCidPrincipal = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCidPrincipal = botao();
-	private final JTextFieldCID txtCidSecundario = new JTextFieldCID();
+	private final JTextFieldTexto txtCidSecundario = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCidSecundario1 = botao();
-	private final JTextFieldCID txtCidCausaAssociada = new JTextFieldCID();
+	private final JTextFieldTexto txtCidCausaAssociada = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCidCausaAssociada = botao();
 	private final JComboBox cmbSaidaPermanencia = new JComboBox(new DefaultComboBoxModel());
-	private final JTextFieldCID txtCidCausaMorte = new JTextFieldCID();
+	private final JTextFieldTexto txtCidCausaMorte = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCidCausaMorte = botao();
 	private final JTextFieldAIH txtAIHAnterior = new JTextFieldAIH();
 	private final JTextFieldAIH txtAIHPosterior = new JTextFieldAIH();
@@ -97,7 +95,7 @@ public class CadastroAIHPanel extends JPanel {
 	private final JButton btnSolicLiberacaoAdd = new JButton(">");
 	private final JButton btnSolicLiberacaoRemove = new JButton("<");
 	private final JTextFieldCNPJ txtCnpj = new JTextFieldCNPJ();
-	private final JTextFieldCBO txtCBO = new JTextFieldCBO();
+	private final JTextFieldTexto txtCBO = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCBO = botao();
 	private final JComboBox cmbVinculoPrevidencia = new JComboBox(new Object[] { new VinculoPrevidenciaVO("0", "Não se aplica"),
 			new VinculoPrevidenciaVO("1", "Autônomo"), new VinculoPrevidenciaVO("2", "Desempregado"), new VinculoPrevidenciaVO("3", "Aposentado"),
@@ -114,9 +112,9 @@ public class CadastroAIHPanel extends JPanel {
 	private final JTextFieldCNS txtCnsProfissonalExecutante = new JTextFieldCNS();
 	private final JButton btnExibirJanelaEscolhaProfissionalExecutante = botao();
 	private final JTextField txtNomeProfissionalExecutante = new JTextField(25);
-	private final JTextFieldCBO txtCboProfissionalExecutante = new JTextFieldCBO();
+	private final JTextFieldTexto txtCboProfissionalExecutante = new JTextFieldTexto();
 	private final JButton btnExibirJanelaEscolhaCBORealizado = botao();
-	private final JTextFieldCBO txtCBORealizado = txtCboProfissionalExecutante;
+	private final JTextFieldTexto txtCBORealizado = txtCboProfissionalExecutante;
 	private final JTextFieldCNES txtCnesProfissionalExecutante = new JTextFieldCNES();
 	private final JComboBox cmbIntegranteEquipe = new JComboBox(new String[] { "0 - Não se aplica", "1 - Cirurgião", "2 - 1º Auxiliar",
 			"3 - 2º Auxiliar", "4 - 3º Auxiliar", "5 - 4º Auxiliar", "6 - Anestesista" });
@@ -464,7 +462,7 @@ public class CadastroAIHPanel extends JPanel {
 		return cmbCaraterAtendimento;
 	}
 
-	public JTextFieldCID getTxtCidPrincipal() {
+	public JTextFieldTexto getTxtCidPrincipal() {
 		return txtCidPrincipal;
 	}
 
@@ -472,7 +470,7 @@ public class CadastroAIHPanel extends JPanel {
 		return btnExibirJanelaEscolhaCidPrincipal;
 	}
 
-	public JTextFieldCID getTxtCidSecundario() {
+	public JTextFieldTexto getTxtCidSecundario() {
 		return txtCidSecundario;
 	}
 
@@ -480,7 +478,7 @@ public class CadastroAIHPanel extends JPanel {
 		return btnExibirJanelaEscolhaCidSecundario1;
 	}
 
-	public JTextFieldCID getTxtCidCausaAssociada() {
+	public JTextFieldTexto getTxtCidCausaAssociada() {
 		return txtCidCausaAssociada;
 	}
 
@@ -492,7 +490,7 @@ public class CadastroAIHPanel extends JPanel {
 		return cmbSaidaPermanencia;
 	}
 
-	public JTextFieldCID getTxtCidCausaMorte() {
+	public JTextFieldTexto getTxtCidCausaMorte() {
 		return txtCidCausaMorte;
 	}
 
@@ -556,7 +554,7 @@ public class CadastroAIHPanel extends JPanel {
 		return txtCnpj;
 	}
 
-	public JTextFieldCBO getTxtCBO() {
+	public JTextFieldTexto getTxtCBO() {
 		return txtCBO;
 	}
 
@@ -612,7 +610,7 @@ public class CadastroAIHPanel extends JPanel {
 		return txtNomeProfissionalExecutante;
 	}
 
-	public JTextFieldCBO getTxtCboProfissionalExecutante() {
+	public JTextFieldTexto getTxtCboProfissionalExecutante() {
 		return txtCboProfissionalExecutante;
 	}
 
@@ -620,7 +618,7 @@ public class CadastroAIHPanel extends JPanel {
 		return btnExibirJanelaEscolhaCBORealizado;
 	}
 
-	public JTextFieldCBO getTxtCBORealizado() {
+	public JTextFieldTexto getTxtCBORealizado() {
 		return txtCBORealizado;
 	}
 

@@ -59,6 +59,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 	IdValorVO valor = new IdValorVO();
 	private boolean enterUsed = false;
 
+	/** Picks a row on click; a read-only listing removes it, close() puts it back. */
+	private java.awt.event.MouseListener escolhaPorClique;
+
 	KeyListener keyListener;
 
 	/**
@@ -142,7 +145,7 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 			}
 		});
 
-		this.panel.getTblListTable().addMouseListener(new MouseAdapter() {
+		escolhaPorClique = new MouseAdapter() {
 
 			@Override
 			public void mouseClicked(MouseEvent e) {
@@ -158,7 +161,8 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 					preencheValoresParent();
 				}
 			}
-		});
+		};
+		this.panel.getTblListTable().addMouseListener(escolhaPorClique);
 
 		KeyListener kl = new KeyListener() {
 			@Override
@@ -232,11 +236,18 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		setChanged();
 		notifyObservers();
 		// The detail and CadSus buttons are hidden on every close. Callers must re-enable them
-		// through setValoresColunas or showConsultaCadSus before the next show.
+		// through setValoresColunas or showConsultaCadSus before the next show. OK, Cancela and
+		// the click on a row, which a read-only listing takes away, come back for the next caller.
 		this.panel.getBtnDetalhar().setVisible(false);
 		this.panel.getBtnDetalhar().setEnabled(false);
 		this.panel.getBtnCadSus().setVisible(false);
 		this.panel.getTblListTable().removeAll();
+		this.panel.getBtnOkButton().setVisible(true);
+		this.panel.getBtnCancelButton().setText("Cancela");
+		if (this.panel.getTblListTable().getMouseListeners().length == 0) {
+			this.panel.getTblListTable().updateUI();
+			this.panel.getTblListTable().addMouseListener(escolhaPorClique);
+		}
 	}
 
 	/**

@@ -34,6 +34,8 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 	 * Set only in actionPerformed; nothing in this class sets it back to false.
 	 */
 	boolean flagMenu = false;
+	/** Holds show() open until close(), for the callers that read the pick right after show(). */
+	java.awt.SecondaryLoop loop;
 	
 	public ListagemEscolhaProcedimentoPanelHelper() {
 		painel = new ListagemEscolhaProcedimentoPanel();
@@ -77,6 +79,10 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 			jif.setVisible(false);
 			jif.dispose();
 			jif = null;
+		}
+		if (loop != null) {
+			loop.exit();
+			loop = null;
 		}
 	}
 
@@ -138,6 +144,10 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 		
 		GUIController.getInstancia().setCenter(jif);
 		jif.setVisible(true);	
+		if (!flagMenu && javax.swing.SwingUtilities.isEventDispatchThread()) {
+			loop = java.awt.Toolkit.getDefaultToolkit().getSystemEventQueue().createSecondaryLoop();
+			loop.enter();
+		}
 	}	
 
 	abstract protected void preencheValoresParent();

@@ -64,6 +64,8 @@ public class ListagemEscolhaProcedimentoPanelHelperImpl extends ListagemEscolhaP
 	
 	@Override
 	public void show() {
+		valor.setCodigo(null);
+		valor.setValor(null);
 		super.show();
 	}
 	

@@ -1,12 +1,21 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
+import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
+import br.com.elrelio.sgas.business.manterinternacao.ReapresentarAIHBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+
+import java.io.IOException;
 
 import javax.swing.JOptionPane;
+import javax.swing.table.DefaultTableModel;
 
 public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
+
+    /** The rows of the last search, in table order. */
+    private SgasAtendimento[] atendimentos = new SgasAtendimento[0];
 
     @Override
     public void show() {
@@ -27,9 +36,15 @@ public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
     }
 
     public void btnReapresentarClick() {
-        reapresentarAIHPanel.getTable().getSelectedRow();
-        
-        
+        int row = reapresentarAIHPanel.getTable().getSelectedRow();
+        if (row > -1) {
+            try {
+                new ReapresentarAIHBO().reapresenta(atendimentos[row].getIdAtendimento());
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Autorização reapresentada com sucesso");
+            } catch (DefaultBusinessException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+            }
+        }
     }
 
     public void detalhe() {
@@ -58,7 +73,27 @@ public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
             reapresentarAIHPanel.getTxtNumeroAIH().requestFocus();
             return;
         }
-
+        // The five filters of SgasAtendimentoDao.findByFiltro, in the order of the fields; the
+        // competence mask left blank ("____/__") is no filter.
+        String competencia = reapresentarAIHPanel.getTxtCompetencia().getText();
+        Object[] filtro = { competencia.matches(".*\\d.*") ? competencia : "", reapresentarAIHPanel.getTxtEspecialidade().getText(),
+                reapresentarAIHPanel.getTxtMotivoSaida().getText(), reapresentarAIHPanel.getTxtNumeroAIH().getText().replace("-", "").trim(),
+                reapresentarAIHPanel.getCmbTipoAIH().getSelectedItem() };
+        try {
+            SgasAtendimento[] vos = new ReapresentarAIHBO().getAtendimento(filtro);
+            atendimentos = vos == null ? new SgasAtendimento[0] : vos;
+        } catch (DefaultBusinessException e) {
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+            return;
+        } catch (IOException e) {
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+            return;
+        }
+        DefaultTableModel model = (DefaultTableModel) reapresentarAIHPanel.getTable().getModel();
+        for (SgasAtendimento vo : atendimentos) {
+            model.addRow(new Object[] { vo.getCompetencia().getDtCompetencia(), vo.getAutorizacao().getNuAutorizacao(),
+                    vo.getListaInternacao().get(0).getCoProcedimentoPrincipal() });
+        }
     }
 
     public void recuperarCompetencia() {

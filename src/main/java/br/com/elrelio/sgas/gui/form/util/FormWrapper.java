@@ -316,8 +316,8 @@ public class FormWrapper {
 					
 					qtd++;
 					
-					// TC_MANDATORIO stops the loop, so later rules are not run. Because of the
-					// break, this rule is not added to listaErros.
+					// TC_MANDATORIO stops the loop, so later rules are not run.
+					listaErros.add(regra);
 					break;
 				}
 				

@@ -35,6 +35,21 @@ public class SppsApacBariatrica implements Serializable {
     protected boolean nuPontoBarroNull = true;
     protected int nuTabelaBarro;
     protected boolean nuTabelaBarroNull = true;
+    protected String tpRegistro;
+    /** Dados complementares da tela de pré-operatório, por nome do campo (ex.: APA_IMC_ATU). */
+    protected java.util.Map<String, String> dados = new java.util.HashMap<String, String>();
+
+    public String getDado(String chave) {
+        return dados.get(chave);
+    }
+
+    public void setDado(String chave, String valor) {
+        dados.put(chave, valor);
+    }
+
+    public void setTpRegistro(String tpRegistro) {
+        this.tpRegistro = tpRegistro;
+    }
 
     /**
      * Returns the value of the idAtendimento property.

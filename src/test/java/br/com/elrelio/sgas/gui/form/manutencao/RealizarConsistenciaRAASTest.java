@@ -1,0 +1,78 @@
+package br.com.elrelio.sgas.gui.form.manutencao;
+
+import static org.junit.Assert.assertEquals;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.raas.CadastroRaasBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelper;
+import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelperImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
+import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
+
+import java.util.ArrayList;
+
+import javax.swing.ListModel;
+
+import org.junit.Test;
+
+/**
+ * Consistência > RAAS passes each RAAS patient through the patient form's rules and lists only the
+ * RAAS whose patient breaks one.
+ */
+public class RealizarConsistenciaRAASTest {
+
+	private static void grava(String cns, String nome, boolean completo) throws Exception {
+		CadastroRaasBO bo = new CadastroRaasBO();
+		SgasPessoa paciente = bo.getPaciente();
+		paciente.setCns(cns);
+		paciente.setNoPessoa(nome);
+		if (completo) {
+			paciente.setDtNascimento(DateUtil.StrToDate("01/01/1980"));
+			paciente.setCoIbgeMunicipio(310620);
+			paciente.setStSexo("F");
+			paciente.setIdRaca("01");
+		}
+		SgasAutorizacao auto = new SgasAutorizacao();
+		auto.setDtValidadeInicial(DateUtil.StrToDate("01/07/2030"));
+		bo.setAutorizacao(auto);
+		bo.setListaAtendimentoCID(new ArrayList<SgasAtendimentoCid>());
+		SgasAtendimento atendimento = new SgasAtendimento();
+		atendimento.setTpFormulario("7");
+		bo.gravar(atendimento);
+	}
+
+	@Test
+	public void consistirListaSoARaasDoPacienteIncompleto() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/07/2030"));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes("2761093");
+		cnes.setCoUnidade("3106202761093");
+		controller.setCnesEstabelecimento(cnes);
+		controller.put(IncluirPacienteHelper.class.getName() + "6", new IncluirPacienteHelperImpl());
+		controller.put(CadastroRAASHelper.class.getName(), new CadastroRAASHelperImpl());
+		grava("898001160660004", "MARIA COMPLETA", true);
+		grava("898001160660012", "JOAO SEM NASCIMENTO", false);
+
+		RealizarConsistenciaRAASHelperImpl helper = new RealizarConsistenciaRAASHelperImpl();
+		helper.realizarConsistenciaPanel.getBtnConsistir().doClick();
+
+		ListModel lista = helper.realizarConsistenciaPanel.getLstProducoes().getModel();
+		assertEquals(2, lista.getSize());
+		assertEquals("898001160660012", lista.getElementAt(1).toString());
+	}
+}
