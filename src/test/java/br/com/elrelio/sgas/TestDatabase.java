@@ -1,8 +1,14 @@
 package br.com.elrelio.sgas;
 
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.regraNegocial.ImportRegraNegociaoBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.util.Instalacao;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
+import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 
 import java.io.File;
 import java.io.InputStream;
@@ -42,6 +48,25 @@ public final class TestDatabase {
 	public static Connection getConnection() throws Exception {
 		create();
 		return ResourceManager.getConnection();
+	}
+
+	/**
+	 * A sessão que o login e a escolha do estabelecimento deixam: um controlador sem janelas, uma
+	 * competência nova na data dada (dd/MM/aaaa) e o estabelecimento de número numeroCnes.
+	 */
+	public static GUIControllerImpl sessao(String dataCompetencia, String numeroCnes) throws Exception {
+		create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate(dataCompetencia));
+		CompetenciaVO vo = new CompetenciaVO();
+		vo.setIdCompetencia(comp.getIdCompetencia());
+		vo.setDataCompetencia(comp.getDtCompetencia());
+		controller.setCompetencia(vo);
+		CnesVO cnes = new CnesVO();
+		cnes.setNumeroCnes(numeroCnes);
+		controller.setCnesEstabelecimento(cnes);
+		return controller;
 	}
 
 	/** Importa as regras de "/regraNegocial.xml" como na montagem do banco, se ainda não há regras. */

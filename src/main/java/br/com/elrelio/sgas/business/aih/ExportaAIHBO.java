@@ -4,11 +4,16 @@ import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.LoginBO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
+import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
+import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
 import br.com.elrelio.sgas.model.dto.SppsAihUtineo;
 import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimentoPrograma;
+import br.com.elrelio.sgas.model.exception.DaoException;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -96,7 +101,42 @@ public class ExportaAIHBO extends AbstractBO {
 			ret.add(new String(linha));
 			i += 9;
 		} while (i < procs.size());
+		// civil registry records, eight births each
+		SppsAihRegistroCivil[] registros = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(aih.getIdAtendimentoAih());
+		for (int r = 0; r < registros.length; r += 8) {
+			char[] linha = cabecalho(aih, "04");
+			// only the identification before the births
+			Arrays.fill(linha, 105, TAMANHO_LINHA, ' ');
+			for (int k = 0; k < 8; k++) {
+				registroCivil(linha, 106 + 164 * k, r + k < registros.length ? registros[r + k] : null, procs);
+			}
+			ret.add(new String(linha));
+		}
 		return ret;
+	}
+
+	/**
+	 * An empty slot has the zero birth number at which the import stops. The procedure is written
+	 * as its order in the AIH, which the import binds back to the new procedure.
+	 */
+	private void registroCivil(char[] l, int pos, SppsAihRegistroCivil rc, List<SppsAihProcedimento> procs) {
+		String dn = rc == null || rc.getNuDn() == null ? "" : rc.getNuDn().trim();
+		txt(l, pos, 11, "00000000000".substring(Math.min(11, dn.length())) + dn);
+		if (rc == null) {
+			return;
+		}
+		txt(l, pos + 11, 70, rc.getNoRn());
+		txt(l, pos + 81, 20, rc.getNoRazaoSocialCart());
+		txt(l, pos + 101, 8, rc.getCoLivroRn());
+		txt(l, pos + 105, 4, rc.getCoFolhaRn());
+		txt(l, pos + 109, 8, rc.getCoTermoRn());
+		txt(l, pos + 117, 8, rc.getDtEmisRn() == null ? null : rc.getDtEmisRn().replace("/", ""));
+		for (SppsAihProcedimento p : procs) {
+			if (p.getIdAihProcedimento() != null && p.getIdAihProcedimento() == rc.getIdAihProcedimento()) {
+				num(l, pos + 125, 3, p.getNuOrdemProcedimento());
+			}
+		}
+		txt(l, pos + 128, 32, rc.getCoMatricula());
 	}
 
 	private char[] cabecalho(SppsProducaoAih aih, String tipo) {
@@ -195,7 +235,7 @@ public class ExportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * Neonatal ICU and work-accident data of the AIH, on its first record.
+	 * Neonatal ICU, work-accident, birth and sterilisation data of the AIH, on its first record.
 	 */
 	private void complementos(char[] l, SppsProducaoAih aih) throws BusinessException {
 		SppsAihUtineo uti = new CadastroAIHBO().getNeoNatal(aih.getIdAtendimentoAih());
@@ -210,6 +250,29 @@ public class ExportaAIHBO extends AbstractBO {
 			txt(l, 1414, 6, causas.getCoOcupacao());
 			num(l, 1420, 3, causas.getCoCnaer());
 			txt(l, 1423, 1, causas.getTpVinculoPrevidencia());
+		}
+		SppsAihParto parto;
+		try {
+			parto = new SppsAihPartoDao().findByPrimaryKey(aih.getIdAtendimentoAih());
+		} catch (DaoException e) {
+			throw new BusinessException(e);
+		}
+		if (parto != null) {
+			num(l, 1424, 1, (int) parto.getQtVivos());
+			num(l, 1425, 1, (int) parto.getQtMortos());
+			num(l, 1426, 1, (int) parto.getQtAlta());
+			num(l, 1427, 1, (int) parto.getQtTransf());
+			num(l, 1428, 1, (int) parto.getQtObito());
+			txt(l, 1486, 12, parto.getNuPrenatal());
+		}
+		SppsAihEsterilizacao esterilizacao = new CadastroAIHBO().getEsterilizacao(aih.getIdAtendimentoAih());
+		if (esterilizacao != null) {
+			num(l, 1439, 2, esterilizacao.getNuFilhos());
+			txt(l, 1441, 1, esterilizacao.getCoGrauInstru());
+			txt(l, 1442, 4, esterilizacao.getCoCidIndicacao());
+			txt(l, 1446, 2, esterilizacao.getTpContracep1());
+			txt(l, 1448, 2, esterilizacao.getTpContracep2());
+			txt(l, 1450, 1, esterilizacao.getCoStGestrisco());
 		}
 	}
 

@@ -858,7 +858,7 @@ public class ImportaAIHBO extends AbstractBO {
 			String LINHA = get(linha,231+pulo,3);
 			String MATRICULA = get(linha,234+pulo,32);
 
-			if (Integer.parseInt(NUMERO_DN) == 0 && NOME_RN.trim().isEmpty()) {
+			if (Long.parseLong(NUMERO_DN) == 0 && NOME_RN.trim().isEmpty()) {
 				break;
 			}
 

@@ -45,7 +45,7 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 
 	protected final String SQL_SELECT_OCUPACAO = "SELECT AC.NU_FOLHA, AC.NU_SEQUENCIAL, AC.NU_QUANTIDADE, AC.NU_IDADE, AC.CO_PROCEDIMENTO, AC.CO_OCUPACAO, AC.ID_CNES, AC.ID_COMPETENCIA FROM " + getTableName() + " AS AC ";
 
-	protected final String SQL_SELECT_MAX_FOLHA = "select max(sgas_atendimento_consolidado.nu_folha) from sgas_atendimento_consolidado inner join sgas_folha_bpa on sgas_atendimento_consolidado.ID_FOLHA_BPA  = sgas_folha_bpa.ID_FOLHA_BPA";
+	protected final String SQL_SELECT_MAX_FOLHA = "select max(nu_folha) from sgas_atendimento_consolidado inner join sgas_folha_bpa on sgas_atendimento_consolidado.ID_FOLHA_BPA  = sgas_folha_bpa.ID_FOLHA_BPA";
 	
 	protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET NU_QUANTIDADE = ?, NU_IDADE = ?, NU_SEQUENCIAL = ?, CO_PROCEDIMENTO = ?, CO_OCUPACAO = ?, CO_UNIDADE=?, NU_COMPETENCIA=?  WHERE ID_ATENDIMENTO_CONSOLIDADO = ? ";
 

@@ -1097,8 +1097,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			
 			if (filtros != null) {
 				
+				// As condições entram antes do GROUP BY que fecha a consulta.
 				for(ComboSelecaoVO filtro : filtros) {
-					queryPrincipal = queryPrincipal + " AND " + filtro.getTextoFriltro();
+					queryPrincipal = queryPrincipal.replace("   GROUP BY", " AND " + filtro.getTextoFriltro() + "   GROUP BY");
 				}
 				
 				pstmt = conn.prepareStatement(queryPrincipal);

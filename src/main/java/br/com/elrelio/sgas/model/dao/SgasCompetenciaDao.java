@@ -63,7 +63,7 @@ public class SgasCompetenciaDao extends AbstractDAO {
 	 * Gets all rows from the SGAS_COMPETENCIA table.
 	 */
 	public SgasCompetencia[] findAll() throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " ORDER BY DT_COMPETENCIA", null);
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY DT_COMPETENCIA DESC", null);
 	}
 
 	public SgasCompetencia[] findWhereDtCompetenciaEquals(String dtCompetencia) throws DaoException {

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
-import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
+import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
+import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
 import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 
 import java.io.File;
@@ -25,23 +23,14 @@ import org.junit.Test;
 
 /**
  * An AIH saved as its register screen saves it is found by the maintenance search, and an export
- * of the production file brings it back through the import, work-accident data included.
+ * of the production file brings it back through the import, work-accident, birth and civil
+ * registry data included.
  */
 public class AIHTest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.create();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/03/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761092");
-		controller.setCnesEstabelecimento(cnes);
+		TestDatabase.sessao("01/03/2030", "2761092");
 	}
 
 	private static SppsProducaoAih aih(String numero, int procedimentos) {
@@ -138,6 +127,16 @@ public class AIHTest {
 		causas.setTpVinculoPrevidencia("5");
 		acidente.setCausasExternas(causas);
 		new CadastroAIHBO().insert(acidente);
+		SppsAihParto parto = new SppsAihParto();
+		parto.setQtVivos((short) 1);
+		parto.setQtAlta((short) 1);
+		parto.setNuPrenatal("123456789012");
+		new CadastroAIHBO().insertParto(parto, acidente);
+		SppsAihRegistroCivil nascido = new SppsAihRegistroCivil();
+		nascido.setNuDn("31234567890");
+		nascido.setNoRn("BEBE " + numero);
+		nascido.setIdAihProcedimento(new CadastroAIHBO().getIdProcedimentoPrincipalByIdAtendimento(acidente.getIdAtendimentoAih()));
+		new CadastroAIHBO().insertRegistroCivis(nascido, acidente);
 		int gravadas = new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>()).size();
 		File arquivo = File.createTempFile("aih", extensao);
 		new ExportaAIHBO().export(arquivo.getPath());
@@ -154,5 +153,10 @@ public class AIHTest {
 		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
 		assertEquals(11, achadas.get(0).getSppsAihProcedimentoList().size());
 		assertEquals("12345678000195", achadas.get(0).getCausasExternas().getNuCnpjEmpregador());
+		Integer id = achadas.get(0).getIdAtendimentoAih();
+		assertEquals(1, new SppsAihPartoDao().findByPrimaryKey(id).getQtVivos());
+		SppsAihRegistroCivil[] nascidos = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(id);
+		assertEquals(1, nascidos.length);
+		assertEquals("BEBE " + numero, nascidos[0].getNoRn().trim());
 	}
 }

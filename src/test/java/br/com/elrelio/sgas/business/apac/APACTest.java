@@ -3,13 +3,9 @@ package br.com.elrelio.sgas.business.apac;
 import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 
@@ -29,17 +25,7 @@ public class APACTest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.create();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/05/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761094");
-		controller.setCnesEstabelecimento(cnes);
+		TestDatabase.sessao("01/05/2030", "2761094");
 	}
 
 	@Test

@@ -3,12 +3,7 @@ package br.com.elrelio.sgas.business.bpa;
 import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
-import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
 
 import java.io.File;
@@ -25,17 +20,7 @@ public class BPATest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.create();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/04/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761093");
-		controller.setCnesEstabelecimento(cnes);
+		TestDatabase.sessao("01/04/2030", "2761093");
 	}
 
 	private static SppsProducaoBpa bpai(String cnsPaciente) {

@@ -3,16 +3,12 @@ package br.com.elrelio.sgas.business.raas;
 import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SgasProcRealizadoRaas;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoProfissional;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
@@ -31,18 +27,8 @@ public class RAASTest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.create();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/06/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761093");
-		cnes.setCoUnidade("3106202761093");
-		controller.setCnesEstabelecimento(cnes);
+		GUIControllerImpl controller = TestDatabase.sessao("01/06/2030", "2761093");
+		controller.getCnesEstabelecimento().setCoUnidade("3106202761093");
 	}
 
 	private static void grava(int idAtendimento, String cid) throws Exception {

@@ -106,7 +106,7 @@ public class IncluirProcedimentoBariatricaAPACPanel extends JPanel {
 
 	private void initComponents() {
 		setLayout(new BorderLayout());
-		JPanel formulario = new JPanel();
+		JPanel formulario = panelPrincipal;
 		formulario.setLayout(new javax.swing.BoxLayout(formulario, javax.swing.BoxLayout.Y_AXIS));
 		JPanel secao0 = secao("Dados");
 		adiciona(secao0, "", cBoxAlimentacaoBalan);
@@ -153,7 +153,10 @@ public class IncluirProcedimentoBariatricaAPACPanel extends JPanel {
 		adiciona(secao0, "Tempo 04.13.04.008-9:", txtTempo_0413040089);
 		adiciona(secao0, "Tempo 04.14.04.026-7:", txtTempo_0414040267);
 		formulario.add(secao0);
-		add(new JScrollPane(formulario), BorderLayout.CENTER);
+		JScrollPane rolagem = new JScrollPane(formulario);
+		// As in the nephrology tab, a short scrolling area keeps the procedure list visible below.
+		rolagem.setPreferredSize(new Dimension(910, 150));
+		add(rolagem, BorderLayout.CENTER);
 		JPanel botoes = new JPanel();
 
 		add(botoes, BorderLayout.PAGE_END);

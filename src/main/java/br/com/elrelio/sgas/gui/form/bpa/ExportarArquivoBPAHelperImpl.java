@@ -110,7 +110,7 @@ public class ExportarArquivoBPAHelperImpl extends ExportarArquivoBPAHelper {
 	 * Single management requires file 1. Dual management requires at least one of the two files.
 	 */
 	public void executar() {	
-		String txt = duplaGestao.getTxtArquivo1().getText();
+		String txt = isDuplaGestao ? duplaGestao.getTxtArquivo1().getText() : exportarArquivoOutroTerminalPanel.getTxtArquivo().getText();
 		String txt2 = duplaGestao.getTxtArquivo2().getText();
 		if (!isDuplaGestao &&  txt.length() == 0) {
 			String msg = FormMessageHelper.getInstance().getMessage("exportBPA.campoObrigatorio");
@@ -177,6 +177,7 @@ public class ExportarArquivoBPAHelperImpl extends ExportarArquivoBPAHelper {
 			File file = chooser.getSelectedFile();
 			String txt = file.getAbsolutePath();
 			duplaGestao.getTxtArquivo1().setText(txt);	
+			exportarArquivoOutroTerminalPanel.getTxtArquivo().setText(txt);
 		}
 	}
 	
@@ -210,7 +211,7 @@ public class ExportarArquivoBPAHelperImpl extends ExportarArquivoBPAHelper {
 		ExportBPABO bo = new ExportBPABO();
 		try {
 			
-				RelatorioBPAVO relatorioBPAVO = bo.export(duplaGestao.getTxtArquivo1().getText());
+				RelatorioBPAVO relatorioBPAVO = bo.export(exportarArquivoOutroTerminalPanel.getTxtArquivo().getText());
 				
 				ReportWrapper report = new ReportWrapper();						
 				List<RelatorioBPAVO> list = new ArrayList<RelatorioBPAVO>();

@@ -36,6 +36,7 @@ import br.com.elrelio.sgas.model.dto.SgasProcedimento;
 import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
 import br.com.elrelio.sgas.model.dto.SgasTipoLogradouro;
 import br.com.elrelio.sgas.model.exception.DaoException;
+import br.com.elrelio.sgas.validation.ValidationForm;
 
 import java.util.Iterator;
 import java.util.List;
@@ -163,18 +164,6 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
         
         try
         {
-            // Cria nova pessoa
-            if(pessoa.getIdPessoa() == 0)
-            {
-                SgasPessoaPk pessoaPk = new SgasPessoaPk();
-                pessoaPk = internacaoNaoSUSBO.inserirPessoa(pessoa);
-                pessoa.setIdPessoa(pessoaPk.getIdPessoa());
-            }
-            else // Atualiza dados de pessoa
-            {
-                internacaoNaoSUSBO.alterarPessoa(pessoa);
-            }
-            
             // Configura fonte de remuneração
             SgasFonteRemuneracao fonteRemuneracao = (SgasFonteRemuneracao)manterInternacaoNaoSUSPanel.getCmbFonteRemuneracao().getSelectedItem();
             // The fonte de remuneração code is copied only when it is not null.
@@ -255,6 +244,28 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
             // CNES e competência são gravados com id fixo 0
             cnesVO.setIdCnes(0);
             atendimentoVO.setCnes(cnesVO);
+            // The form's rules (IniciaManterlnternacao) check the admission and its patient
+            // before anything is saved.
+            pessoaVO.setNomePessoa(pessoa.getNoPessoa());
+            pessoaVO.setCodigoIbgeMunicipio((int) pessoa.getCoIbgeMunicipio());
+            pessoaVO.setSexo(pessoa.getStSexo());
+            pessoaVO.setIdRaca(pessoa.getIdRaca());
+            pessoaVO.setDataNascimento(pessoa.getDtNascimento() == null ? null : new java.sql.Date(pessoa.getDtNascimento().getTime()));
+            atendimentoVO.setPaciente(pessoaVO);
+            if (formWrapper.validaForm(atendimentoVO, true) == ValidationForm.TIPO_CRITERIO.TC_MANDATORIO)
+                return;
+            // Cria nova pessoa
+            if(pessoa.getIdPessoa() == 0)
+            {
+                SgasPessoaPk pessoaPk = new SgasPessoaPk();
+                pessoaPk = internacaoNaoSUSBO.inserirPessoa(pessoa);
+                pessoa.setIdPessoa(pessoaPk.getIdPessoa());
+            }
+            else // Atualiza dados de pessoa
+            {
+                internacaoNaoSUSBO.alterarPessoa(pessoa);
+            }
+            
             pessoaVO.setIdPessoa(pessoa.getIdPessoa());
             atendimentoVO.setPaciente(pessoaVO);
             

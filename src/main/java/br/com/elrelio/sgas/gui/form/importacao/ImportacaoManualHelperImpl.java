@@ -43,7 +43,6 @@ import javax.swing.JPanel;
 import javax.swing.JProgressBar;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 import javax.swing.SwingWorker;
 
 public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implements PropertyChangeListener {
@@ -60,8 +59,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
     public File arquivoZipImportacao;
     private boolean importacaoSigtap = true;
     /**
-     * Static, because it is read by the event-thread poll queued in sigtapClick and written by the
-     * worker thread.
+     * Static; raised by the worker thread when a SIGTAP import ends.
      */
     public static boolean terminou = false;
 
@@ -146,25 +144,6 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 this.importacaoSigtap = true;
                 this.task = new Task();
                 this.task.execute();
-                // Queued on the event thread after the worker starts. It polls the static terminou
-                // flag, then shows any message the Task left in mensagem.
-                SwingUtilities.invokeLater(new Runnable() {
-                    public void run() {
-                        while(!ImportacaoManualHelperImpl.terminou) {
-                            try {
-                                this.wait(1300L);
-                                continue;
-                            } catch (Exception e) {
-                                e.printStackTrace();
-                            }
-                            break;
-                        }
-
-                        if(ImportacaoManualHelperImpl.this.task.mensagem != null) {
-                            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), ImportacaoManualHelperImpl.this.task.mensagem, "Importação CNES", 1);
-                        }
-                    }
-                });
             } else {
                 String msg = FormMessageHelper.getInstance().getMessage("ImportacaoManual.format.errado");
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação Sigtap", 1);
@@ -609,8 +588,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
 
                 // The competence in the file name must match the current competence's
                 // getDataCompetencia() exactly, as strings. On mismatch the message is kept in
-                // mensagem for the dialog queued by sigtapClick, and terminou is raised so that
-                // dialog is released.
+                // mensagem for the dialog that done() shows, and terminou is raised.
                 if(!strComp.equals(nm)) {
                     this.mensagem = FormMessageHelper.getInstance().getMessage("ImportacaoManual.comp.arquivo.erro");
                     GUIControllerImpl.setStatus(this.mensagem);
@@ -653,6 +631,16 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
             } catch (Exception e) {
                 Logger.log(e.getMessage(), Logger.TIPO_LOG.TL_ERRO);
                 GUIControllerImpl.setStatus(e.getMessage());
+            }
+        }
+
+        /**
+         * Runs on the event thread once the import has ended and shows the message it left, such
+         * as a file of another competence.
+         */
+        protected void done() {
+            if(this.mensagem != null) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), this.mensagem, "Importação CNES", 1);
             }
         }
 

@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.business.importacao.ImportarCepBO;
 import br.com.elrelio.sgas.business.importacao.ImportarFornecedoresBO;
 import br.com.elrelio.sgas.business.importacao.ImportarTerceirosBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.MainHelperImpl;
 import br.com.elrelio.sgas.gui.form.filter.XMLFileFilter;
 import br.com.elrelio.sgas.gui.form.filter.ZipFileFilter;
 
@@ -211,6 +212,8 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 		} else if ("state".equals(evt.getPropertyName()) && evt.getNewValue() == SwingWorker.StateValue.DONE) {
 			habilitaBotoes();
+			// As after the SIGTAP import, the status bar drops its "CNES desatualizado".
+			((MainHelperImpl) GUIControllerImpl.getInstancia().getMainHelper()).atualizaStatus(true);
 		}
 
 	}

@@ -291,8 +291,11 @@ public class CadastroAIHPanel extends JPanel {
 		tabbedTab.addTab("Procedimento", entrada);
 
 		JPanel abaProcedimentos = new JPanel(new BorderLayout());
-		abaProcedimentos.add(tabbedTab, BorderLayout.NORTH);
-		abaProcedimentos.add(new JScrollPane(tblProcedimentoRealizado), BorderLayout.CENTER);
+		abaProcedimentos.add(tabbedTab, BorderLayout.CENTER);
+		// the list keeps its height when a tall complementary panel joins the tabs
+		JScrollPane rolagemProcedimentos = new JScrollPane(tblProcedimentoRealizado);
+		rolagemProcedimentos.setPreferredSize(new Dimension(800, 160));
+		abaProcedimentos.add(rolagemProcedimentos, BorderLayout.SOUTH);
 
 		tabbedTabFora.addTab("Paciente", panelDadosPaciente);
 		tabbedTabFora.addTab("AIH", new JScrollPane(abaAIH));

@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.gui.form.sisaih;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNPJ;
 
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
 import javax.swing.JLabel;
@@ -24,19 +25,22 @@ public class InformacaoOPMPanel extends JPanel {
 	private final JTextField txtRegistroAnvisa = new JTextField(20);
 
 	public InformacaoOPMPanel() {
-		setLayout(new GridLayout(0, 2, 4, 4));
-		add(new JLabel("CNPJ do fornecedor:"));
-		add(txtCNPJFornecedor);
-		add(new JLabel("Nota fiscal:"));
-		add(txtNotaFiscal);
-		add(new JLabel("Lote:"));
-		add(txtLote);
-		add(new JLabel("Número de série:"));
-		add(txtNumeroSerie);
-		add(new JLabel("CNPJ do fabricante:"));
-		add(txtCNPJFabricante);
-		add(new JLabel("Registro ANVISA:"));
-		add(txtRegistroAnvisa);
+		// the fields keep their height inside a tall tab
+		JPanel campos = new JPanel(new GridLayout(0, 2, 4, 4));
+		campos.add(new JLabel("CNPJ do fornecedor:"));
+		campos.add(txtCNPJFornecedor);
+		campos.add(new JLabel("Nota fiscal:"));
+		campos.add(txtNotaFiscal);
+		campos.add(new JLabel("Lote:"));
+		campos.add(txtLote);
+		campos.add(new JLabel("Número de série:"));
+		campos.add(txtNumeroSerie);
+		campos.add(new JLabel("CNPJ do fabricante:"));
+		campos.add(txtCNPJFabricante);
+		campos.add(new JLabel("Registro ANVISA:"));
+		campos.add(txtRegistroAnvisa);
+		setLayout(new FlowLayout(FlowLayout.LEFT));
+		add(campos);
 		setPreferredSize(new Dimension(420, 160));
 	}
 

@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.gui.form.sisaih;
 import br.com.elrelio.sgas.gui.componente.JTextFieldNumber;
 
 import java.awt.Dimension;
+import java.awt.FlowLayout;
 import java.awt.GridLayout;
 
 import javax.swing.JLabel;
@@ -25,19 +26,22 @@ public class InformacaoPartoPanel extends JPanel {
 	private final JTextField txtSISPRE = new JTextFieldNumber(12);
 
 	public InformacaoPartoPanel() {
-		setLayout(new GridLayout(0, 2, 4, 4));
-		add(new JLabel("Nascidos vivos:"));
-		add(txtQtdNascidoVivo);
-		add(new JLabel("Nascidos mortos:"));
-		add(txtQtdNascidoMorto);
-		add(new JLabel("Saídas por alta:"));
-		add(txtAlta);
-		add(new JLabel("Saídas por transferência:"));
-		add(txtTransferencia);
-		add(new JLabel("Saídas por óbito:"));
-		add(txtSaidaObito);
-		add(new JLabel("Número SISPRENATAL:"));
-		add(txtSISPRE);
+		// the fields keep their height inside a tall tab
+		JPanel campos = new JPanel(new GridLayout(0, 2, 4, 4));
+		campos.add(new JLabel("Nascidos vivos:"));
+		campos.add(txtQtdNascidoVivo);
+		campos.add(new JLabel("Nascidos mortos:"));
+		campos.add(txtQtdNascidoMorto);
+		campos.add(new JLabel("Saídas por alta:"));
+		campos.add(txtAlta);
+		campos.add(new JLabel("Saídas por transferência:"));
+		campos.add(txtTransferencia);
+		campos.add(new JLabel("Saídas por óbito:"));
+		campos.add(txtSaidaObito);
+		campos.add(new JLabel("Número SISPRENATAL:"));
+		campos.add(txtSISPRE);
+		setLayout(new FlowLayout(FlowLayout.LEFT));
+		add(campos);
 		setPreferredSize(new Dimension(420, 160));
 	}
 

@@ -355,7 +355,7 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
             // the likely cause.
             if (removido > 0) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Paciente removido com sucesso");
-                tableModel.removeRow(row);
+                tableModel.removeRow(painel.getTblListagemProntuario().convertRowIndexToModel(row));
                 limpaCampos();
                 // In maintenance mode the list stays open after a removal. Otherwise the lookup
                 // closes.

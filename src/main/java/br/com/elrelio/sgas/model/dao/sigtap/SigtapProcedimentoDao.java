@@ -62,7 +62,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 			+ "INNER JOIN sigtap.sigtap_procedimento_REGISTRO PROC_REG ON PROC.CO_PROCEDIMENTO = PROC_REG.CO_PROCEDIMENTO "
 			+ "WHERE PROC_REG.CO_REGISTRO = '06' ";
 
-	protected static final String SQL_CONSULTA_PROCEDIMENTO = "SELECT PROC.CO_PROCEDIMENTO, NO_PROCEDIMENTO " + "FROM sigtap.sigtap_procedimento AS PROC "
+	protected static final String SQL_CONSULTA_PROCEDIMENTO = "SELECT CO_PROCEDIMENTO, NO_PROCEDIMENTO " + "FROM sigtap.sigtap_procedimento AS PROC "
 			+ "INNER JOIN sigtap.sigtap_procedimento_MODALIDADE PROC_MOD ON PROC.CO_PROCEDIMENTO = PROC_MOD.CO_PROCEDIMENTO "
 			+ "INNER JOIN sigtap.sigtap_procedimento_REGISTRO PROC_REG ON PROC.CO_PROCEDIMENTO = PROC_REG.CO_PROCEDIMENTO ";
 

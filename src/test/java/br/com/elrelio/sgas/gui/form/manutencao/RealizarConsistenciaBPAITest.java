@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.bpa.ImportBPABONovo;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
-import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
-import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -26,18 +20,8 @@ public class RealizarConsistenciaBPAITest {
 
 	@Test
 	public void consistirListaOBpaiQueQuebraUmaRegra() throws Exception {
-		TestDatabase.create();
 		TestDatabase.importaRegras();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/05/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761093");
-		controller.setCnesEstabelecimento(cnes);
+		TestDatabase.sessao("01/05/2030", "2761093");
 
 		// A BPA-I whose patient CNS has three digits, in the layout the BPA import reads.
 		String bpai = String.format("%-59s%-15s%-38s%-30s%-186s", "03276109320300500000000000000022512520300510001010301010072",

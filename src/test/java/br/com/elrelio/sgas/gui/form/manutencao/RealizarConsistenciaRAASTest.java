@@ -3,18 +3,14 @@ package br.com.elrelio.sgas.gui.form.manutencao;
 import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
-import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
 import br.com.elrelio.sgas.business.raas.CadastroRaasBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
-import br.com.elrelio.sgas.gui.controller.CompetenciaVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelper;
 import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelperImpl;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
-import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
 import java.util.ArrayList;
@@ -51,18 +47,8 @@ public class RealizarConsistenciaRAASTest {
 
 	@Test
 	public void consistirListaSoARaasDoPacienteIncompleto() throws Exception {
-		TestDatabase.create();
-		GUIControllerImpl controller = new GUIControllerImpl(true);
-		controller.setInstancia(controller);
-		SgasCompetencia comp = new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/07/2030"));
-		CompetenciaVO vo = new CompetenciaVO();
-		vo.setIdCompetencia(comp.getIdCompetencia());
-		vo.setDataCompetencia(comp.getDtCompetencia());
-		controller.setCompetencia(vo);
-		CnesVO cnes = new CnesVO();
-		cnes.setNumeroCnes("2761093");
-		cnes.setCoUnidade("3106202761093");
-		controller.setCnesEstabelecimento(cnes);
+		GUIControllerImpl controller = TestDatabase.sessao("01/07/2030", "2761093");
+		controller.getCnesEstabelecimento().setCoUnidade("3106202761093");
 		controller.put(IncluirPacienteHelper.class.getName() + "6", new IncluirPacienteHelperImpl());
 		controller.put(CadastroRAASHelper.class.getName(), new CadastroRAASHelperImpl());
 		grava("898001160660004", "MARIA COMPLETA", true);

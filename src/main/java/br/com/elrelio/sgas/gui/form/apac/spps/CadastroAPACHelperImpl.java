@@ -2142,11 +2142,11 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 		cadastroAPACPanel.getTxtProntuario().setText(apac.getNuProntuario());
 		pacienteHelper.setPacienteApac(apac);
 		montaComboByValor(cadastroAPACPanel.getCmbModalidade(),
-				apac.getTpApac());
+				apac.getCoCaraterAtendimento());
 		cadastroAPACPanel.getTxtProcedimentoPrincipal().setText(
 				getProcedimentoPrincipal(apac));
 		montaComboByValor(cadastroAPACPanel.getCmbCaraterAtendimento(),
-				apac.getCoCaraterAtendimento());
+				apac.getTpAtendimento());
 		cadastroAPACPanel.getTxtCIDPrincipal().setText(getCid(apac));
 		cadastroAPACPanel.getTxtCIDSecundario().setText(getCidSec(apac));
 		cadastroAPACPanel.getTxtCIDAssociado().setText(

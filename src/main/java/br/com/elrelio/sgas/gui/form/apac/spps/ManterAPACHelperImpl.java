@@ -254,9 +254,11 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 			if (vo == null)
 				return;
 			
-			help.setAPAC(vo);
-			
+			// show() loads the lists that setAPAC selects in, so it runs first.
 			help.show();
+			help.setAPAC(vo);
+			help.valoraProc();
+			
 			help.limparCamposAbaAcoesRealizadas();
 
 			DadosComplementares.podeVerificar = true;
