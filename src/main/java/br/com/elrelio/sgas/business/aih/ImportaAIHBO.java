@@ -1227,13 +1227,13 @@ public class ImportaAIHBO extends AbstractBO {
 		ETNIA_INDIGENA       = get(linha, 491,4) ;
 		COD_SOL_LIB          = get(linha, 495,5) ;
 		NU_CNS       = get(linha, 502,15) ;
-		NAC_PAC      = get(linha, 517,3) ;
-		TP_LOGRADOURO        = get(linha, 520,3) ;
+		NAC_PAC      = get(linha, 517,3).trim() ;
+		TP_LOGRADOURO        = get(linha, 520,3).trim() ;
 		LOGR_PAC     = get(linha, 523,50) ;
 		NU_END_PAC   = get(linha, 573,7) ;
 		COMPL_END_PAC        = get(linha, 580,15) ;
 		BAIRRO_PAC   = get(linha, 595,30) ;
-		COD_MUN_END_PAC      = get(linha, 625,6) ;
+		COD_MUN_END_PAC      = get(linha, 625,6).trim() ;
 		UF_PAC       = get(linha, 631,2) ;
 		CEP_PAC      = get(linha, 633,8) ;
 		NU_PRONTUARIO        = get(linha, 641,15) ;

@@ -541,11 +541,11 @@ public class ImportAPACBO extends AbstractBO{
 			}
 		}
 		radio.setNuCidAnterior(CIDINI1);
-		radio.setDtPrimeiroInicio(Util.strToDate(DTINI1, "yyyyMMdd"));
+		radio.setDtAnterior(Util.strToDate(DTINI1, "yyyyMMdd"));
 		radio.setNuCidAnteriorSegundo(CIDINI2);
-		radio.setDtSegundoInicio(Util.strToDate(DTINI2, "yyyyMMdd"));
+		radio.setDtAnteriorSegundo(Util.strToDate(DTINI2, "yyyyMMdd"));
 		radio.setNuCidAnteriorTerceiro(CIDINI3);
-		radio.setDtTerceiroInicio(Util.strToDate(DTINI3, "yyyyMMdd"));		
+		radio.setDtAnteriorTerceiro(Util.strToDate(DTINI3, "yyyyMMdd"));		
 		radio.setInContinuidade(CONTTR);
 		radio.setDtInicio(Util.strToDate(DTINTR, "yyyyMMdd"));
 		radio.setNuCidPrimeiroTopografico(CIDTR1);

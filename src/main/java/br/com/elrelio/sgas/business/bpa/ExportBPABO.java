@@ -224,6 +224,7 @@ public class ExportBPABO extends AbstractBO {
 		SppsProducaoBpaDao dao = new SppsProducaoBpaDao();
 		try {		
 			SppsProducaoBpa[] bpac = dao.findAllBPAC(coFinanciamento);
+			emptyC = bpac.length == 0;
 			for (int i = 0; i < bpac.length; i++) {
 				StringBuffer sb = contruirArquivoBPAC(bpac[i]);
 				out.println(sb.toString());
@@ -267,6 +268,7 @@ public class ExportBPABO extends AbstractBO {
 		SppsProducaoBpaDao dao = new SppsProducaoBpaDao();
 		try {		
 			SppsProducaoBpa[] bpai = dao.findAllBPAI(coFinanciamento);
+			emptyI = bpai.length == 0;
 			for (int i = 0; i < bpai.length; i++) {
 				StringBuffer sb = contruirArquivoBPAI(bpai[i]);
 				out.println(sb.toString());

@@ -393,7 +393,7 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			// Position 1 is id_arquivo_producao, and id_atendimento_aih is left to the database.
 			// The dto's production file must be set or this throws. Every later set call must
 			// follow the column list of SQL_INSERT, which has 61 columns and 61 placeholders.
-			stmt.setInt(index++, dto.getSppsArquivoProducao().getIdProducao());
+			stmt.setInt(index++, dto.getSppsArquivoProducao().getIdArquivoProducao());
 
 			// Nullable integers are bound with setNull and Types.INTEGER. The index advances in
 			// both branches, so later positions do not shift.

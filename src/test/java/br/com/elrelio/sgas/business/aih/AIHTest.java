@@ -30,7 +30,8 @@ public class AIHTest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.sessao("01/03/2030", "2761092");
+		// a BPA file of the competence first, so the AIH file's id is not the competence's
+		TestDatabase.sessao("01/03/2030", "2761092").getArquivoProducaoBpa();
 	}
 
 	private static SppsProducaoAih aih(String numero, int procedimentos) {
@@ -68,6 +69,7 @@ public class AIHTest {
 		aih.setTpDocumentoPaciente(1);
 		aih.setNuCnsPaciente("700000000000005");
 		aih.setCoNacionalidade("010");
+		aih.setTpLogradouro("0");
 		aih.setDsLogradouro("RUA A");
 		aih.setNuEnderecoPaciente("10");
 		aih.setDsComplementoEndereco("");
@@ -153,6 +155,8 @@ public class AIHTest {
 		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
 		assertEquals(11, achadas.get(0).getSppsAihProcedimentoList().size());
 		assertEquals("12345678000195", achadas.get(0).getCausasExternas().getNuCnpjEmpregador());
+		// the codes come back as the register screen reads them, not padded to the file's width
+		assertEquals("0", achadas.get(0).getTpLogradouro());
 		Integer id = achadas.get(0).getIdAtendimentoAih();
 		assertEquals(1, new SppsAihPartoDao().findByPrimaryKey(id).getQtVivos());
 		SppsAihRegistroCivil[] nascidos = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(id);

@@ -6,6 +6,8 @@ import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
+import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 
@@ -19,7 +21,7 @@ import org.junit.Test;
 
 /**
  * An APAC saved as its register screen saves it is found by the maintenance search, removed, and
- * brought back by importing the file exported before the removal.
+ * brought back by importing the file exported before the removal, with its radiotherapy data.
  */
 public class APACTest {
 
@@ -83,6 +85,9 @@ public class APACTest {
 		procs.add(proc);
 		apac.setSppsProcedimentoApacList(procs);
 		new CadastroAPACBO().insert(apac);
+		SppsApacRadioterapia radio = new SppsApacRadioterapia();
+		radio.setDtAnterior(DateUtil.StrToDate("01/02/2030"));
+		new CadastroAPACBO().insertRadioterapia(radio, apac);
 
 		ComboSelecaoVO filtro = new ComboSelecaoVO(2, "Número da APAC", "nu_apac = ?");
 		filtro.setValorCriterio("3130200000013");
@@ -96,6 +101,9 @@ public class APACTest {
 		assertEquals(0, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
 
 		new ImportAPACBO().importe(arquivo.getPath());
-		assertEquals(ImportAPACBO.getLista().toString(), 1, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
+		achadas = new ManterAPACBO().consultaAPAC(Arrays.asList(filtro));
+		assertEquals(ImportAPACBO.getLista().toString(), 1, achadas.length);
+		// The previous treatment's date is read back from the file under the name it was written from.
+		assertEquals(radio.getDtAnterior(), new SppsApacRadioterapiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getDtAnterior());
 	}
 }

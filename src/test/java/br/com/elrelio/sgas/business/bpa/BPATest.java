@@ -1,8 +1,11 @@
 package br.com.elrelio.sgas.business.bpa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.fail;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
 
@@ -14,7 +17,8 @@ import org.junit.Test;
 
 /**
  * A BPA-I record saved as its entry screen saves it shows up under its professional in the BPA-I
- * tree, and an export of the BPA file brings it back through the import.
+ * tree, and an export of the BPA file brings it back through the import; an export with nothing
+ * to write warns and leaves no file.
  */
 public class BPATest {
 
@@ -92,5 +96,17 @@ public class BPATest {
 		new ImportBPABONovo().importaArquivoBPA(arquivo.getPath());
 
 		assertEquals(antes, bo.buscaFolha(bo.buscaEstruturaInit().get(0)).length);
+	}
+
+	@Test
+	public void exportacaoVaziaAvisaSemDeixarArquivo() throws Exception {
+		// No SIGTAP procedure of the test database has the municipal financing '01'.
+		File arquivo = File.createTempFile("bpa", ".txt");
+		try {
+			new ExportBPABO().exportMunicipal(arquivo.getPath());
+			fail();
+		} catch (BusinessException e) {
+			assertFalse(arquivo.exists());
+		}
 	}
 }

@@ -26,13 +26,13 @@ public class ManterProfissionalBOTest {
 		pessoa.setCodigoTipoLogradouro("081");
 		pessoa.setCodigoNacionalidade("10");
 		pessoa.setIdRaca("01");
-		pessoa.addDocumento(new DocumentoVO(7, "898 0011 6066 0005", ""));
-		pessoa.addDocumento(new DocumentoVO(4, "529.982.247-25", ""));
+		pessoa.addDocumento(new DocumentoVO(7, "898001160660005", ""));
+		pessoa.addDocumento(new DocumentoVO(4, "52998224725", ""));
 		pessoa.addOcupacao("225125", "MEDICO CLINICO");
 		ManterProfissionalBO bo = new ManterProfissionalBO();
 		bo.incluirProfissional(pessoa);
 
-		List<SgasPessoa> achados = bo.recuperarProfissionalCPF("529.982.247-25");
+		List<SgasPessoa> achados = bo.recuperarProfissionalCPF("52998224725");
 		Assert.assertEquals(1, achados.size());
 		Assert.assertEquals("PEDRO PROFISSIONAL", achados.get(0).getNoPessoa());
 		boolean naLista = false;

@@ -107,7 +107,7 @@ public class IncluirProcedimentoQuimioterapiaAPACPanel extends JPanel {
 		add(botoes, BorderLayout.PAGE_END);
 		remove(((BorderLayout) getLayout()).getLayoutComponent(BorderLayout.CENTER));
 		panelPrincipal.add(formulario, BorderLayout.CENTER);
-		add(panelPrincipal, BorderLayout.CENTER);
+		add(new javax.swing.JScrollPane(panelPrincipal), BorderLayout.CENTER);
 	}
 
 	/**

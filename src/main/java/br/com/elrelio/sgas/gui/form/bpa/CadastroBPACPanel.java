@@ -42,7 +42,7 @@ public class CadastroBPACPanel extends JPanel {
 	private final JButton btnLimpar = new JButton("Limpar");
 	private final JButton btnApagarTudo = new JButton("Apagar tudo");
 	private final JButton btnSair = new JButton("Sair");
-	private final JTable table = new JTable(new DefaultTableModel(new Object[0][0], new String[] { "Seq.", "Folha", "Procedimento", "CBO", "Idade", "Qtd.", "Competência", "Valor" }) {
+	private final JTable table = new JTable(new DefaultTableModel(new Object[0][0], new String[] { "Seq.", "Competência", "Procedimento", "CBO", "Idade", "Qtd.", "Valor", "Total" }) {
 		private static final long serialVersionUID = 1L;
 
 		@Override

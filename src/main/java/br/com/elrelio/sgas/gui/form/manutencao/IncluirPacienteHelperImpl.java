@@ -383,7 +383,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 			incluirPacientePanel.getTxtEmail().setText(paciente.getDsEmail());
 			incluirPacientePanel.getTxtBairro().setText(paciente.getNoBairro());
 			// "0", stored by the DAO as null, means no street type and clears the field. Any other
-			// code is shown as "code - description".
+			// code is shown as "code - description"; one not in the table (such as the blank code
+			// SgasPessoaDao.update leaves) is shown as it is.
 			if (!paciente.isCoTipoLogradouroNull() && !paciente.getCoTipoLogradouro().equals("0")) {
 				SgasTipoLogradouroDao tipoLogradouroDao = new SgasTipoLogradouroDao();
 				SgasTipoLogradouro tipoLogradouro = new SgasTipoLogradouro();
@@ -392,7 +393,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 				} catch (DaoException e) {
 					e.printStackTrace();
 				}
-				incluirPacientePanel.getTxtTipoLogradouro().setText((paciente.getCoTipoLogradouro() + " - " + tipoLogradouro.getDsTipoLogradouro()));
+				incluirPacientePanel.getTxtTipoLogradouro().setText(tipoLogradouro == null ? paciente.getCoTipoLogradouro() : (paciente.getCoTipoLogradouro() + " - " + tipoLogradouro.getDsTipoLogradouro()));
 			} else {
 				incluirPacientePanel.getTxtTipoLogradouro().setText(null);
 			}
@@ -1149,7 +1150,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		
 		setCmbRaca(aih.getTpRaca());
 		
-		// An empty or null code keeps the raw text set above. "0" clears the field.
+		// An empty or null code keeps the raw text set above. "0" clears the field; a code not in
+		// the table is shown as it is.
 		if ((aih.getTpLogradouro() != null) && (!aih.getTpLogradouro().isEmpty())) {
 			String tpLogradouro = aih.getTpLogradouro();
 			if (!tpLogradouro.equals("0")) {
@@ -1160,7 +1162,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 				} catch (DaoException e) {
 					e.printStackTrace();
 				}
-			incluirPacientePanel.getTxtTipoLogradouro().setText(tpLogradouro + " - " + tipoLogradouro.getDsTipoLogradouro());
+			incluirPacientePanel.getTxtTipoLogradouro().setText(tipoLogradouro == null ? tpLogradouro : tpLogradouro + " - " + tipoLogradouro.getDsTipoLogradouro());
 			} else {
 				incluirPacientePanel.getTxtTipoLogradouro().setText(null);
 			}

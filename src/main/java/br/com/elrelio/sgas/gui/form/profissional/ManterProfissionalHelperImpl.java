@@ -172,10 +172,10 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         }
         // documento tipo 7: CNS; tipo 4: CPF
         if (this.manterProfissionalPanel.getTxtCns().getText() != null && this.manterProfissionalPanel.getTxtCns().getText().trim().length() == 18) {
-            pessoa.addDocumento(new DocumentoVO(7, this.manterProfissionalPanel.getTxtCns().getText(), ""));
+            pessoa.addDocumento(new DocumentoVO(7, this.manterProfissionalPanel.getTxtCns().getText().replaceAll("[^0-9]", ""), ""));
         }
         if (this.manterProfissionalPanel.getTxtCpf().getText() != null && this.manterProfissionalPanel.getTxtCpf().getText().trim().length() == 14) {
-            pessoa.addDocumento(new DocumentoVO(4, this.manterProfissionalPanel.getTxtCpf().getText(), ""));
+            pessoa.addDocumento(new DocumentoVO(4, this.manterProfissionalPanel.getTxtCpf().getText().replaceAll("[^0-9]", ""), ""));
         }
 
         // The CNES text must hold an integer: Integer.valueOf throws NumberFormatException on
@@ -494,13 +494,14 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
     }
 
     /**
-     * Documents are stored as typed, mask included, so the full masked text is looked up.
+     * Documents are stored as digits only (as the APAC, RAAS and BPA-I look-ups read them), so a
+     * complete masked number is looked up without its mask.
      */
     public void recuperarPessoaCPF() {
         String cpf = manterProfissionalPanel.getTxtCpf().getText();
         if (cpf.trim().length() == 14) {
             try {
-                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCPF(cpf));
+                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCPF(cpf.replaceAll("[^0-9]", "")));
             } catch (BusinessException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }
@@ -511,7 +512,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         String cns = manterProfissionalPanel.getTxtCns().getText();
         if (cns.trim().length() == 18) {
             try {
-                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCNS(cns));
+                recuperarPessoa(new ManterProfissionalBO().recuperarProfissionalCNS(cns.replaceAll("[^0-9]", "")));
             } catch (BusinessException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }

@@ -116,6 +116,8 @@ public abstract class LocalizaPacientePanelHelper extends Helper {
 		limpaCampos();
 		painel.getBtnNovo().setVisible(manterPaciente);
 		painel.getBtnRemover().setVisible(manterPaciente);
+		// the upkeep list opens a patient by double click; choosing one is for the lookups
+		painel.getBtnOk().setVisible(!manterPaciente);
 		dlg = new JDialog(GUIController.getInstancia().getMainForm(), tituloPanel, true);
 		dlg.getContentPane().add(painel);
 		dlg.setSize(760, 520);

@@ -6,10 +6,14 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
+import br.com.elrelio.sgas.model.dto.SgasSaidaPermanencia;
+import br.com.elrelio.sgas.model.dto.SgasTipoLeito;
 
 import java.io.IOException;
 
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
+import javax.swing.JTextField;
 import javax.swing.table.DefaultTableModel;
 
 public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
@@ -30,9 +34,41 @@ public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
     }
 
     public void btnEspecialidadeClick() {
+        try {
+            SgasTipoLeito[] vos = new ReapresentarAIHBO().getTipoLeito();
+            Object[][] valores = new Object[vos.length][2];
+            for (int i = 0; i < vos.length; i++) {
+                valores[i][0] = vos[i].getCoTipoLeito();
+                valores[i][1] = vos[i].getNoTipoLeito();
+            }
+            escolhe(valores, reapresentarAIHPanel.getTxtEspecialidade(), "Especialidade");
+        } catch (DefaultBusinessException e) {
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+        }
     }
 
     public void btnMotivoSaidaClick() {
+        try {
+            SgasSaidaPermanencia[] vos = new ReapresentarAIHBO().getSaidaPermanencia();
+            Object[][] valores = new Object[vos.length][2];
+            for (int i = 0; i < vos.length; i++) {
+                valores[i][0] = vos[i].getCoSaidaPermanencia();
+                valores[i][1] = vos[i].getDsSaidaPermanencia();
+            }
+            escolhe(valores, reapresentarAIHPanel.getTxtMotivoSaida(), "Motivo de saída/permanência");
+        } catch (DefaultBusinessException e) {
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
+        }
+    }
+
+    /** Lets the user pick one code of the list into the field. */
+    private void escolhe(Object[][] valores, JTextField campo, String titulo) {
+        ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+        helper.setValoresColunas(valores, new String[] { "Código", titulo }, 0, new JTextField[] { campo }, new JLabel[] { new JLabel() }, titulo);
+        if (helper.countObservers() > 0) {
+            helper.deleteObservers();
+        }
+        helper.show();
     }
 
     public void btnReapresentarClick() {

@@ -1,0 +1,37 @@
+package br.com.elrelio.sgas.gui.form.profissional;
+
+import static org.junit.Assert.assertNotNull;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
+import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
+
+import javax.swing.DefaultListModel;
+
+import org.junit.Test;
+
+/**
+ * Cadastro > Profissional: o profissional gravado pelo formulário (CNS digitado com a máscara) é
+ * achado pelo CNS e CBO como a APAC e a RAAS o procuram.
+ */
+public class ManterProfissionalHelperImplTest {
+
+	@Test
+	public void profissionalGravadoEAchadoPeloCnsSemMascara() throws Exception {
+		TestDatabase.create();
+		TestDatabase.getConnection().createStatement().executeUpdate("insert into sigtap.sigtap_ocupacao values ('225125', 'MEDICO CLINICO')");
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		ManterProfissionalHelperImpl helper = new ManterProfissionalHelperImpl();
+		helper.recuperaCNES();
+		helper.manterProfissionalPanel.getTxtCns().setText("898001160660005");
+		helper.manterProfissionalPanel.getTxtNome().setText("PEDRO PROFISSIONAL");
+		helper.manterProfissionalPanel.getTxtCnes().setText("7777777");
+		((DefaultListModel) helper.manterProfissionalPanel.getListCBO().getModel()).addElement(new OcupacaoVO("225125", "MEDICO CLINICO"));
+		new ManterProfissionalBO().incluirProfissional(helper.getPessoa());
+
+		assertNotNull(new ManterInternacaoBO().getCboByCns("898001160660005", "225125"));
+	}
+}
