@@ -43,7 +43,7 @@ public abstract class CadastroAIHHelper extends Helper implements ActionListener
 		JButton btEscolhaProcSoli = cadastroAIHPanel.getBtnExibirJanelaEscolhaProcedimentoSolicitado();
 		JButton btEscolhaProPrincipal = cadastroAIHPanel.getBtnExibirJanelaEscolhaProcedimentoPrincipal();
 		JButton btEscolhaCidPrincipal = cadastroAIHPanel.getBtnExibirJanelaEscolhaCidPrincipal();
-		JButton btEscolhaCidSecundario = cadastroAIHPanel.getBtnExibirJanelaEscolhaCidSecundario();
+		JButton btEscolhaCidSecundario = cadastroAIHPanel.getBtnExibirJanelaEscolhaCidSecundario1();
 		JButton btEscolhaCidCausaAssociada = cadastroAIHPanel.getBtnExibirJanelaEscolhaCidCausaAssociada();
 		JButton btEscolhaCidCausaMorte = cadastroAIHPanel.getBtnExibirJanelaEscolhaCidCausaMorte();
 		JButton btEscolhaCnaer = cadastroAIHPanel.getBtnExibirJanelaEscolhaCnaer();
@@ -241,9 +241,9 @@ public abstract class CadastroAIHHelper extends Helper implements ActionListener
 		// Populando o combo com as modalidades de AIH
 		model = (DefaultComboBoxModel) cadastroAIHPanel.getCmbModalidade().getModel();
 		model.removeAllElements();
-		model.addElement(new ModalidadeVO(2, "Hospitalar"));
-		model.addElement(new ModalidadeVO(3, "Hospital/Dia"));
-		model.addElement(new ModalidadeVO(4, "Internação domiciliar"));
+		model.addElement(new ModalidadeVO("02", "Hospitalar"));
+		model.addElement(new ModalidadeVO("03", "Hospital/Dia"));
+		model.addElement(new ModalidadeVO("04", "Internação domiciliar"));
 
 		// Populando os Sexo
 		model = (DefaultComboBoxModel) cadastroAIHPanel.getCmbSexo().getModel();

@@ -1,5 +1,6 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.exception.ManterPacienteException;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
@@ -157,7 +158,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // The listener reacts to inserts, removals and attribute changes. It re-evaluates the CNPJ
         // field's editability after every edit of the realized procedure code, including edits
         // made by setText in preencheValoresProcedimentoRealizado.
-        cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado().getDocument().addDocumentListener(new DocumentListener() {
+        cadastroAIHPanel.getTxtProcedimento().getDocument().addDocumentListener(new DocumentListener() {
 
             @Override
             public void removeUpdate(DocumentEvent arg0) {
@@ -210,7 +211,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // Only the first autorização is shown. The AIH type is selected through a TipoAIHVO probe
         // that carries only the code and an empty description.
         if (atendimentoTrabalho.getAutorizacoes() != null && atendimentoTrabalho.getAutorizacoes().size() > 0) {
-            cadastroAIHPanel.getTxtAIH().setText(FormatUtil.formatString(atendimentoTrabalho.getAutorizacoes().get(0).getNumeroAutorizacao(), 13, '0'));
+            cadastroAIHPanel.getNumeroAIH().setText(FormatUtil.formatString(atendimentoTrabalho.getAutorizacoes().get(0).getNumeroAutorizacao(), 13, '0'));
             cadastroAIHPanel.getCmbTipoAIH().setSelectedItem(new TipoAIHVO(atendimentoTrabalho.getAutorizacoes().get(0).getTipoAutorizacaoAtendimento(), ""));
         }
 
@@ -268,7 +269,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         cadastroAIHPanel.getTxtBairro().setText(paciente.getBairro());
         ((JFormattedTextField) cadastroAIHPanel.getTxtMunicipio()).setValue(paciente.getCodigoIbgeMunicipio());
         cadastroAIHPanel.getTxtTelefone().setText(paciente.getNumeroTelefone());
-        cadastroAIHPanel.getTxtTipoLogradouro().setText(FormatUtil.formatNumber(paciente.getCodigoTipoLogradouro(), 3));
+        cadastroAIHPanel.getTxtTipoLogradouro().setText(FormatUtil.formatString(paciente.getCodigoTipoLogradouro(), 3, '0'));
 
         SgasRaca raca = new SgasRaca();
         raca.setIdRaca(paciente.getIdRaca());
@@ -406,7 +407,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         int row = cadastroAIHPanel.getTblProcedimentoRealizado().getSelectedRow();
         if (row > -1) {
             ProcedimentoRealizadoVO procRealizado = (ProcedimentoRealizadoVO) cadastroAIHPanel.getTblProcedimentoRealizado().getValueAt(row, 1);
-            cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado().setText(new StringBuilder().append(procRealizado.getCodigoProcedimento()).toString());
+            cadastroAIHPanel.getTxtProcedimento().setText(new StringBuilder().append(procRealizado.getCodigoProcedimento()).toString());
             cadastroAIHPanel.getTxtQuantidadeProcedimento().setText(new StringBuilder().append(procRealizado.getQuantidade()).toString());
             if (procRealizado.getProfissional() != null) {
                 // The CPF is read from document type 4, the code used for CPF throughout this
@@ -420,7 +421,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             ((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).setValue(fornecedor);
             cadastroAIHPanel.getTxtCboProfissionalExecutante().setText(procRealizado.getCodigoOcupacao());
             cadastroAIHPanel.getCmbTipoDocumentoExecutor().setSelectedItem(procRealizado.getTipoDocumentoApurarValor());
-            cadastroAIHPanel.getTxtNumeroDocumentoApurarValor().setText(procRealizado.getNumeroDocumentoApurarValor());
+            cadastroAIHPanel.getTxtFieldDocApurarValor().setText(procRealizado.getNumeroDocumentoApurarValor());
         }
     }
 
@@ -439,8 +440,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
             ManterInternacaoBO bo = new ManterInternacaoBO();
             atendimento = bo.insereAtendimento(atendimento);
-            bo.removeErrorMsgs(atendimento);
-            formWrapper.validaForm(atendimento);
+            bo.removeErrorMsgs(atendimento.getIdAtendimento());
+            formWrapper.validaForm(atendimento, true);
             String mensagem = atendimentoTrabalho != null ? "AIH modificada com sucesso" : "AIH inserida com sucesso";
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), mensagem);
             // The recovered person is cleared together with the fields, so the next AIH does not
@@ -451,7 +452,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                 atendimentoTrabalho = null;
                 close();
             }
-        } catch (ManterPacienteException e) {
+        } catch (ManterPacienteException | BusinessException e) {
             e.printStackTrace();
         }
     }
@@ -501,7 +502,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             campoEscritaCodigo[1] = cadastroAIHPanel.getTxtProcedimentoPrincipal();
             rotuloDescritivo[1] = cadastroAIHPanel.getLblProcedimentoPrincipal();
 
-            campoEscritaCodigo[2] = cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado();
+            campoEscritaCodigo[2] = cadastroAIHPanel.getTxtProcedimento();
             rotuloDescritivo[2] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
             rotuloDescritivo[3] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado2();
         }
@@ -518,19 +519,19 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
     public void btnExibirJanelaPesquisaCidPrincipal(CadastroAIHPanel panel) {
         // The lookup needs a principal procedure value first, because the CID list is filtered by
         // that procedure code.
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue() == null || ((String) ((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue()).trim().equals("")) {
+        if (cadastroAIHPanel.getTxtProcedimentoPrincipal().getText() == null || cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().equals("")) {
             JOptionPane.showMessageDialog(panel, MessageFormat.format(ErrorMessageHelper.getInstance().getMessage("msg.erro.warning.campo.preenchido"), "Procedimento solicitado"), "Cadastro AIH", JOptionPane.WARNING_MESSAGE);
         } else {
             ManterInternacaoBO bo = new ManterInternacaoBO();
 
 
-            JFormattedTextField formatado = null;
+            JTextField formatado = null;
 
-            formatado = (JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal();
-            String valorCampoProcedimento = (String) formatado.getValue();
+            formatado = cadastroAIHPanel.getTxtProcedimentoPrincipal();
+            String valorCampoProcedimento = formatado.getText();
             valorCampoProcedimento = valorCampoProcedimento.replaceAll("-|\\.", "");
 
-            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(Long.valueOf(valorCampoProcedimento));
+            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(valorCampoProcedimento);
 
             String[][] valores = new String[cidVos.size()][2];
 
@@ -576,12 +577,12 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         JLabel[] rotuloDescritivo = new JLabel[4];
 
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtProcedimentoPrincipal();
-        campoEscritaCodigo[1] = cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado();
+        campoEscritaCodigo[1] = cadastroAIHPanel.getTxtProcedimento();
 
         rotuloDescritivo[0] = cadastroAIHPanel.getLblProcedimentoPrincipal();
         rotuloDescritivo[1] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
 
-        campoEscritaCodigo[2] = cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado();
+        campoEscritaCodigo[2] = cadastroAIHPanel.getTxtProcedimento();
         rotuloDescritivo[2] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
         rotuloDescritivo[3] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado2();
 
@@ -601,10 +602,10 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // Passa valores do form para uma estrutura de procedimento realizado
         ProcedimentoRealizadoVO procRealizado = new ProcedimentoRealizadoVO();
 
-        if (cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado().getText() != null && !cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado().getText().trim().equals("")) {
-            String txtProcedimento = cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado().getText().trim();
+        if (cadastroAIHPanel.getTxtProcedimento().getText() != null && !cadastroAIHPanel.getTxtProcedimento().getText().trim().equals("")) {
+            String txtProcedimento = cadastroAIHPanel.getTxtProcedimento().getText().trim();
             txtProcedimento = txtProcedimento.replaceAll("-|\\.", "");
-            procRealizado.setCodigoProcedimento(Integer.valueOf(txtProcedimento));
+            procRealizado.setCodigoProcedimento(txtProcedimento);
         }
 
         if (cadastroAIHPanel.getTxtQuantidadeProcedimento().getText() != null && !cadastroAIHPanel.getTxtQuantidadeProcedimento().getText().trim().equals("")) {
@@ -640,7 +641,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                     profissional.setTipo(PessoaVO.TIPO_TOSTRING.TP_CPF);
                     procRealizado.setProfissional(profissional);
 
-                } catch (ManterPacienteException e) {
+                } catch (BusinessException e) {
                     e.printStackTrace();
                 }
             }
@@ -664,7 +665,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // The selected executor document type goes into the row text, so the combo must have a
         // selection.
         procRealizado.setTipoDocumentoApurarValor((TipoDocumentoVO) cadastroAIHPanel.getCmbTipoDocumentoExecutor().getSelectedItem());
-        procRealizado.setNumeroDocumentoApurarValor(cadastroAIHPanel.getTxtNumeroDocumentoApurarValor().getText().trim());
+        procRealizado.setNumeroDocumentoApurarValor(cadastroAIHPanel.getTxtFieldDocApurarValor().getText().trim());
 
         // Adiciona linha na tabela de procedimentos adicionados
         insereLinhaTabelaProcedimentosAdicionados(procRealizado);
@@ -759,17 +760,17 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
     public void btnExibirJanelaPesquisaCidSecundario(CadastroAIHPanel panel) {
 
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue() == null || ((String) ((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue()).trim().equals("")) {
+        if (cadastroAIHPanel.getTxtProcedimentoPrincipal().getText() == null || cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().equals("")) {
             JOptionPane.showMessageDialog(panel, MessageFormat.format(ErrorMessageHelper.getInstance().getMessage("msg.erro.warning.campo.preenchido"), "Procedimento solicitado"), "Cadastro AIH", JOptionPane.WARNING_MESSAGE);
         } else {
             ManterInternacaoBO bo = new ManterInternacaoBO();
 
-            JFormattedTextField formatado = null;
+            JTextField formatado = null;
 
-            formatado = (JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal();
-            String valorCampoProcedimento = (String) formatado.getValue();
+            formatado = cadastroAIHPanel.getTxtProcedimentoPrincipal();
+            String valorCampoProcedimento = formatado.getText();
             valorCampoProcedimento = valorCampoProcedimento.replaceAll("-|\\.", "");
-            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(Long.valueOf(valorCampoProcedimento));
+            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(valorCampoProcedimento);
 
             String[][] valores = new String[cidVos.size()][2];
 
@@ -798,17 +799,17 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
     }
 
     public void btnExibirJanelaPesquisaCidCausaAssociada(CadastroAIHPanel panel) {
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue() == null || ((String) ((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue()).trim().equals("")) {
+        if (cadastroAIHPanel.getTxtProcedimentoPrincipal().getText() == null || cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().equals("")) {
             JOptionPane.showMessageDialog(panel, MessageFormat.format(ErrorMessageHelper.getInstance().getMessage("msg.erro.warning.campo.preenchido"), "Procedimento solicitado"), "Cadastro AIH", JOptionPane.WARNING_MESSAGE);
         } else {
             ManterInternacaoBO bo = new ManterInternacaoBO();
 
-            JFormattedTextField formatado = null;
+            JTextField formatado = null;
 
-            formatado = (JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal();
-            String valorCampoProcedimento = (String) formatado.getValue();
+            formatado = cadastroAIHPanel.getTxtProcedimentoPrincipal();
+            String valorCampoProcedimento = formatado.getText();
             valorCampoProcedimento = valorCampoProcedimento.replaceAll("-|\\.", "");
-            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(Long.valueOf(valorCampoProcedimento));
+            List<CidVO> cidVos = bo.getListaCidPrincipalEscolha(valorCampoProcedimento);
 
             String[][] valores = new String[cidVos.size()][2];
 
@@ -858,7 +859,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
      * procedure is only checked to be filled, not used as a filter.
      */
     public void btnExibirJanelaPesquisaCidCausaMorte(CadastroAIHPanel panel) {
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue() == null || ((String) ((JFormattedTextField) cadastroAIHPanel.getTxtProcedimentoPrincipal()).getValue()).trim().equals("")) {
+        if (cadastroAIHPanel.getTxtProcedimentoPrincipal().getText() == null || cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().equals("")) {
             JOptionPane.showMessageDialog(panel, MessageFormat.format(ErrorMessageHelper.getInstance().getMessage("msg.erro.warning.campo.preenchido"), "Procedimento solicitado"), "Cadastro AIH", JOptionPane.WARNING_MESSAGE);
         } else {
             ManterInternacaoBO bo = new ManterInternacaoBO();
@@ -955,7 +956,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             public void update(Observable o, Object arg) {
                 int row = helper.getTable().getSelectedRow();
                 CboVO cbo = (CboVO) helper.getTable().getValueAt(row, 0);
-                ((JFormattedTextField) cadastroAIHPanel.getTxtCBO()).setValue(cbo);
+                cadastroAIHPanel.getTxtCBO().setText(cbo.getCodigoCbo());
             }
         });
         helper.show();
@@ -1020,7 +1021,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         JTextField[] campoEscritaCodigo = new JTextField[1];
         JLabel[] rotuloDescritivo = new JLabel[1];
 
-        campoEscritaCodigo[0] = cadastroAIHPanel.getTxtProcedimentoPrincipalRealizado();
+        campoEscritaCodigo[0] = cadastroAIHPanel.getTxtProcedimento();
 
         rotuloDescritivo[0] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
 
@@ -1159,7 +1160,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         campoEscritaCodigo[0] = cadastroAIHPanel.getProtuario();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo, rotuloDescritivo, cadastroAIHPanel);
+        helper.setValoresColunas(valores, new String[]{"PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo, rotuloDescritivo, cadastroAIHPanel, "Prontuário");
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1400,7 +1401,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         ListagemEscolhaExecutantePanelHelper helper = (ListagemEscolhaExecutantePanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaExecutantePanelHelper.class.getName());
         // BuscaAIHCnes receives the panel and handles the choice. That is why no observer is added
         // here.
-        helper.setValoresColunas(valores, new String[]{"CNES", "Nome do terceiro"}, 0, new BuscaAIHCnes(cadastroAIHPanel));
+        helper.setValoresColunas(valores, new String[]{"CNES", "Nome do terceiro"}, 0, new BuscaAIHCnes(cadastroAIHPanel), "CNES");
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1450,7 +1451,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         if (cadastroAIHPanel.getTxtDataNascimentoPaciente().getText() != null && !cadastroAIHPanel.getTxtDataNascimentoPaciente().getText().trim().equals("")) {
 
-            Date dataNascimento = DateUtil.StrToDate(cadastroAIHPanel.getTxtDataNascimentoPaciente().getText(), "dd/MM/yyyy");
+            Date dataNascimento = DateUtil.strToDate(cadastroAIHPanel.getTxtDataNascimentoPaciente().getText(), "dd/MM/yyyy");
 
             pessoa.setDataNascimento(dataNascimento);
         }
@@ -1460,7 +1461,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // A tipo logradouro of zero, such as "000", is not stored. Non-numeric text throws
         // NumberFormatException, which is not caught here.
         if (cadastroAIHPanel.getTxtTipoLogradouro().getText() != null && !cadastroAIHPanel.getTxtTipoLogradouro().getText().trim().equals("") && Integer.valueOf(cadastroAIHPanel.getTxtTipoLogradouro().getText().trim()) > 0) {
-            pessoa.setCodigoTipoLogradouro(Integer.valueOf(cadastroAIHPanel.getTxtTipoLogradouro().getText().trim()));
+            pessoa.setCodigoTipoLogradouro(cadastroAIHPanel.getTxtTipoLogradouro().getText().trim());
         }
 
         pessoa.setEndereco(cadastroAIHPanel.getTxtEnderecoPaciente().getText().trim());
@@ -1527,7 +1528,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             String txtProcedimento = cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim();
             txtProcedimento = txtProcedimento.replaceAll("-|\\.", "");
 
-            internacao.setCodigoProcedimentoPrincipal(Integer.valueOf(txtProcedimento));
+            internacao.setCodigoProcedimentoPrincipal(txtProcedimento);
         }
         if (cadastroAIHPanel.getTxtProcedimentoSolicitado().getText() != null &&
                 !cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().trim().equals("") &&
@@ -1536,10 +1537,10 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             String txtProcedimento = cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().trim();
             txtProcedimento = txtProcedimento.replaceAll("-|\\.", "");
 
-            internacao.setCodigoProcedimentoSolicitado(Integer.valueOf(txtProcedimento));
+            internacao.setCodigoProcedimentoSolicitado(txtProcedimento);
         }
 
-        internacao.setCodigoTipoLeito(((TipoLeitoVO) cadastroAIHPanel.getCmbTipoLeito().getSelectedItem()).getCodigoTipoLeito());
+        internacao.setCodigoTipoLeito(Integer.parseInt(((TipoLeitoVO) cadastroAIHPanel.getCmbTipoLeito().getSelectedItem()).getCodigoTipoLeito()));
         internacao.setNumeroLeito(cadastroAIHPanel.getTxtNumeroLeito().getText().trim());
         internacao.setNumeroEnfermaria(cadastroAIHPanel.getTxtNumeroEnfermaria().getText().trim());
         internacao.setTipoMudancaProcedimento(((String) cadastroAIHPanel.getCmbMudancaProcedimento().getSelectedItem()).substring(0, 1));
@@ -1590,7 +1591,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
      * recuperaCIDs stamps each CID with atendimento.getIdAtendimento(). Moving that call above
      * setIdAtendimento would leave the CIDs of an edited AIH without the id.
      */
-    private AtendimentoVO montarAtendimento() throws ManterPacienteException {
+    private AtendimentoVO montarAtendimento() throws ManterPacienteException, BusinessException {
         AtendimentoVO atendimento = new AtendimentoVO();
 
         if (atendimentoTrabalho != null) {
@@ -1621,7 +1622,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                 // When no person has that CPF, a PF person carrying only the CPF document is
                 // inserted right away. This happens before the atendimento itself is saved, so the
                 // person stays in the database even if the later insert fails. A
-                // ManterPacienteException from here leaves montarAtendimento and is caught in
+                // BusinessException from here leaves montarAtendimento and is caught in
                 // btnGravarClick.
                 if (profissional == null) {
                     profissional = new PessoaVO();
@@ -1638,14 +1639,14 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         if (cadastroAIHPanel.getDataInternacao().getText() != null && !cadastroAIHPanel.getDataInternacao().getText().trim().equals("")) {
 
-            Date dataInternacao = DateUtil.StrToDate(cadastroAIHPanel.getDataInternacao().getText(), "dd/MM/yyyy");
+            Date dataInternacao = DateUtil.strToDate(cadastroAIHPanel.getDataInternacao().getText(), "dd/MM/yyyy");
 
             atendimento.setDataAtendimento(dataInternacao);
         }
 
         if (cadastroAIHPanel.getDataSaida().getText() != null && !cadastroAIHPanel.getDataSaida().getText().trim().equals("")) {
 
-            Date dataSaida = DateUtil.StrToDate(cadastroAIHPanel.getDataSaida().getText(), "dd/MM/yyyy");
+            Date dataSaida = DateUtil.strToDate(cadastroAIHPanel.getDataSaida().getText(), "dd/MM/yyyy");
 
             atendimento.setDataSaida(dataSaida);
         }
@@ -1680,7 +1681,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
      * Builds the single autorização saved with the atendimento. When editing, it keeps the first
      * loaded autorização's id and the atendimento id.
      */
-    private AutorizacaoVO recuperaAutorizacao() throws ManterPacienteException {
+    private AutorizacaoVO recuperaAutorizacao() throws ManterPacienteException, BusinessException {
         AutorizacaoVO autorizacao = new AutorizacaoVO();
         if (atendimentoTrabalho != null && atendimentoTrabalho.getAutorizacoes().get(0) != null) {
             autorizacao.setIdAutorizacao(atendimentoTrabalho.getAutorizacoes().get(0).getIdAutorizacao());
@@ -1731,7 +1732,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         }
         if (cadastroAIHPanel.getTxtDataAutorizacao().getText() != null && !cadastroAIHPanel.getTxtDataAutorizacao().getText().trim().equals("")) {
-            Date dataAutorizacao = DateUtil.StrToDate(cadastroAIHPanel.getTxtDataAutorizacao().getText().trim(), "dd/MM/yyyy");
+            Date dataAutorizacao = DateUtil.strToDate(cadastroAIHPanel.getTxtDataAutorizacao().getText().trim(), "dd/MM/yyyy");
             autorizacao.setDataAutorizacao(dataAutorizacao);
         }
 

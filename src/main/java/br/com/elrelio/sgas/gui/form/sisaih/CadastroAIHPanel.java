@@ -1,17 +1,21 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
 import br.com.elrelio.sgas.gui.componente.JTextFieldAIH;
+import br.com.elrelio.sgas.gui.componente.JTextFieldCEP;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNES;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNPJ;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCNS;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCPF;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCnaer;
 import br.com.elrelio.sgas.gui.componente.JTextFieldCompetencia;
+import br.com.elrelio.sgas.gui.componente.JTextFieldDataApresentacao;
 import br.com.elrelio.sgas.gui.componente.JTextFieldDate;
 import br.com.elrelio.sgas.gui.componente.JTextFieldNoOrgaoEmissor;
 import br.com.elrelio.sgas.gui.componente.JTextFieldNuProntuario;
+import br.com.elrelio.sgas.gui.componente.JTextFieldTelefone;
 import br.com.elrelio.sgas.gui.componente.JTextFieldTexto;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoLiberacaoCriticaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.TipoAIHVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.VinculoPrevidenciaVO;
 
@@ -31,6 +35,7 @@ import javax.swing.DefaultListModel;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JPanel;
@@ -143,6 +148,51 @@ public class CadastroAIHPanel extends JPanel {
 
 	private final JButton btnGravar = new JButton("Gravar");
 	private final JButton btnSair = new JButton("Sair");
+
+	// Fields of the older register screen (sisaih.CadastroAIHHelperImpl, not registered): created
+	// for its getters but not laid out, so the registered screen looks as before.
+	private final JTextFieldCNS txtCNS = new JTextFieldCNS();
+	private final JComboBox cmbTipoDocumento = new JComboBox(new DefaultComboBoxModel());
+	private final JTextField txtNumeroDocumento = new JTextField();
+	private final JTextFieldDate txtDataNascimentoPaciente = new JTextFieldDate();
+	private final JTextField txtNomePaciente = new JTextField();
+	private final JTextField txtNomeMaePaciente = new JTextField();
+	private final JTextField txtNomeResponsavelPaciente = new JTextField();
+	private final JComboBox cmbSexo = new JComboBox(new DefaultComboBoxModel());
+	private final JComboBox cmbRaca = new JComboBox(new DefaultComboBoxModel());
+	private final JComboBox cmbNacionalidade = new JComboBox(new DefaultComboBoxModel());
+	private final JTextFieldCEP txtCepPaciente = new JTextFieldCEP();
+	private final JTextField txtTipoLogradouro = new JTextField();
+	private final JButton btnExibirJanelaEscolhaTipoLogradouro = botao();
+	private final JLabel lblTipoLogradouro = new JLabel();
+	private final JTextField txtEnderecoPaciente = new JTextField();
+	private final JTextField txtNumeroEnderecoPaciente = new JTextField();
+	private final JTextField txtComplemento = new JTextField();
+	private final JTextField txtBairro = new JTextField();
+	private final JFormattedTextField txtMunicipio = new JFormattedTextField();
+	private final JButton btnExibirJanelaEscolhaMunicipio = botao();
+	private final JLabel lblMunicipio = new JLabel();
+	private final JComboBox cmbUFs = new JComboBox(new DefaultComboBoxModel());
+	private final JTextFieldTelefone txtTelefone = new JTextFieldTelefone();
+	private final JTextFieldDataApresentacao dataApresentacao = new JTextFieldDataApresentacao();
+	private final JTextField txtNumeroEnfermaria = new JTextField();
+	private final JTextField txtNumeroLeito = new JTextField();
+	private final JLabel lblProcedimentoSolicitado = new JLabel();
+	private final JLabel lblProcedimentoPrincipal = new JLabel();
+	private final JLabel lblCidPrincipal = new JLabel();
+	private final JLabel lblCidSecundario = new JLabel();
+	private final JLabel lblCidCausaAssociada = new JLabel();
+	private final JLabel lblCidCausaMorte = new JLabel();
+	private final JLabel lblCBO = new JLabel();
+	private final JLabel lblCnaer = new JLabel();
+	private final JFormattedTextField txtProfissionalResponsavel = new JFormattedTextField();
+	private final JButton btnExibirJanelaEscolhaProfissionalResponsavel = botao();
+	private final JLabel lblProcedimentoPrincipalRealizado = new JLabel();
+	private final JLabel lblProcedimentoPrincipalRealizado2 = new JLabel();
+	private final JLabel lblCBORealizado = new JLabel();
+	private final JTextFieldCNPJ txtCnpjProfissionalExecutante = new JTextFieldCNPJ();
+	private final JButton btnCnpjProcRealizado = botao();
+	private final JButton btnExibirJanelaEscolhaCnesExecutante = botao();
 
 	private PessoaVO pessoaRecuperada;
 
@@ -691,6 +741,190 @@ public class CadastroAIHPanel extends JPanel {
 
 	public JButton getBtnGravar() {
 		return btnGravar;
+	}
+
+	public JTextFieldCNS getTxtCNS() {
+		return txtCNS;
+	}
+
+	public JComboBox getCmbTipoDocumento() {
+		return cmbTipoDocumento;
+	}
+
+	public JTextField getTxtNumeroDocumento() {
+		return txtNumeroDocumento;
+	}
+
+	public JTextFieldDate getTxtDataNascimentoPaciente() {
+		return txtDataNascimentoPaciente;
+	}
+
+	public JTextField getTxtNomePaciente() {
+		return txtNomePaciente;
+	}
+
+	public JTextField getTxtNomeMaePaciente() {
+		return txtNomeMaePaciente;
+	}
+
+	public JTextField getTxtNomeResponsavelPaciente() {
+		return txtNomeResponsavelPaciente;
+	}
+
+	public JComboBox getCmbSexo() {
+		return cmbSexo;
+	}
+
+	public JComboBox getCmbRaca() {
+		return cmbRaca;
+	}
+
+	public JComboBox getCmbNacionalidade() {
+		return cmbNacionalidade;
+	}
+
+	public JTextFieldCEP getTxtCepPaciente() {
+		return txtCepPaciente;
+	}
+
+	public JTextField getTxtTipoLogradouro() {
+		return txtTipoLogradouro;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaTipoLogradouro() {
+		return btnExibirJanelaEscolhaTipoLogradouro;
+	}
+
+	public JLabel getLblTipoLogradouro() {
+		return lblTipoLogradouro;
+	}
+
+	public JTextField getTxtEnderecoPaciente() {
+		return txtEnderecoPaciente;
+	}
+
+	public JTextField getTxtNumeroEnderecoPaciente() {
+		return txtNumeroEnderecoPaciente;
+	}
+
+	public JTextField getTxtComplemento() {
+		return txtComplemento;
+	}
+
+	public JTextField getTxtBairro() {
+		return txtBairro;
+	}
+
+	public JFormattedTextField getTxtMunicipio() {
+		return txtMunicipio;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaMunicipio() {
+		return btnExibirJanelaEscolhaMunicipio;
+	}
+
+	public JLabel getLblMunicipio() {
+		return lblMunicipio;
+	}
+
+	public JComboBox getCmbUFs() {
+		return cmbUFs;
+	}
+
+	public JTextFieldTelefone getTxtTelefone() {
+		return txtTelefone;
+	}
+
+	public JTextFieldDataApresentacao getDataApresentacao() {
+		return dataApresentacao;
+	}
+
+	public JTextField getTxtNumeroEnfermaria() {
+		return txtNumeroEnfermaria;
+	}
+
+	public JTextField getTxtNumeroLeito() {
+		return txtNumeroLeito;
+	}
+
+	public JLabel getLblProcedimentoSolicitado() {
+		return lblProcedimentoSolicitado;
+	}
+
+	public JLabel getLblProcedimentoPrincipal() {
+		return lblProcedimentoPrincipal;
+	}
+
+	public JLabel getLblCidPrincipal() {
+		return lblCidPrincipal;
+	}
+
+	public JLabel getLblCidSecundario() {
+		return lblCidSecundario;
+	}
+
+	public JLabel getLblCidCausaAssociada() {
+		return lblCidCausaAssociada;
+	}
+
+	public JLabel getLblCidCausaMorte() {
+		return lblCidCausaMorte;
+	}
+
+	public JLabel getLblCBO() {
+		return lblCBO;
+	}
+
+	public JLabel getLblCnaer() {
+		return lblCnaer;
+	}
+
+	public JFormattedTextField getTxtProfissionalResponsavel() {
+		return txtProfissionalResponsavel;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaProfissionalResponsavel() {
+		return btnExibirJanelaEscolhaProfissionalResponsavel;
+	}
+
+	public JLabel getLblProcedimentoPrincipalRealizado() {
+		return lblProcedimentoPrincipalRealizado;
+	}
+
+	public JLabel getLblProcedimentoPrincipalRealizado2() {
+		return lblProcedimentoPrincipalRealizado2;
+	}
+
+	public JLabel getLblCBORealizado() {
+		return lblCBORealizado;
+	}
+
+	public JTextFieldCNPJ getTxtCnpjProfissionalExecutante() {
+		return txtCnpjProfissionalExecutante;
+	}
+
+	public JButton getBtnCnpjProcRealizado() {
+		return btnCnpjProcRealizado;
+	}
+
+	public JButton getBtnExibirJanelaEscolhaCnesExecutante() {
+		return btnExibirJanelaEscolhaCnesExecutante;
+	}
+
+	public PessoaVO getPessoaRecuperada() {
+		return pessoaRecuperada;
+	}
+
+	/**
+	 * Puts every kind of consistency-check release back on the origin list.
+	 */
+	public void iniciaListaLiberacaoCritica() {
+		DefaultListModel model = (DefaultListModel) lstSolicLigeracaoOrigem.getModel();
+		model.removeAllElements();
+		String[] tipos = { "Perm. Menor", "ID. Menor", "ID. Maior", "QTD", "CBO", "Telefone", "CNS" };
+		for (int i = 0; i < tipos.length; i++) {
+			model.addElement(new TipoLiberacaoCriticaVO(i + 1, tipos[i]));
+		}
 	}
 
 	public JButton getBtnSair() {
