@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.business.aih;
 import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.LoginBO;
+import br.com.elrelio.sgas.business.util.FormatUtil;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
@@ -120,8 +121,7 @@ public class ExportaAIHBO extends AbstractBO {
 	 * as its order in the AIH, which the import binds back to the new procedure.
 	 */
 	private void registroCivil(char[] l, int pos, SppsAihRegistroCivil rc, List<SppsAihProcedimento> procs) {
-		String dn = rc == null || rc.getNuDn() == null ? "" : rc.getNuDn().trim();
-		txt(l, pos, 11, "00000000000".substring(Math.min(11, dn.length())) + dn);
+		txt(l, pos, 11, FormatUtil.formatString(rc == null ? null : rc.getNuDn(), 11, '0'));
 		if (rc == null) {
 			return;
 		}
