@@ -16,7 +16,7 @@ import javax.swing.JPanel;
 import javax.swing.JTextField;
 
 /**
- * Lists forms of organization with code and description, using a different setValoresColunas
+ * Lists forms of organization with their group's code and description, using a different setValoresColunas
  * overload that also receives a DetalhaGrupo.
  */
 public class ConsultarFormaOrganizacaoHelperImpl extends	ConsultarFormaOrganizacaoHelper {
@@ -34,7 +34,7 @@ public class ConsultarFormaOrganizacaoHelperImpl extends	ConsultarFormaOrganizac
 			SigtapFormaOrganizacao[]  vos = bo.consultarTodos();
 			Object[][] valores = new Object[vos.length][2];
 			for (int i = 0; i < vos.length; i++) {
-				valores[i][0] = vos[i].getCoFormaOrganizacao();
+				valores[i][0] = vos[i].getCoGrupo();
 				valores[i][1] = vos[i].getNoFormaOrganizacao();
 			}
 			
