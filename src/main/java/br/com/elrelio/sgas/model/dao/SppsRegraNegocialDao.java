@@ -374,10 +374,13 @@ public class SppsRegraNegocialDao extends AbstractDAO {
         return findByDynamicSelect(SQL_SELECT + " ORDER BY id_regra_negocial", null);
     }
 
+    private static final int[][] FUNCIONALIDADES_POR_TIPO = { {8, 10, 103}, {7, 11, 102}, {6, 12, 104} };
+
     /**
      * Returns the rules that match the filter: its script id, criticality (tp_erro) and record
-     * kind when above 0, a part of its name when not empty, and rules starting on or after its
-     * start date and ending on or before its end date when these are set.
+     * kind (3 AIH, 2 APAC, 1 BPA, in id_funcionalidade_negocial) when above 0, a part of its name
+     * when not empty, and rules starting on or after its start date and ending on or before its
+     * end date when these are set.
      */
     public SppsRegraNegocial[] findByFiltro(SppsRegraNegocial filtro) throws DaoException {
         StringBuilder sql = new StringBuilder(SQL_SELECT).append(" WHERE 1 = 1");
@@ -403,8 +406,11 @@ public class SppsRegraNegocialDao extends AbstractDAO {
             params.add(new Integer(filtro.getTpErro()));
         }
         if (filtro.getIdFuncionalidadeNegocial() > 0) {
-            sql.append(" AND id_funcionalidade_negocial = ?");
-            params.add(new Integer(filtro.getIdFuncionalidadeNegocial()));
+            // Each record kind covers the functionality codes of findRNAIH, findRNAPAC and findRNBPA.
+            sql.append(" AND id_funcionalidade_negocial IN (?, ?, ?)");
+            for (int id : FUNCIONALIDADES_POR_TIPO[filtro.getIdFuncionalidadeNegocial() - 1]) {
+                params.add(new Integer(id));
+            }
         }
         return findByDynamicSelect(sql.append(" ORDER BY id_script_regra").toString(), params.toArray());
     }

@@ -5,6 +5,7 @@ import br.com.elrelio.sgas.business.bpa.ConsistirBPABO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
+import br.com.elrelio.sgas.model.dto.SppsRegraNegocial;
 
 import org.junit.Assert;
 import org.junit.BeforeClass;
@@ -12,7 +13,7 @@ import org.junit.Test;
 
 /**
  * As regras de "/regraNegocial.xml", importadas como na montagem do banco, rodam na consistência
- * do BPA e gravam um resultado por regra violada.
+ * do BPA e gravam um resultado por regra violada; a consulta as filtra por tipo de produção.
  */
 public class RegraNegocialPadraoTest {
 
@@ -31,6 +32,16 @@ public class RegraNegocialPadraoTest {
 	@Test
 	public void bpaIndividualizadoCorretoNaoGeraResultado() throws Exception {
 		Assert.assertEquals(0, consiste(9102, "898001160660005", 1));
+	}
+
+	@Test
+	public void filtroPorTipoDeProducaoTrazAsRegrasDoTipo() throws Exception {
+		SppsRegraNegocial filtro = new SppsRegraNegocial();
+		filtro.setIdFuncionalidadeNegocial(3);
+		Assert.assertArrayEquals(new int[] { 1, 2, 7 }, java.util.Arrays.stream(new RegraNegocialBO()
+				.getRegraByFiltro(filtro)).mapToInt(SppsRegraNegocial::getIdScriptRegra).toArray());
+		filtro.setIdFuncionalidadeNegocial(2);
+		Assert.assertEquals(2, new RegraNegocialBO().getRegraByFiltro(filtro).length);
 	}
 
 	private int consiste(int id, String cns, int quantidade) throws Exception {

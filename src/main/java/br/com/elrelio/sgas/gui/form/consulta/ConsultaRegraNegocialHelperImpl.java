@@ -143,8 +143,8 @@ public class ConsultaRegraNegocialHelperImpl extends ConsultaRegraNegocialHelper
     private int getTpRegistro() {
         int id = panel.getCmbTipoRegistro().getSelectedIndex();
         int tpRet = -1;
-        // Maps combo index to a functionality code: 1 to 3, 2 to 2, 3 to 1. Index 0, no selection
-        // or any other index gives -1.
+        // Maps combo index to a record kind: 1 (AIH) to 3, 2 (APAC) to 2, 3 (BPA) to 1, which
+        // findByFiltro turns into functionality codes. Index 0, no selection or any other gives -1.
         switch (id) {
             case 1:
                 tpRet = 3;
