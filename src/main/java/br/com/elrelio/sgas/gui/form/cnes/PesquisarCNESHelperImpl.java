@@ -10,7 +10,7 @@ import javax.swing.table.DefaultTableModel;
 
 /**
  * Lists every establishment in the table; listIdCnes holds each row's coUnidade in the same order
- * as the rows, so a row index is also an index into that list.
+ * as the model rows, so a model row index is also an index into that list.
  */
 public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 
@@ -28,6 +28,7 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 	public void btnExcluirClick() {
 		int row = panel.getTblCNES().getSelectedRow();
 		if (row > -1) {
+			row = panel.getTblCNES().convertRowIndexToModel(row);
 			DefaultTableModel tableModel = (DefaultTableModel) panel.getTblCNES().getModel();
 			String idCnes = (String) listIdCnes.get(row);
 			ImportarCNESBO bo = new ImportarCNESBO();
@@ -72,6 +73,7 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 		int row = panel.getTblCNES().getSelectedRow();
 		
 		if (row > -1) {			
+			row = panel.getTblCNES().convertRowIndexToModel(row);
 			ConsultarCNESHelperImpl help = 
 				(ConsultarCNESHelperImpl) GUIControllerImpl.getInstancia().getHelper(ConsultarCNESHelper.class.getName()); 
 			ImportarCNESBO bo = new ImportarCNESBO();
