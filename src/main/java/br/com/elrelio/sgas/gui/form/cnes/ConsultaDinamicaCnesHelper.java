@@ -170,6 +170,9 @@ public abstract class ConsultaDinamicaCnesHelper extends Helper implements Actio
 		}
 		this.tituloPanel=tituloPanel;
 		panel.getTxtTextoFiltroPesquisa().setText("");
+		if (sorter != null) {
+			sorter.setRowFilter(null);
+		}
 	}
 
 	int[] tamanho=null;
