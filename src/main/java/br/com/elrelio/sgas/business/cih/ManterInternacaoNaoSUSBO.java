@@ -25,7 +25,6 @@ import br.com.elrelio.sgas.model.dao.SgasProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.SgasSaidaPermanenciaDao;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
-import br.com.elrelio.sgas.model.dto.SgasAtendimentoCidPk;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoPk;
 import br.com.elrelio.sgas.model.dto.SgasCaraterAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasCbhpm;
@@ -299,7 +298,7 @@ public class ManterInternacaoNaoSUSBO extends AbstractBO {
 
 	/**
 	 * Updates an existing atendimento tree in one transaction. Every key is taken from ids already
-	 * on the VOs, and no rows are inserted or deleted here.
+	 * on the VOs; only the CID rows are deleted and inserted again.
 	 */
 	public void alterarInternacaoNaoSUS(AtendimentoVO atendimentoVO) throws DaoException {
 		SgasAtendimento atendimento = new SgasAtendimento();
@@ -325,18 +324,15 @@ public class ManterInternacaoNaoSUSBO extends AbstractBO {
 			atendimento.setIdAtendimento(atendimentoVO.getIdAtendimento());
 			atendimentoDao.update(atendimentoPk, atendimento);
 
+			// The CID rows are keyed by their code, so a changed code replaces the stored rows.
+			atendimentoCidDao.deleteDoAtendimento(atendimentoVO.getIdAtendimento());
 			Iterator<AtendimentoCIDVO> iteAtendCid = atendimentoVO.getAtendimentosCid().iterator();
 			while (iteAtendCid.hasNext()) {
 				AtendimentoCIDVO atendimentoCIDVO = iteAtendCid.next();
 				atendimentoCid.setIdAtendimento(atendimentoPk.getIdAtendimento());
 				atendimentoCid.setCoCid(atendimentoCIDVO.getCodigoCid());
 				atendimentoCid.setTipoCid(atendimentoCIDVO.getTipoCid());
-				SgasAtendimentoCidPk atCidPk = new SgasAtendimentoCidPk();
-				// A CID row is matched by atendimento id plus the code being written. Only a row
-				// whose code already equals the new one is updated.
-				atCidPk.setIdAtendimento(atendimentoVO.getIdAtendimento());
-				atCidPk.setCoCid(atendimentoCid.getCoCid());
-				atendimentoCidDao.update(atCidPk, atendimentoCid);
+				atendimentoCidDao.insert(atendimentoCid);
 			}
 
 			Iterator<InternacaoVO> iteInternacao = atendimentoVO.getInternacoes().iterator();

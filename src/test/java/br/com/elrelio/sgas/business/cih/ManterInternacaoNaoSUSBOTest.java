@@ -11,6 +11,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoNaoSusVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.SaidaAtendimentoVO;
+import br.com.elrelio.sgas.model.dao.SgasAtendimentoCidDao;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
 import java.util.Arrays;
@@ -20,7 +21,7 @@ import org.junit.Assert;
 import org.junit.Test;
 
 /**
- * Non-SUS admission as its form saves it and its list finds, opens and deletes it.
+ * Non-SUS admission as its form saves it and its list finds, opens, changes and deletes it.
  */
 public class ManterInternacaoNaoSUSBOTest {
 
@@ -71,6 +72,14 @@ public class ManterInternacaoNaoSUSBOTest {
 		Assert.assertEquals("INT-55", aberto.getNumeroProntuario());
 		Assert.assertEquals("PARTO PARTICULAR",
 				((InternacaoVO) aberto.getInternacoes().get(0)).getInternacaoNaoSusVO().getDsProcedimento());
+
+		// o CID trocado ao alterar a internação fica gravado
+		int idAtendimento = achados.get(0).getAtendimentoVO().getIdAtendimento();
+		atendimento.setIdAtendimento(idAtendimento);
+		internacao.setIdInternacao(((InternacaoVO) aberto.getInternacoes().get(0)).getIdInternacao());
+		cid.setCodigoCid("O82");
+		bo.alterarInternacaoNaoSUS(atendimento);
+		Assert.assertEquals("O82", new SgasAtendimentoCidDao().findWhereIdAtendimentoEquals(idAtendimento)[0].getCoCid());
 
 		for (PessoaVO achado : achados) {
 			bo.excluirInternacaoNaoSUS(achado.getAtendimentoVO().getIdAtendimento());

@@ -77,6 +77,8 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 		atendimentoNaoSus = null;
 		incluiPanel.limpaCampos();
 		getIncluirPacienteHelp().limpaCampos();
+		// The next patient is a new person, not the one of the record just saved.
+		getIncluirPacienteHelp().setPaciente(new SgasPessoa());
 		
 		// Returns the user to the first tab, as btnIncluiAtendimento does after a save.
 		incluiPanel.getTabbed().setSelectedIndex(0);
@@ -181,6 +183,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	    getAtendimentoNaoSus().getAtendimento().setNuProntuario(incluiPanel.getTxtNumeroProtuario().getText());	
 	    getAtendimentoNaoSus().getAtendimento().setDtAtendimento(DateUtil.StrToDate(incluiPanel.getTxtData().getText()));
 	    getAtendimentoNaoSus().setNuDocumentoObito(incluiPanel.getTxtNumeroObtito().getText());
+	    getAtendimentoNaoSus().setCoBeneficiario(incluiPanel.getTxtCodBeneficiario().getText());
 	    getAtendimentoNaoSus().getProcedimentoRealizado().setNuQuantidade(parseInt(incluiPanel.getTxtQtd().getText().trim()));
 	     
 		return atendimentoNaoSus;

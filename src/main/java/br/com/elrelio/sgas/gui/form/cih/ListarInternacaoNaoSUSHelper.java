@@ -315,12 +315,12 @@ public abstract class ListarInternacaoNaoSUSHelper extends Helper implements Act
 	 * Alterna entre o campo de data e o campo formatado conforme o indice selecionado
 	 */
 	private void trataCampo(int index,JTextField datePCriteiro,JFormattedTextField formatTextField,boolean flag){
-		// Indices below 4 use the date field, and 4 and up use the formatted field. The date field
+		// Indices below 3 (the two dates) use the date field, and 3 and up use the formatted field. The date field
 		// moves to the formatted field's x and y but keeps its own size. For example,
 		// formatTextField1 at (290,10,150,20) and datePCriteiro1 at (450,10,90,20) give the date
 		// field (290,10,90,20). Index 0 also takes this branch, but flag is false, so both fields
 		// stay hidden.
-		if (index < 4){
+		if (index < 3){
 			Rectangle r1 = datePCriteiro.getBounds();
 			Rectangle r2 = formatTextField.getBounds();
 			datePCriteiro.setBounds(r2.x, r2.y, r1.width, r1.height);

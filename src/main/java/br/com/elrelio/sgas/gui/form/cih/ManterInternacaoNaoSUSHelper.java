@@ -3,9 +3,11 @@ package br.com.elrelio.sgas.gui.form.cih;
 import br.com.elrelio.sgas.gui.controller.GUIController;
 import br.com.elrelio.sgas.gui.controller.Helper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
+import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
+import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -285,6 +287,8 @@ public abstract class ManterInternacaoNaoSUSHelper extends Helper implements Act
 		
 		 IncluirPacienteHelper helperPaciente = (IncluirPacienteHelper) GUIController.getInstancia().get(IncluirPacienteHelper.class.getName()+4);
 		helperPaciente.limpaCampos();
+		// The next admission's patient is a new person, not the one of the admission just shown.
+		((IncluirPacienteHelperImpl) helperPaciente).setPaciente(new SgasPessoa());
 		
 	}
 	

@@ -257,6 +257,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
             // Cria nova pessoa
             if(pessoa.getIdPessoa() == 0)
             {
+                pessoa.setTpPessoa("PC");
                 SgasPessoaPk pessoaPk = new SgasPessoaPk();
                 pessoaPk = internacaoNaoSUSBO.inserirPessoa(pessoa);
                 pessoa.setIdPessoa(pessoaPk.getIdPessoa());
