@@ -275,8 +275,9 @@ public class IncluirUsuarioHelperImpl extends IncluirUsuarioHelper {
 
 	public void novoUsuario() {
 		// btnGravarClick chooses insert or update from this field, so replacing it starts a new
-		// user.
+		// user, and it links the person in operador, so that is dropped as well.
 		this.usuario = new SgasUsuario();
+		this.operador = null;
 		incluirUsuarioPanel.getTxtLogin().setText("");
 		incluirUsuarioPanel.getChkSituacao().setSelected(false);
 		incluirUsuarioPanel.getTxtSenha().setText("");
