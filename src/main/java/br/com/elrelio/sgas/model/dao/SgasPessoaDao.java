@@ -4,6 +4,7 @@ import br.com.elrelio.sgas.business.bpa.ExportBPAVO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.profissional.vo.TipoProfissionalVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AutorizacaoAIHVO;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.FornecedorAnvisaVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.MunicipioVO;
@@ -529,7 +530,10 @@ public class SgasPessoaDao extends AbstractDAO {
 					stmt.executeUpdate();
 					stmt.close();
 
-					stmt = conn.prepareStatement("INSERT INTO SGAS_PROFISSIONAL_CBO (ID_PROFISSIONAL, CO_OCUPACAO) VALUES (?,?)");
+					// Each occupation belongs to the establishment in use, whose unit detalharPessoa
+					// reads them back by.
+					CnesVO estabelecimento = GUIControllerImpl.getInstancia().getCnesEstabelecimento();
+					stmt = conn.prepareStatement("INSERT INTO SGAS_PROFISSIONAL_CBO (ID_PROFISSIONAL, CO_OCUPACAO, CO_UNIDADE) VALUES (?,?,?)");
 
 					for (OcupacaoVO cbo : cbos) {
 							
@@ -540,6 +544,7 @@ public class SgasPessoaDao extends AbstractDAO {
 							
 							stmt.setInt(1, pessoa.getIdPessoa());
 							stmt.setString(2, cbo.getCodigoOcupacao());
+							stmt.setString(3, estabelecimento == null ? null : estabelecimento.getCoUnidade());
 
 							stmt.executeUpdate();								
 

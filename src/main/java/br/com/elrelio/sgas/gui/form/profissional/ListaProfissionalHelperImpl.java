@@ -27,8 +27,8 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 		try {
 			SgasPessoa[] vos = bo.findAllProfissional();
 			model = (DefaultTableModel) listaProf.getTblProfissional().getModel();
-			// Rows are appended to whatever the model already holds. Each call of show() adds the
-			// full list again.
+			// Each call of show() lists the professionals anew.
+			model.setRowCount(0);
 			for (int i = 0; i < vos.length; i++) {
 				vos[i].setTipo(SgasPessoa.TIPO_PESSOA.TP_CPF);
 				Object linha[] = new Object[] {vos[i],vos[i].getNoPessoa(),"??"};
@@ -90,6 +90,9 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 			((JTextField) cmpParent).setText(pessoa.getNoPessoa());
 			((JTextField) cmpParent2).setText(pessoa.getCpf());
 		}
+		// The form that opened the list loads the picked professional.
+		setChanged();
+		notifyObservers();
 
 		close();
 
@@ -116,6 +119,7 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 			cpf = docVo.getNumeroDocumento();
 		}
 		vo.setCpf(cpf);
+		vo.setTipo(SgasPessoa.TIPO_PESSOA.TP_CPF);
 		
 		Object linha[] = new Object[] {vo,pessoa.getNomePessoa(),"??"};
 		model.addRow(linha);

@@ -112,10 +112,19 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
 
     public void btnConsultarClick() {
         ListaProfissionalHelper help = (ListaProfissionalHelper) GUIControllerImpl.getInstancia().get(ListaProfissionalHelper.class.getName());
-        // The list opens over this form's window; a pick writes the name and the CPF fields.
+        // The list opens over this form's window; a pick writes the name and the CPF fields, then
+        // loads the whole professional.
         help.setFrmParent(getRootWindow(getMainPanel()));
         help.setCmpParent(manterProfissionalPanel.getTxtNome());
         help.setCmpParent2(manterProfissionalPanel.getTxtCpf());
+        help.deleteObservers();
+        help.addObserver(new Observer() {
+
+            @Override
+            public void update(Observable o, Object arg) {
+                setPessoa(((ListaProfissionalHelperImpl) o).getPessoa());
+            }
+        });
         help.show();
     }
 

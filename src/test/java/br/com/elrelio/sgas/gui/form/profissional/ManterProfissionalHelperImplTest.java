@@ -1,11 +1,13 @@
 package br.com.elrelio.sgas.gui.form.profissional;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
 
 import javax.swing.DefaultListModel;
@@ -14,7 +16,7 @@ import org.junit.Test;
 
 /**
  * Cadastro > Profissional: o profissional gravado pelo formulário (CNS digitado com a máscara) é
- * achado pelo CNS e CBO como a APAC e a RAAS o procuram.
+ * achado pelo CNS e CBO como a APAC e a RAAS o procuram, e reaberto com os seus CBOs.
  */
 public class ManterProfissionalHelperImplTest {
 
@@ -24,6 +26,7 @@ public class ManterProfissionalHelperImplTest {
 		TestDatabase.getConnection().createStatement().executeUpdate("insert into sigtap.sigtap_ocupacao values ('225125', 'MEDICO CLINICO')");
 		GUIControllerImpl controller = new GUIControllerImpl(true);
 		controller.setInstancia(controller);
+		controller.setCnesEstabelecimento(new CnesVO("6543210", "", "7777777"));
 		ManterProfissionalHelperImpl helper = new ManterProfissionalHelperImpl();
 		helper.recuperaCNES();
 		helper.manterProfissionalPanel.getTxtCns().setText("898001160660005");
@@ -33,5 +36,8 @@ public class ManterProfissionalHelperImplTest {
 		new ManterProfissionalBO().incluirProfissional(helper.getPessoa());
 
 		assertNotNull(new ManterInternacaoBO().getCboByCns("898001160660005", "225125"));
+		// reaberto, o profissional traz o CBO gravado no estabelecimento em uso
+		helper.setPessoa(new ManterProfissionalBO().recuperarProfissionalCNS("898001160660005").get(0));
+		assertEquals(1, helper.manterProfissionalPanel.getListCBO().getModel().getSize());
 	}
 }
