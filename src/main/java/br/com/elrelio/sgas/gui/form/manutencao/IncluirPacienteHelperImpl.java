@@ -1091,10 +1091,14 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		incluirPacientePanel.getTxtContato().setText(getContatoPaciente(apac.getNuCnsPaciente()));
 		incluirPacientePanel.getTxtEmail().setText(getEmail(apac.getNuCnsPaciente()));
 		incluirPacientePanel.getTxtBairro().setText(apac.getNoBairro());
-		incluirPacientePanel.getTxtTipoLogradouro().setText(apac.getCoLogradouro());
+		// Shown as "code - description", the form getPacienteAtualizado reads the code back from.
+		TipoLogradouroVO logradouro = getLogradouro(apac.getCoLogradouro());
+		incluirPacientePanel.getTxtTipoLogradouro().setText(logradouro.getCodigoTipoLogradouro() == null ? apac.getCoLogradouro()
+				: logradouro.getCodigoTipoLogradouro() + " - " + logradouro.getDescTipoLogradouro());
 
 		setCmbNascionalidade(apac.getCoNacionalidade());
 		setCmbSexo(apac.getTpSexo());
+		setCmbRaca(apac.getCoRaca(), apac.getCoEtniaIndigena());
 
 		incluirPacientePanel.getTxtNome().requestFocusInWindow();
 	}

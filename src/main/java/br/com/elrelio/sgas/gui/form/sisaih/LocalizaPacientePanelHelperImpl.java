@@ -410,6 +410,8 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
         IncluirPacientePanel panel = (IncluirPacientePanel) helpImpl.getMainPanel();
 
         panel.getBtnPanel().setVisible(true);
+        // A patient viewed before (duploClickLinha) hid the save button.
+        panel.getBtnGravar().setVisible(true);
         panel.getBtnCNS().setVisible(false);
 
 
