@@ -183,7 +183,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	    getAtendimentoNaoSus().getAtendimento().setNuProntuario(incluiPanel.getTxtNumeroProtuario().getText());	
 	    getAtendimentoNaoSus().getAtendimento().setDtAtendimento(DateUtil.StrToDate(incluiPanel.getTxtData().getText()));
 	    getAtendimentoNaoSus().setNuDocumentoObito(incluiPanel.getTxtNumeroObtito().getText());
-	    getAtendimentoNaoSus().setCoBeneficiario(incluiPanel.getTxtCodBeneficiario().getText());
+	    getAtendimentoNaoSus().setCoBeneficiario(incluiPanel.getTxtCodBeneficiario().getText().trim());
 	    getAtendimentoNaoSus().getProcedimentoRealizado().setNuQuantidade(parseInt(incluiPanel.getTxtQtd().getText().trim()));
 	     
 		return atendimentoNaoSus;
