@@ -13,7 +13,9 @@ import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dao.SppsAihRegistroCivilDao;
 import br.com.elrelio.sgas.model.dao.SppsAihUtineoDao;
 import br.com.elrelio.sgas.model.dao.SppsProducaoAihDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsAihEsterilizacaoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
 import br.com.elrelio.sgas.model.dto.SppsAihOpm;
 import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
@@ -878,7 +880,7 @@ public class ImportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * Delivery fields sit at positions 1424–1497, and positions 1429–1438 are not read.
+	 * Delivery (1424–1428, 1486–1497) and sterilisation (1439–1450) fields; positions 1429–1438 are not read.
 	 */
 	private void quebraParto(final String linha) {
 		QT_VIVOS      = get(linha,1424,1);
@@ -1551,6 +1553,10 @@ public class ImportaAIHBO extends AbstractBO {
 					insertParto(sisaih.getIdAtendimentoAih());
 				}
 
+				if (podeSalvarEsterilizacao()) {
+					insertEsterilizacao(sisaih.getIdAtendimentoAih());
+				}
+
 				if (podeSalvarRegistroCivil()) {
 					salvaRegistroCivil();
 				}
@@ -1638,11 +1644,6 @@ public class ImportaAIHBO extends AbstractBO {
 		vo.setQtAlta(Short.parseShort(QT_ALTA));
 		vo.setQtTransf(Short.parseShort(QT_TRANSF));
 		vo.setQtObito(Short.parseShort(QT_OBITO));
-		vo.setCoGrauInstru(GRAU_INSTRU);
-		vo.setCoCidIndicacao(CID_INDICACAO);
-		vo.setTpContracep1(TP_CONTRACEP1);
-		vo.setTpContracep2(TP_CONTRACEP2);
-		vo.setCoStGestrisco(ST_GESTRISCO);
 		vo.setNuPrenatal(NU_PRENATAL);
 		vo.setNuDocumentoParto(NU_DOC_PAC);
 		vo.setIdAtendimentoAih(idAih);
@@ -1650,6 +1651,30 @@ public class ImportaAIHBO extends AbstractBO {
 		SppsAihPartoDao dao = new SppsAihPartoDao();
 		dao.insert(vo);
 	}
+	/**
+	 * Sterilisation fields (positions 1439–1450), saved as the laqueadura and vasectomia screens
+	 * save them.
+	 */
+	private void insertEsterilizacao(Integer idAih) throws DaoException {
+		SppsAihEsterilizacao vo = new SppsAihEsterilizacao();
+		vo.setIdAtendimentoAih(idAih);
+		vo.setNuFilhos(QT_FILHOS.trim().isEmpty() ? null : Integer.valueOf(QT_FILHOS.trim()));
+		vo.setCoGrauInstru(GRAU_INSTRU);
+		vo.setCoCidIndicacao(CID_INDICACAO.trim());
+		vo.setTpContracep1(TP_CONTRACEP1);
+		vo.setTpContracep2(TP_CONTRACEP2);
+		vo.setCoStGestrisco(ST_GESTRISCO);
+		new SppsAihEsterilizacaoDao().insert(vo);
+	}
+
+	/**
+	 * Sterilisation data is saved when any of its fields holds more than blanks and zeros.
+	 */
+	private boolean podeSalvarEsterilizacao() {
+		return !(QT_FILHOS + GRAU_INSTRU + CID_INDICACAO + TP_CONTRACEP1 + TP_CONTRACEP2 + ST_GESTRISCO)
+				.replace('0', ' ').trim().isEmpty();
+	}
+
 	/**
 	 * The blank check comes before parsing so a space does not throw. Delivery data is saved only
 	 * for a positive live-birth count.

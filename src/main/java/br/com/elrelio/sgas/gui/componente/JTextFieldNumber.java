@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.gui.componente;
 import java.awt.Toolkit;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.math.BigInteger;
 
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -242,7 +243,7 @@ public class JTextFieldNumber extends JTextField {
 
 		try {
 
-			Integer.parseInt(str);
+			new BigInteger(str);
 
 			return true;
 

@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
 import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
 import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
@@ -24,7 +25,7 @@ import org.junit.Test;
 /**
  * An AIH saved as its register screen saves it is found by the maintenance search, and an export
  * of the production file brings it back through the import, work-accident, birth and civil
- * registry data included.
+ * registry and sterilisation data included.
  */
 public class AIHTest {
 
@@ -134,6 +135,10 @@ public class AIHTest {
 		parto.setQtAlta((short) 1);
 		parto.setNuPrenatal("123456789012");
 		new CadastroAIHBO().insertParto(parto, acidente);
+		SppsAihEsterilizacao esterilizacao = new SppsAihEsterilizacao();
+		esterilizacao.setNuFilhos(3);
+		esterilizacao.setTpContracep1("08");
+		new CadastroAIHBO().insertEsterelizacao(esterilizacao, acidente);
 		SppsAihRegistroCivil nascido = new SppsAihRegistroCivil();
 		nascido.setNuDn("31234567890");
 		nascido.setNoRn("BEBE " + numero);
@@ -159,6 +164,9 @@ public class AIHTest {
 		assertEquals("0", achadas.get(0).getTpLogradouro());
 		Integer id = achadas.get(0).getIdAtendimentoAih();
 		assertEquals(1, new SppsAihPartoDao().findByPrimaryKey(id).getQtVivos());
+		SppsAihEsterilizacao esterilizada = new CadastroAIHBO().getEsterilizacao(id);
+		assertEquals(Integer.valueOf(3), esterilizada.getNuFilhos());
+		assertEquals("08", esterilizada.getTpContracep1());
 		SppsAihRegistroCivil[] nascidos = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(id);
 		assertEquals(1, nascidos.length);
 		assertEquals("BEBE " + numero, nascidos[0].getNoRn().trim());

@@ -222,7 +222,7 @@ public class InformacaoLaqueaduraHelperImpl extends InformacaoLaqueaduraHelper {
 		int qtd = laqueaduraPanel.getCmbMetodo1().getItemCount();
 		for(int i= 0; i < qtd; i++){
 			String s = laqueaduraPanel.getCmbMetodo1().getItemAt(i).toString();
-			if(contra.equals(s.charAt(0)+"")){
+			if(contra.equals(s.substring(0, 2))){
 				index = i;
 				break;
 			}
@@ -236,7 +236,7 @@ public class InformacaoLaqueaduraHelperImpl extends InformacaoLaqueaduraHelper {
 		int qtd = laqueaduraPanel.getCmbMetodo2().getItemCount();
 		for(int i= 0; i < qtd; i++){
 			String s = laqueaduraPanel.getCmbMetodo2().getItemAt(i).toString();
-			if(contra.equals(s.charAt(0)+"")){
+			if(contra.equals(s.substring(0, 2))){
 				index = i;
 				break;
 			}

@@ -22,6 +22,11 @@ import javax.swing.JTextField;
 public class InformacaoOPMHelperImpl extends InformacaoOPMHelper {
 
 	CadastroAIHHelperImpl cadastroAIHHelperImpl;
+
+	/**
+	 * Code of the OPM procedure whose screen was opened last, stored as the OPM code.
+	 */
+	private String cdOpm;
 	
 	public InformacaoOPMHelperImpl() {
 		super();
@@ -95,6 +100,7 @@ public class InformacaoOPMHelperImpl extends InformacaoOPMHelper {
 	}
 
 	public void populaOPM(SppsProducaoAih sppsProducaoAih, String procedimento) {
+		cdOpm = procedimento;
 		CadastroAIHBO bo = new CadastroAIHBO();
 		try {
 			SppsAihOpm vo = bo.getOpm(sppsProducaoAih,procedimento);
@@ -120,7 +126,7 @@ public class InformacaoOPMHelperImpl extends InformacaoOPMHelper {
 	}
 	
 	public String getCdOmp(){
-		return "???";
+		return cdOpm;
 	}
 
 	public String getNuLote() {

@@ -129,7 +129,7 @@ public class InformacaoRegistroCivilHelperImpl extends InformacaoRegistroCivilHe
 			for (int rows = 0; rows < vos.length; rows++) {
 				
 				model.addRow(new Object[]{"" + rows, vos[rows].getDtEmisRn(), 
-						vos[rows].getNoRn(), vos[rows].getCoMatricula(), });
+						vos[rows].getNuDn(), vos[rows].getCoMatricula(), });
 			}
 		} catch (BusinessException e) {
 			// On failure the table stays empty and the error is only printed.
@@ -149,7 +149,7 @@ public class InformacaoRegistroCivilHelperImpl extends InformacaoRegistroCivilHe
 		for (int i = 0; i < rows; i++) {
 			SppsAihRegistroCivil vo = new SppsAihRegistroCivil();
 			vo.setDtEmisRn((String) model.getValueAt(i, 1));
-			vo.setNoRn((String) model.getValueAt(i, 2));
+			vo.setNuDn((String) model.getValueAt(i, 2));
 			vo.setCoMatricula((String) model.getValueAt(i, 3));
 			
 			vos[i] = vo;

@@ -159,7 +159,8 @@ public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper
 				informarcaoVasectomiaPanel.getTxtCID().setText(vo.getCoCidIndicacao());
 				informarcaoVasectomiaPanel.getTxtQuantidade().setText(vo.getNuFilhos() + "");
 				
-				// Both combos are matched on the first character of each item's text.
+				// The education combo is matched on the first character of each item's text, the
+				// method combo on its two-digit code.
 				setGrauInstrucao(vo.getCoGrauInstru());
 				setTpContracep(vo.getTpContracep1());
 				
@@ -181,7 +182,7 @@ public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper
 			
 			// A null code throws NullPointerException. When nothing matches, index 0 stays
 			// selected.
-			if (tpContracep1.equals(s.charAt(0)+"")) {
+			if (tpContracep1.equals(s.substring(0, 2))) {
 				index = i;
 				break;
 			}
@@ -233,12 +234,12 @@ public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper
 
 
 	/**
-	 * The stored code is the first character of the selected item, the same rule setTpContracep
-	 * uses. It throws if nothing is selected or the text is empty.
+	 * The stored code is the two digits before " - " of the selected item, the same rule
+	 * setTpContracep uses. It throws if nothing is selected.
 	 */
 	private String getMetodoContraceptivo() {
 		String valor = informarcaoVasectomiaPanel.getCmbMetodo1().getSelectedItem().toString();
-		return valor.charAt(0) + "";
+		return valor.substring(0, 2);
 	}
 
 
