@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
 import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
+import br.com.elrelio.sgas.model.dto.SppsAihOpm;
 import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
 import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
@@ -34,7 +35,8 @@ import java.util.zip.ZipOutputStream;
 /**
  * Writes the AIHs of the current production file as a SISAIH01 file, one 1600-character record per
  * line, at the positions that ImportaAIHBO reads: an "01"/"05" record with the admission, the
- * patient and the first nine procedures, then "03" records with nine procedures each. A ".txt" file
+ * patient and the first nine procedures, then "03" records with nine procedures each, "04" records
+ * with the civil registry and "07" records with the OPMs. A ".txt" file
  * holds the records as they are; any other name gets a zip whose records are reordered the way the
  * import puts them back, each AIH closed by a "99" record.
  */
@@ -104,16 +106,69 @@ public class ExportaAIHBO extends AbstractBO {
 		} while (i < procs.size());
 		// civil registry records, eight births each
 		SppsAihRegistroCivil[] registros = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(aih.getIdAtendimentoAih());
-		for (int r = 0; r < registros.length; r += 8) {
-			char[] linha = cabecalho(aih, "04");
-			// only the identification before the births
+		registros(ret, aih, "04", Arrays.asList(registros), 8, 164, (l, pos, rc) -> registroCivil(l, pos, rc, procs));
+		// OPM records, ten OPMs each
+		List<SppsAihOpm> opms = new ArrayList<SppsAihOpm>();
+		for (SppsAihProcedimento p : procs) {
+			SppsAihOpm opm = new CadastroAIHBO().getOpm(aih, p.getCoProcedimento());
+			if (opm != null && p.getIdAihProcedimento() != null && p.getIdAihProcedimento() == opm.getIdAihProcedimento()) {
+				opms.add(opm);
+			}
+		}
+		registros(ret, aih, "07", opms, 10, 121, (l, pos, o) -> opm(l, pos, o, procs));
+		return ret;
+	}
+
+	private interface Slot<T> {
+		void grava(char[] l, int pos, T item);
+	}
+
+	/**
+	 * Records of the given type after the AIH's identification, porLinha slots of tamanho each; the
+	 * slots past the last item are written empty.
+	 */
+	private <T> void registros(List<String> ret, SppsProducaoAih aih, String tipo, List<T> itens, int porLinha, int tamanho, Slot<T> slot) {
+		for (int r = 0; r < itens.size(); r += porLinha) {
+			char[] linha = cabecalho(aih, tipo);
+			// only the identification before the items
 			Arrays.fill(linha, 105, TAMANHO_LINHA, ' ');
-			for (int k = 0; k < 8; k++) {
-				registroCivil(linha, 106 + 164 * k, r + k < registros.length ? registros[r + k] : null, procs);
+			for (int k = 0; k < porLinha; k++) {
+				slot.grava(linha, 106 + tamanho * k, r + k < itens.size() ? itens.get(r + k) : null);
 			}
 			ret.add(new String(linha));
 		}
-		return ret;
+	}
+
+	/**
+	 * The order in the AIH of the procedure with the given id, which the import binds back to the
+	 * new procedure.
+	 */
+	private void ordem(char[] l, int pos, List<SppsAihProcedimento> procs, int idAihProcedimento) {
+		for (SppsAihProcedimento p : procs) {
+			if (p.getIdAihProcedimento() != null && p.getIdAihProcedimento() == idAihProcedimento) {
+				num(l, pos, 3, p.getNuOrdemProcedimento());
+			}
+		}
+	}
+
+	/**
+	 * An empty slot has the zero CNPJs at which the import stops. The procedure is written as its
+	 * order in the AIH, as for the civil registry.
+	 */
+	private void opm(char[] l, int pos, SppsAihOpm o, List<SppsAihProcedimento> procs) {
+		num(l, pos + 93, 14, 0);
+		num(l, pos + 107, 14, 0);
+		if (o == null) {
+			return;
+		}
+		txt(l, pos, 10, o.getCdOpm());
+		ordem(l, pos + 10, procs, o.getIdAihProcedimento());
+		txt(l, pos + 13, 20, o.getRegAnvisa());
+		txt(l, pos + 33, 20, o.getNuSerie());
+		txt(l, pos + 53, 20, o.getNuLote());
+		txt(l, pos + 73, 20, o.getNuNotaFiscal());
+		txt(l, pos + 93, 14, o.getNuCnpjForn());
+		txt(l, pos + 107, 14, o.getNuCnpjFabric());
 	}
 
 	/**
@@ -131,11 +186,7 @@ public class ExportaAIHBO extends AbstractBO {
 		txt(l, pos + 105, 4, rc.getCoFolhaRn());
 		txt(l, pos + 109, 8, rc.getCoTermoRn());
 		txt(l, pos + 117, 8, rc.getDtEmisRn() == null ? null : rc.getDtEmisRn().replace("/", ""));
-		for (SppsAihProcedimento p : procs) {
-			if (p.getIdAihProcedimento() != null && p.getIdAihProcedimento() == rc.getIdAihProcedimento()) {
-				num(l, pos + 125, 3, p.getNuOrdemProcedimento());
-			}
-		}
+		ordem(l, pos + 125, procs, rc.getIdAihProcedimento());
 		txt(l, pos + 128, 32, rc.getCoMatricula());
 	}
 

@@ -800,22 +800,25 @@ public class ImportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * OPM entries go into lstOpm. LINHA is a procedure order number that salvaOPM later swaps for
-	 * the generated procedure id. Non-numeric CNPJ text throws NumberFormatException.
+	 * Up to ten OPM slots of 121 characters, the first at 106, into lstOpm; reading stops at the
+	 * first slot whose CNPJs are both zero. LINHA is a procedure order number that salvaOPM later
+	 * swaps for the generated procedure id. Non-numeric CNPJ text throws NumberFormatException.
 	 */
 	private void setDadosOPM(SppsProducaoAih sisaih, String linha) {
 		if (lstOpm == null) {
 			lstOpm = new ArrayList<SppsAihOpm>();
 		}
+		int pulo = 0;
 		for (int i=0; i < 10; i++) {
-			String COD_OPM = get(linha,106,10);
-			String LINHA = get(linha,116,3);
-			String REG_ANVISA = get(linha,119,20);
-			String SERIE = get(linha,139,20);
-			String LOTE = get(linha,159,20);
-			String NOTA_FISCAL = get(linha,179,20);
-			String CNPJ_FORN = get(linha,199,14);
-			String CNPJ_FABRIC = get(linha,213,14);
+			pulo = i*121;
+			String COD_OPM = get(linha,106+pulo,10);
+			String LINHA = get(linha,116+pulo,3);
+			String REG_ANVISA = get(linha,119+pulo,20).trim();
+			String SERIE = get(linha,139+pulo,20).trim();
+			String LOTE = get(linha,159+pulo,20).trim();
+			String NOTA_FISCAL = get(linha,179+pulo,20).trim();
+			String CNPJ_FORN = get(linha,199+pulo,14);
+			String CNPJ_FABRIC = get(linha,213+pulo,14);
 
 			if (Long.parseLong(CNPJ_FABRIC) == 0 && Long.parseLong(CNPJ_FORN) == 0) {
 				break;
@@ -874,7 +877,8 @@ public class ImportaAIHBO extends AbstractBO {
 			vo.setNoRazaoSocialCart(RS_CART);
 			vo.setNoRn(NOME_RN);
 			vo.setNuDn(NUMERO_DN);
-			vo.setDtEmisRn(DT_EMIS_RN);
+			// the file has ddMMyyyy; the screen stores dd/MM/yyyy
+			vo.setDtEmisRn(ValidationUtil.dateToStr(ValidationUtil.strToDate(DT_EMIS_RN, "ddMMyyyy")));
 			lstRegistroCivil.add(vo);
 		}
 	}
@@ -1100,7 +1104,7 @@ public class ImportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * Starts a new AIH: clears the procedure and civil registry lists, resets the procedure order
+	 * Starts a new AIH: clears the procedure, civil registry and OPM lists, resets the procedure order
 	 * and makes the result the pending sisaihPai. Numeric fields are parsed with Integer.parseInt
 	 * and throw NumberFormatException when blank. sisaihPai is only replaced at the end, so a
 	 * failed header leaves the previous one in place.
@@ -1110,6 +1114,8 @@ public class ImportaAIHBO extends AbstractBO {
 		lstProcedimentos.clear();
 		if(lstRegistroCivil != null)
 			lstRegistroCivil.clear();
+		if(lstOpm != null)
+			lstOpm.clear();
 
 		sisaih.setNuLote(Integer.parseInt(NU_LOTE));
 		sisaih.setQtLote(Integer.parseInt(QT_LOTE));
@@ -1146,7 +1152,8 @@ public class ImportaAIHBO extends AbstractBO {
 		sisaih.setCoCidSecundario(DIAG_SEC);
 		sisaih.setCoCidCausaComplementar(DIAG_COMPL);
 		sisaih.setCoCidObito(DIAG_OBITO);
-		sisaih.setCoSolicitacaoLiberacao(COD_SOL_LIB);
+		// a blank code is stored as null, as the register screen stores an AIH with no liberation
+		sisaih.setCoSolicitacaoLiberacao(COD_SOL_LIB.trim().isEmpty() ? null : COD_SOL_LIB);
 		sisaih.setNoPaciente(NM_PACIENTE);
 		sisaih.setDtNascimentoPaciente(ValidationUtil.strToDate(DT_NASC_PAC, "yyyyMMdd"));
 		sisaih.setTpSexoPaciente(SEXO_PAC);

@@ -9,6 +9,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
 import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
+import br.com.elrelio.sgas.model.dto.SppsAihOpm;
 import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
 import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
@@ -25,7 +26,7 @@ import org.junit.Test;
 /**
  * An AIH saved as its register screen saves it is found by the maintenance search, and an export
  * of the production file brings it back through the import, work-accident, birth and civil
- * registry and sterilisation data included.
+ * registry, sterilisation and OPM data included.
  */
 public class AIHTest {
 
@@ -139,6 +140,12 @@ public class AIHTest {
 		esterilizacao.setNuFilhos(3);
 		esterilizacao.setTpContracep1("08");
 		new CadastroAIHBO().insertEsterelizacao(esterilizacao, acidente);
+		SppsAihOpm opm = new SppsAihOpm();
+		opm.setCdOpm("0702050016");
+		opm.setNuLote("L" + numero);
+		opm.setNuCnpjForn("11222333000181");
+		opm.setNuCnpjFabric("11222333000181");
+		new CadastroAIHBO().insertOMP(opm, "0802010083", acidente);
 		SppsAihRegistroCivil nascido = new SppsAihRegistroCivil();
 		nascido.setNuDn("31234567890");
 		nascido.setNoRn("BEBE " + numero);
@@ -167,6 +174,7 @@ public class AIHTest {
 		SppsAihEsterilizacao esterilizada = new CadastroAIHBO().getEsterilizacao(id);
 		assertEquals(Integer.valueOf(3), esterilizada.getNuFilhos());
 		assertEquals("08", esterilizada.getTpContracep1());
+		assertEquals("L" + numero, new CadastroAIHBO().getOpm(achadas.get(0), "0802010083").getNuLote());
 		SppsAihRegistroCivil[] nascidos = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(id);
 		assertEquals(1, nascidos.length);
 		assertEquals("BEBE " + numero, nascidos[0].getNoRn().trim());
