@@ -13,7 +13,9 @@ import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dao.SppsAihRegistroCivilDao;
 import br.com.elrelio.sgas.model.dao.SppsAihUtineoDao;
 import br.com.elrelio.sgas.model.dao.SppsProducaoAihDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsAihEsterilizacaoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
+import br.com.elrelio.sgas.model.dto.SppsAihEsterilizacao;
 import br.com.elrelio.sgas.model.dto.SppsAihOpm;
 import br.com.elrelio.sgas.model.dto.SppsAihParto;
 import br.com.elrelio.sgas.model.dto.SppsAihProcedimento;
@@ -798,22 +800,25 @@ public class ImportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * OPM entries go into lstOpm. LINHA is a procedure order number that salvaOPM later swaps for
-	 * the generated procedure id. Non-numeric CNPJ text throws NumberFormatException.
+	 * Up to ten OPM slots of 121 characters, the first at 106, into lstOpm; reading stops at the
+	 * first slot whose CNPJs are both zero. LINHA is a procedure order number that salvaOPM later
+	 * swaps for the generated procedure id. Non-numeric CNPJ text throws NumberFormatException.
 	 */
 	private void setDadosOPM(SppsProducaoAih sisaih, String linha) {
 		if (lstOpm == null) {
 			lstOpm = new ArrayList<SppsAihOpm>();
 		}
+		int pulo = 0;
 		for (int i=0; i < 10; i++) {
-			String COD_OPM = get(linha,106,10);
-			String LINHA = get(linha,116,3);
-			String REG_ANVISA = get(linha,119,20);
-			String SERIE = get(linha,139,20);
-			String LOTE = get(linha,159,20);
-			String NOTA_FISCAL = get(linha,179,20);
-			String CNPJ_FORN = get(linha,199,14);
-			String CNPJ_FABRIC = get(linha,213,14);
+			pulo = i*121;
+			String COD_OPM = get(linha,106+pulo,10);
+			String LINHA = get(linha,116+pulo,3);
+			String REG_ANVISA = get(linha,119+pulo,20).trim();
+			String SERIE = get(linha,139+pulo,20).trim();
+			String LOTE = get(linha,159+pulo,20).trim();
+			String NOTA_FISCAL = get(linha,179+pulo,20).trim();
+			String CNPJ_FORN = get(linha,199+pulo,14);
+			String CNPJ_FABRIC = get(linha,213+pulo,14);
 
 			if (Long.parseLong(CNPJ_FABRIC) == 0 && Long.parseLong(CNPJ_FORN) == 0) {
 				break;
@@ -872,13 +877,14 @@ public class ImportaAIHBO extends AbstractBO {
 			vo.setNoRazaoSocialCart(RS_CART);
 			vo.setNoRn(NOME_RN);
 			vo.setNuDn(NUMERO_DN);
-			vo.setDtEmisRn(DT_EMIS_RN);
+			// the file has ddMMyyyy; the screen stores dd/MM/yyyy
+			vo.setDtEmisRn(ValidationUtil.dateToStr(ValidationUtil.strToDate(DT_EMIS_RN, "ddMMyyyy")));
 			lstRegistroCivil.add(vo);
 		}
 	}
 
 	/**
-	 * Delivery fields sit at positions 1424–1497, and positions 1429–1438 are not read.
+	 * Delivery (1424–1428, 1486–1497) and sterilisation (1439–1450) fields; positions 1429–1438 are not read.
 	 */
 	private void quebraParto(final String linha) {
 		QT_VIVOS      = get(linha,1424,1);
@@ -1098,7 +1104,7 @@ public class ImportaAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * Starts a new AIH: clears the procedure and civil registry lists, resets the procedure order
+	 * Starts a new AIH: clears the procedure, civil registry and OPM lists, resets the procedure order
 	 * and makes the result the pending sisaihPai. Numeric fields are parsed with Integer.parseInt
 	 * and throw NumberFormatException when blank. sisaihPai is only replaced at the end, so a
 	 * failed header leaves the previous one in place.
@@ -1108,6 +1114,8 @@ public class ImportaAIHBO extends AbstractBO {
 		lstProcedimentos.clear();
 		if(lstRegistroCivil != null)
 			lstRegistroCivil.clear();
+		if(lstOpm != null)
+			lstOpm.clear();
 
 		sisaih.setNuLote(Integer.parseInt(NU_LOTE));
 		sisaih.setQtLote(Integer.parseInt(QT_LOTE));
@@ -1144,7 +1152,8 @@ public class ImportaAIHBO extends AbstractBO {
 		sisaih.setCoCidSecundario(DIAG_SEC);
 		sisaih.setCoCidCausaComplementar(DIAG_COMPL);
 		sisaih.setCoCidObito(DIAG_OBITO);
-		sisaih.setCoSolicitacaoLiberacao(COD_SOL_LIB);
+		// a blank code is stored as null, as the register screen stores an AIH with no liberation
+		sisaih.setCoSolicitacaoLiberacao(COD_SOL_LIB.trim().isEmpty() ? null : COD_SOL_LIB);
 		sisaih.setNoPaciente(NM_PACIENTE);
 		sisaih.setDtNascimentoPaciente(ValidationUtil.strToDate(DT_NASC_PAC, "yyyyMMdd"));
 		sisaih.setTpSexoPaciente(SEXO_PAC);
@@ -1551,6 +1560,10 @@ public class ImportaAIHBO extends AbstractBO {
 					insertParto(sisaih.getIdAtendimentoAih());
 				}
 
+				if (podeSalvarEsterilizacao()) {
+					insertEsterilizacao(sisaih.getIdAtendimentoAih());
+				}
+
 				if (podeSalvarRegistroCivil()) {
 					salvaRegistroCivil();
 				}
@@ -1638,11 +1651,6 @@ public class ImportaAIHBO extends AbstractBO {
 		vo.setQtAlta(Short.parseShort(QT_ALTA));
 		vo.setQtTransf(Short.parseShort(QT_TRANSF));
 		vo.setQtObito(Short.parseShort(QT_OBITO));
-		vo.setCoGrauInstru(GRAU_INSTRU);
-		vo.setCoCidIndicacao(CID_INDICACAO);
-		vo.setTpContracep1(TP_CONTRACEP1);
-		vo.setTpContracep2(TP_CONTRACEP2);
-		vo.setCoStGestrisco(ST_GESTRISCO);
 		vo.setNuPrenatal(NU_PRENATAL);
 		vo.setNuDocumentoParto(NU_DOC_PAC);
 		vo.setIdAtendimentoAih(idAih);
@@ -1650,6 +1658,30 @@ public class ImportaAIHBO extends AbstractBO {
 		SppsAihPartoDao dao = new SppsAihPartoDao();
 		dao.insert(vo);
 	}
+	/**
+	 * Sterilisation fields (positions 1439–1450), saved as the laqueadura and vasectomia screens
+	 * save them.
+	 */
+	private void insertEsterilizacao(Integer idAih) throws DaoException {
+		SppsAihEsterilizacao vo = new SppsAihEsterilizacao();
+		vo.setIdAtendimentoAih(idAih);
+		vo.setNuFilhos(QT_FILHOS.trim().isEmpty() ? null : Integer.valueOf(QT_FILHOS.trim()));
+		vo.setCoGrauInstru(GRAU_INSTRU);
+		vo.setCoCidIndicacao(CID_INDICACAO.trim());
+		vo.setTpContracep1(TP_CONTRACEP1);
+		vo.setTpContracep2(TP_CONTRACEP2);
+		vo.setCoStGestrisco(ST_GESTRISCO);
+		new SppsAihEsterilizacaoDao().insert(vo);
+	}
+
+	/**
+	 * Sterilisation data is saved when any of its fields holds more than blanks and zeros.
+	 */
+	private boolean podeSalvarEsterilizacao() {
+		return !(QT_FILHOS + GRAU_INSTRU + CID_INDICACAO + TP_CONTRACEP1 + TP_CONTRACEP2 + ST_GESTRISCO)
+				.replace('0', ' ').trim().isEmpty();
+	}
+
 	/**
 	 * The blank check comes before parsing so a space does not throw. Delivery data is saved only
 	 * for a positive live-birth count.
