@@ -324,6 +324,9 @@ INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formula
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (11, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoRadioterapiaAPACHelper', '0304010014');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (12, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoMedicamentosAPACHelper', '0604010010');
 INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (13, 'br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoProteseMamaHelper', '0410010111');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (14, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoOPMHelper', '0702050016');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (15, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoNeuNatalHelper', '0802010121');
+INSERT INTO sgas_formulario_procedimento (id_formulario_procedimento, no_formulario, co_procedimento) VALUES (16, 'br.com.elrelio.sgas.gui.form.sisaih.InformacaoCirurgiaMultiplaHelper', '0415010012');
 INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (5711, '92693118000160', 'BRADESCO SAUDE S.A.', 'BRADESCO SAUDE');
 INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (326305, '29309127000179', 'AMIL ASSISTENCIA MEDICA INTERNACIONAL S.A.', 'AMIL');
 INSERT INTO sgas_operadora_plano_saude (co_operadora_plano_saude, nu_cnpj_plano_saude, no_razao_plano_saude, no_fantasia_plano_saude) VALUES (6246, '01685053000156', 'SUL AMERICA COMPANHIA DE SEGURO SAUDE', 'SULAMERICA SAUDE');
