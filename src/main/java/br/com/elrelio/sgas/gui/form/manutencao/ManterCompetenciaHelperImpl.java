@@ -332,7 +332,7 @@ public class ManterCompetenciaHelperImpl extends ManterCompetenciaHelper {
 			// switches the ResourceManager URL to that competence's date.
 			GUIControllerImpl.getInstancia().getCompetencia().setAtual(row == 0);
 			if (!GUIControllerImpl.getInstancia().getCompetencia().isAtual()) {
-				Date dt = ValidationUtil.strToDate(vo.getDtCompetencia(), "yyyyMMdd");
+				Date dt = ValidationUtil.strToDate(vo.getDtCompetencia() + "01", "yyyyMMdd");
 				ResourceManager.changeUrlTo(dt);
 			}
 			MainHelperImpl h = (MainHelperImpl) GUIControllerImpl.getInstancia().getMainHelper();
