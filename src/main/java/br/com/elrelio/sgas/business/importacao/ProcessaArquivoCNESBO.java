@@ -173,8 +173,8 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 			ps.clearParameters();
 			ps.setString(index++, NU_CNES.trim());
 			// jaExiste runs on its own connection from ResourceManager, not on con_. If the lookup
-			// fails it returns false and the row is inserted. An existing nu_cnes ends the method
-			// without inserting anything.
+			// fails it returns false and the row is inserted. An existing nu_cnes in the version
+			// being imported ends the method without inserting anything.
 			if (jaExiste(NU_CNES))
 				return;
 			
@@ -267,8 +267,8 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 	}
 	
 	/**
-	 * Counts rows with this nu_cnes on a separate connection, closed in finally. Any exception,
-	 * including failure to connect, gives false.
+	 * Counts rows with this nu_cnes in the current version on a separate connection, closed in
+	 * finally. Any exception, including failure to connect, gives false.
 	 */
 	private boolean jaExiste(String cnes) {
 		Connection conn = null;
@@ -276,9 +276,10 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 		ResultSet rs = null;
 		try {
 			conn = ResourceManager.getConnection();
-			String sql = "select count(*) from cnes.tb_estabelecimento where nu_cnes = ? ";
+			String sql = "select count(*) from cnes.tb_estabelecimento where nu_cnes = ? and id_versao_cnes = ? ";
 			stmt = conn.prepareStatement(sql);
 			stmt.setString(1, cnes);
+			stmt.setInt(2, versaoCorrente.getIdVersaoCnes());
 			rs = stmt.executeQuery();
 			if (! rs.next())
 				return false;

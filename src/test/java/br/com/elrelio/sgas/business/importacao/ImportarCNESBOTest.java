@@ -88,6 +88,20 @@ public class ImportarCNESBOTest {
 	}
 
 	@Test
+	public void cadaVersaoImportadaGuardaSeuEstabelecimento() throws Exception {
+		for (String cabecalho : new String[] { "2013010001", "2013020001" }) {
+			ImportarCNESBO bo = new ImportarCNESBO();
+			bo.setCaminho(zip("tb_estabelecimento.txt", linha(511, 0, cabecalho),
+					linha(511, 0, "UNIDADE-TESTE-0004", 31, "7654324", 489, "01/01/2013")).getPath());
+			bo.importarArquivoCNESDS();
+		}
+
+		ResultSet rs = consulta("select count(distinct id_versao_cnes) from cnes.tb_estabelecimento where nu_cnes = ?", "7654324");
+		assertTrue(rs.next());
+		assertEquals(2, rs.getInt(1));
+	}
+
+	@Test
 	public void estabelecimentoSemDataDeAtualizacaoNaoEImportado() throws Exception {
 		String cabecalho = linha(511, 0, "2013010001");
 		String dados = linha(511, 0, "UNIDADE-TESTE-0002", 31, "7654322", 121, "SEM DATA");
