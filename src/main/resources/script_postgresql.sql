@@ -194,15 +194,15 @@ CREATE TABLE spps_resultado ( id_resultado SERIAL PRIMARY KEY, ds_resultado VARC
 CREATE FUNCTION spps_resultado_id() RETURNS trigger AS $$ BEGIN IF NEW.id_resultado IS NULL THEN NEW.id_resultado := nextval(pg_get_serial_sequence('public.spps_resultado', 'id_resultado')); END IF; RETURN NEW; END; $$ LANGUAGE plpgsql;
 CREATE TRIGGER spps_resultado_id BEFORE INSERT ON public.spps_resultado FOR EACH ROW EXECUTE PROCEDURE spps_resultado_id();
 CREATE TABLE spps_script_regra ( id_script_regra INTEGER, tx_script_regra TEXT, PRIMARY KEY (id_script_regra) );
-CREATE TABLE sigtap.sigtap_cid ( co_cid VARCHAR(255), no_cid VARCHAR(2000), tp_agravo VARCHAR(255), tp_sexo VARCHAR(255) );
+CREATE TABLE sigtap.sigtap_cid ( co_cid VARCHAR(255), no_cid VARCHAR(2000), tp_agravo VARCHAR(255), tp_sexo VARCHAR(255), PRIMARY KEY (co_cid) );
 CREATE TABLE sigtap.sigtap_descricao ( co_procedimento VARCHAR(255), ds_procedimento VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_descricao_detalhe ( co_detalhe INTEGER, ds_detalhe VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_detalhe ( co_detalhe INTEGER, no_detalhe VARCHAR(2000), dt_competencia VARCHAR(255) );
-CREATE TABLE sigtap.sigtap_financiamento ( co_financiamento VARCHAR(255), no_financiamento VARCHAR(2000) );
+CREATE TABLE sigtap.sigtap_financiamento ( co_financiamento VARCHAR(255), no_financiamento VARCHAR(2000), PRIMARY KEY (co_financiamento) );
 CREATE TABLE sigtap.sigtap_forma_organizacao ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), co_forma_organizacao VARCHAR(255), no_forma_organizacao VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_grupo ( co_grupo VARCHAR(255), no_grupo VARCHAR(2000), dt_competencia VARCHAR(255) );
-CREATE TABLE sigtap.sigtap_modalidade ( co_modalidade VARCHAR(255), no_modalidade VARCHAR(2000) );
-CREATE TABLE sigtap.sigtap_ocupacao ( co_ocupacao VARCHAR(255), no_ocupacao VARCHAR(2000) );
+CREATE TABLE sigtap.sigtap_modalidade ( co_modalidade VARCHAR(255), no_modalidade VARCHAR(2000), PRIMARY KEY (co_modalidade) );
+CREATE TABLE sigtap.sigtap_ocupacao ( co_ocupacao VARCHAR(255), no_ocupacao VARCHAR(2000), PRIMARY KEY (co_ocupacao) );
 CREATE TABLE sigtap.sigtap_procedimento ( co_procedimento VARCHAR(255), no_procedimento VARCHAR(2000), tp_complexidade VARCHAR(255), tp_sexo VARCHAR(255), qt_maxima_execucao INTEGER, qt_dias_permanencia INTEGER, qt_pontos INTEGER, vl_idade_minima INTEGER, vl_idade_maxima INTEGER, vl_sh DOUBLE PRECISION, co_financiamento VARCHAR(255), vl_sa DOUBLE PRECISION, co_rubrica VARCHAR(255), vl_sp DOUBLE PRECISION, dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_procedimento_cid ( co_procedimento VARCHAR(255), co_cid VARCHAR(255), st_principal VARCHAR(255), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_procedimento_compativel ( co_procedimento_compativel VARCHAR(255), co_registro_compativel VARCHAR(255), tp_compatibilidade DOUBLE PRECISION, qt_permitida DOUBLE PRECISION, dt_competencia DOUBLE PRECISION, co_procedimento_principal VARCHAR(255), co_registro_principal VARCHAR(255) );
@@ -212,12 +212,12 @@ CREATE TABLE sigtap.sigtap_procedimento_modalidade ( co_procedimento VARCHAR(255
 CREATE TABLE sigtap.sigtap_procedimento_ocupacao ( dt_competencia VARCHAR(255), co_procedimento VARCHAR(255), co_ocupacao VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_procedimento_registro ( dt_competencia VARCHAR(255), co_registro VARCHAR(255), co_procedimento VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_procedimento_servico ( co_procedimento VARCHAR(255), co_servico VARCHAR(255), co_classificacao VARCHAR(255), dt_competencia VARCHAR(255) );
-CREATE TABLE sigtap.sigtap_registro ( co_registro VARCHAR(255), no_registro VARCHAR(2000) );
-CREATE TABLE sigtap.sigtap_rubrica ( co_rubrica VARCHAR(255), no_rubrica VARCHAR(2000) );
-CREATE TABLE sigtap.sigtap_servico ( co_servico VARCHAR(255), no_servico VARCHAR(2000) );
-CREATE TABLE sigtap.sigtap_servico_classificacao ( co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_classificacao VARCHAR(2000) );
+CREATE TABLE sigtap.sigtap_registro ( co_registro VARCHAR(255), no_registro VARCHAR(2000), PRIMARY KEY (co_registro) );
+CREATE TABLE sigtap.sigtap_rubrica ( co_rubrica VARCHAR(255), no_rubrica VARCHAR(2000), PRIMARY KEY (co_rubrica) );
+CREATE TABLE sigtap.sigtap_servico ( co_servico VARCHAR(255), no_servico VARCHAR(2000), PRIMARY KEY (co_servico) );
+CREATE TABLE sigtap.sigtap_servico_classificacao ( co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_classificacao VARCHAR(2000), PRIMARY KEY (co_servico, co_classificacao) );
 CREATE TABLE sigtap.sigtap_sub_grupo ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), no_sub_grupo VARCHAR(2000), dt_competencia VARCHAR(255) );
-CREATE TABLE sigtap.sigtap_tipo_leito ( co_tipo_leito VARCHAR(255), no_tipo_leito VARCHAR(2000) );
+CREATE TABLE sigtap.sigtap_tipo_leito ( co_tipo_leito VARCHAR(255), no_tipo_leito VARCHAR(2000), PRIMARY KEY (co_tipo_leito) );
 -- o mesmo dado lido sem o nome do esquema por outros DAO
 CREATE VIEW public.sigtap_procedimento AS SELECT * FROM sigtap.sigtap_procedimento;
 CREATE VIEW public.tb_estabelecimento AS SELECT * FROM cnes.tb_estabelecimento;

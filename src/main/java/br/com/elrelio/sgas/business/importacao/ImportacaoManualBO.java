@@ -857,8 +857,8 @@ private void processaModalidade(String de, HashMap<String, LayOut> hm, ZipFile z
 					try{
 					dao.insert(dto);
 					}catch(DaoException ex){
+						// a modality already stored is kept, as the other code tables do
 						ex.printStackTrace();
-						alErro.add(ex.getMessage());
 					}
 				}
 			} finally {
@@ -1294,10 +1294,13 @@ private void processaRegistro(String de, HashMap<String, LayOut> hm, ZipFile zip
 					dto.setCoRegistro(cd);
 					dto.setNoRegistro(nm.trim());
 
-					// This try encloses the whole read loop, so the first failing line stops the
-					// rest of the file. That failure is only logged: nothing goes to alErro and
-					// nothing reaches the caller.
-					dao.insert(dto);
+					// A short line stops the rest of the file and is only logged. A code already
+					// stored fails its insert on the primary key and is kept as it is.
+					try {
+						dao.insert(dto);
+					} catch (DaoException ex) {
+						Logger.erro( "Erro ao incluir Registro: " + ex.getMessage());
+					}
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Erro ao incluir Registro: " + ex.getMessage());
@@ -1340,9 +1343,13 @@ private void processaOcupacao(String de, HashMap<String, LayOut> hm, ZipFile zip
 					SigtapOcupacao dto = new SigtapOcupacao();
 					dto.setCoOcupacao(cd);
 					dto.setNoOcupacao(nm.trim());
-					// As in processaRegistro, one failed insert or short line ends the import of
-					// the remaining occupations, and the failure is only logged.
-					dao.insert(dto);
+					// As in processaRegistro, a short line ends the import of the remaining
+					// occupations, and a code already stored is kept.
+					try {
+						dao.insert(dto);
+					} catch (DaoException ex) {
+						Logger.erro( "Erro ao incluir Ocupação: " + ex.getMessage());
+					}
 
 				}
 			} catch (Exception ex) {
@@ -1386,8 +1393,12 @@ private void processaFinanciamento(String de, HashMap<String, LayOut> hm, ZipFil
 					SigtapFinanciamento dto = new SigtapFinanciamento();
 					dto.setCoFinanciamento(cd);
 					dto.setNoFinanciamento(nm.trim());
-					// One failure ends the whole financing file here, and it is only logged.
-					dao.insert(dto);
+					// A short line ends the whole financing file here; a code already stored is kept.
+					try {
+						dao.insert(dto);
+					} catch (DaoException ex) {
+						Logger.erro( "Problema ao incluir Financiamento: " + ex.getMessage());
+					}
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Problema ao incluir Financiamento: " + ex.getMessage());
@@ -1436,9 +1447,13 @@ private void processaArquivoCID(String de, HashMap<String, LayOut> hm, ZipFile z
 					dto.setNoCid(nm.trim());
 					dto.setTpAgravo(tp);
 					dto.setTpSexo(sx);
-					// One failure ends the whole CID file; later lines are not read. Procedure-CID
-					// links can only find CIDs inserted before that point.
-					dao.insert(dto);
+					// A short line ends the whole CID file; later lines are not read. A CID already
+					// stored is kept.
+					try {
+						dao.insert(dto);
+					} catch (DaoException ex) {
+						Logger.erro( "Erro ao incluir CID: " + ex.getMessage());
+					}
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Algum codigo do CID não foi encontrado: "+ex.getMessage());

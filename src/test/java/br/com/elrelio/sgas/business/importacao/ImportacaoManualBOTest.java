@@ -10,6 +10,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.sql.ResultSet;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -46,6 +47,20 @@ public class ImportacaoManualBOTest {
 		assertNotNull(cid);
 		assertEquals("DOENCA DE TESTE DOIS", cid.getNoCid());
 		assertEquals("F", cid.getTpSexo());
+	}
+
+	@Test
+	public void novaImportacaoGuardaUmaLinhaPorCidEOsCidsNovos() throws Exception {
+		new ImportacaoManualBO().incluiCID("tb_cid", zip("tb_cid_layout.txt", LAYOUT,
+				"tb_cid.txt", "U985DOENCA REPETIDA     0M\n"));
+		new ImportacaoManualBO().incluiCID("tb_cid", zip("tb_cid_layout.txt", LAYOUT,
+				"tb_cid.txt", "U985DOENCA REPETIDA     0M\nU986DOENCA NOVA         0F\n"));
+
+		ResultSet rs = TestDatabase.getConnection().createStatement()
+				.executeQuery("select count(*) from sigtap.sigtap_cid where co_cid = 'U985'");
+		rs.next();
+		assertEquals(1, rs.getInt(1));
+		assertNotNull(new SigtapCidDao().findByPrimaryKey("U986"));
 	}
 
 	@Test
