@@ -259,7 +259,6 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
 
     public void close() {
         try {
-            this.bo.getAlErro().clear();
             if(this.bo.getAlErro().size() > 0) {
                 JDialog dlg = new JDialog(GUIControllerImpl.getInstancia().getMainForm(), true);
                 JTextArea a = new JTextArea();
@@ -283,6 +282,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 dlg.dispose();
                 dlg = null;
             }
+            this.bo.getAlErro().clear();
 
             LoginBO logBO = new LoginBO();
 
