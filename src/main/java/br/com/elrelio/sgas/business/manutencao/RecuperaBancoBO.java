@@ -57,11 +57,9 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 			ResourceManager.apontaBancoLocal(caminho);
 			setProgress(10);
 		}catch(BusinessException e){
-			h.close();
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+			msgErro = e.getMessage();
 		}catch(SQLException e){
-			h.close();
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+			msgErro = e.getMessage();
 		}
 		return null;
 	}
@@ -79,6 +77,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 		window.setVisible(false);
 		if(msgErro != null){	
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msgErro, "Erro", JOptionPane.ERROR_MESSAGE);
+			return;
 		}else{
 			String msg = FormMessageHelper.getInstance().getMessage("banco.recuperacao")
 			+ "\nCaminho: " + panel.getTxtArquivo().getText();
@@ -91,8 +90,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 		
 		MainHelperImpl mainH = (MainHelperImpl) GUIControllerImpl.getInstancia().getMainHelper();
 		
-		// Every run ends in logoff, including failed runs, so the session reopens on whichever
-		// database is now configured.
+		// A restored copy ends in logoff, so the session reopens on the restored database.
 		mainH.logoffSistema();
 	}
 	
