@@ -13,6 +13,7 @@ import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
 
 /**
@@ -31,6 +32,7 @@ public final class TestDatabase {
 	/** Cria o banco na primeira chamada e aponta o ResourceManager para ele; devolve a URL. */
 	public static synchronized String create() throws Exception {
 		if (url == null) {
+			copiaConfiguracoes();
 			File dir = Files.createTempDirectory("sgas-teste-db").toFile();
 			dir.deleteOnExit();
 			String u = "jdbc:hsqldb:file:" + dir.getPath().replace('\\', '/') + "/SGASCAPTACAO;shutdown=true";
@@ -42,6 +44,22 @@ public final class TestDatabase {
 		}
 		ResourceManager.setUrl(url);
 		return url;
+	}
+
+	/**
+	 * As configurações que os testes gravam (como o histórico de uma consistência) vão para uma cópia
+	 * na pasta das classes de teste, que vem antes de target/classes no class path; o arquivo do
+	 * programa fica como o build o escreveu. A cópia se refaz quando o arquivo do programa muda.
+	 */
+	private static void copiaConfiguracoes() throws Exception {
+		String nome = "system_config_pt_BR.properties";
+		File original = new File(new File(ResourceManager.class.getProtectionDomain().getCodeSource().getLocation().toURI()), nome);
+		File copia = new File(new File(TestDatabase.class.getProtectionDomain().getCodeSource().getLocation().toURI()), nome);
+		if (copia.lastModified() < original.lastModified()) {
+			File temp = File.createTempFile(nome, null, copia.getParentFile());
+			Files.copy(original.toPath(), temp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+			Files.move(temp.toPath(), copia.toPath(), StandardCopyOption.ATOMIC_MOVE);
+		}
 	}
 
 	/** Uma conexão com o banco dos testes (o chamador a fecha). */
