@@ -245,16 +245,17 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 
 			ps.executeUpdate();
 			// Second insert, through SgasEstabelecimentoDao on con_, with the untrimmed unit code
-			// and CPF. Its SQLException is only printed, so the tb_estabelecimento row already
-			// written stays.
+			// and CPF, once per unit whatever the versions imported. Its failure is only printed,
+			// so the tb_estabelecimento row already written stays.
 			try {
 	            TbEstabelecimento cnes = new TbEstabelecimento();
 	            cnes.setCoUnidade(CO_UNIDADE);
 	            cnes.setNoUsuarioEmUso(GUIControllerImpl.getInstancia().getUser().getNome());
 	            cnes.setNuCpf(NU_CPF);
 		        SgasEstabelecimentoDao estabelecimentoDao = new SgasEstabelecimentoDao(con_);
-		        estabelecimentoDao.insert(cnes);
-			} catch (SQLException e) {
+		        if (estabelecimentoDao.findByCoUnidade(CO_UNIDADE.trim()).length == 0)
+		        	estabelecimentoDao.insert(cnes);
+			} catch (SQLException | DaoException e) {
 				e.printStackTrace();
 			}
 		}

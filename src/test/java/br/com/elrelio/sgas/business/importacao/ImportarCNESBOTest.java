@@ -99,6 +99,10 @@ public class ImportarCNESBOTest {
 		ResultSet rs = consulta("select count(distinct id_versao_cnes) from cnes.tb_estabelecimento where nu_cnes = ?", "7654324");
 		assertTrue(rs.next());
 		assertEquals(2, rs.getInt(1));
+		// a unidade entra uma vez só na lista de estabelecimentos que o login oferece
+		rs = consulta("select count(*) from sgas_estabelecimento where trim(co_unidade) = ?", "UNIDADE-TESTE-0004");
+		assertTrue(rs.next());
+		assertEquals(1, rs.getInt(1));
 	}
 
 	@Test
