@@ -201,7 +201,7 @@ public class ConsultaCNESBO {
 			" from  " + 
 			"	cnes.tb_carga_horaria_sus carga" + 
 			"	inner join cnes.tb_profissional prof on prof.co_profissional_sus = carga.co_profissional_sus " + 
-			"	inner join cnes.tb_estabelecimento est on est.co_unidade = carga.co_unidade " + 
+			"	inner join cnes.tb_estabelecimento est on est.co_unidade = carga.co_unidade and est.id_versao_cnes = carga.id_versao_cnes " + 
 			"	inner join sigtap.sigtap_ocupacao ocup on ocup.co_ocupacao = carga.co_cbo ";
 	
 	
@@ -450,7 +450,7 @@ public class ConsultaCNESBO {
 			"	from "  + 
 			
 			"	cnes.tb_estabelecimento_habilitacao est  " + 
-			"	inner join cnes.tb_estabelecimento tb on tb.co_unidade = est.co_unidade ";
+			"	inner join cnes.tb_estabelecimento tb on tb.co_unidade = est.co_unidade and tb.id_versao_cnes = est.id_versao_cnes ";
 			
 			/**
 			 * Ten columns per row. Its last inner join is on tb, and the filtered method extends
@@ -487,7 +487,7 @@ public class ConsultaCNESBO {
 					" 	cnes.tb_estabelecimento_serv_class sc " + 
 					" 	inner join sigtap.sigtap_servico serv on serv.co_servico = sc.co_servico " + 
 					" 	inner join sigtap.sigtap_servico_classificacao class on class.co_servico = sc.co_servico and class.co_classificacao = sc.co_classificacao " + 
-					" 	inner join cnes.tb_estabelecimento tb on tb.co_unidade = sc.co_unidade " + 
+					" 	inner join cnes.tb_estabelecimento tb on tb.co_unidade = sc.co_unidade and tb.id_versao_cnes = sc.id_versao_cnes " + 
 					" ";
 			
 			/**
@@ -546,7 +546,7 @@ public class ConsultaCNESBO {
 					" estab.dt_competencia_vigente as \"Competência\""+
 					" from " + 
 					" 	cnes.tb_estabelecimento_instalacao est " + 
-					" inner join cnes.tb_estabelecimento estab on estab.co_unidade = est.co_unidade ";
+					" inner join cnes.tb_estabelecimento estab on estab.co_unidade = est.co_unidade and estab.id_versao_cnes = est.id_versao_cnes ";
 					
 				
 				/**
@@ -573,7 +573,7 @@ public class ConsultaCNESBO {
 						"	 " + 
 						" from  " + 
 						" 	cnes.tb_estabelecimento_programa est " + 
-						" left join cnes.tb_estabelecimento estab on estab.co_unidade = est.co_unidade " ;
+						" left join cnes.tb_estabelecimento estab on estab.co_unidade = est.co_unidade and estab.id_versao_cnes = est.id_versao_cnes " ;
 
 	/**
 	 * Loads the working-hours report into colunas and dados. With filtro true, only the unit
