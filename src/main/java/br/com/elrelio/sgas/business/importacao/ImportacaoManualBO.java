@@ -1002,10 +1002,9 @@ private void processaArquivoProcedimentoCID(String de, HashMap<String, LayOut> h
 					
 					ly = hm.get("ST_PRINCIPAL");
 					String ST_PRINCIPAL = linha.substring(ly.init - 1, ly.fim);
-					// CIDs must be imported first. The lookup uses the raw slice, while
-					// processaArquivoCID stores codes trimmed. An unknown CID is recorded in
-					// alErro and the line is skipped.
-					SigtapCid vo = cidDao.findByPrimaryKey(CO_CID);
+					// CIDs must be imported first. The lookup is trimmed, as processaArquivoCID
+					// stores codes. An unknown CID is recorded in alErro and the line is skipped.
+					SigtapCid vo = cidDao.findByPrimaryKey(CO_CID.trim());
 					if(vo==null){
 						alErro.add("Cid não encontrado: "+CO_CID);
 						continue;
