@@ -135,7 +135,7 @@ public class ExportRAASBO extends AbstractBO {
 			sb.append(FormatUtil.formatStringEsquerda(pac.getNoPessoa(), 30, ' ')).append(FormatUtil.formatStringEsquerda(atend.getNuProntuario(), 10, ' '));
 			sb.append(FormatUtil.formatStringEsquerda(pac.getNoMae(), 30, ' ')).append(FormatUtil.formatStringEsquerda(pac.getDsLogradouro(), 30, ' '));
 			sb.append(FormatUtil.formatStringEsquerda(pac.getNuEndereco(), 5, ' ')).append(FormatUtil.formatStringEsquerda(pac.getDsComplemento(), 10, ' '));
-			sb.append(FormatUtil.formatString(pac.getNuCep(), 8, '0')).append(FormatUtil.formatString(pac.getCoIbgeMunicipio(), 6, '0')).append(' ');
+			sb.append(FormatUtil.formatString(String.valueOf(pac.getNuCep()).replaceAll("-", ""), 8, '0')).append(FormatUtil.formatString(pac.getCoIbgeMunicipio(), 6, '0')).append(' ');
 			sb.append(FormatUtil.formatStringEsquerda(DateUtil.dateToStr(pac.getDtNascimento(), "yyyyMMdd"), 8, ' ')).append(FormatUtil.formatStringEsquerda(pac.getStSexo(), 1, ' '));
 			sb.append(FormatUtil.formatString(pac.getIdRaca(), 2, '0')).append(FormatUtil.formatStringEsquerda(pac.getNoResponsavel(), 30, ' '));
 			sb.append(FormatUtil.formatString(pac.getCoNacionalidade(), 3, '0')).append(FormatUtil.formatStringEsquerda(pac.getCoTriboIndigena(), 4, ' '));

@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.business.raas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
@@ -14,6 +15,7 @@ import br.com.elrelio.sgas.model.dto.SgasProcedimentoProfissional;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 
 import org.junit.BeforeClass;
@@ -21,7 +23,7 @@ import org.junit.Test;
 
 /**
  * A RAAS saved as its entry screen saves it is listed, saved again in place, removed, and brought
- * back by importing the file exported before the removal.
+ * back by importing the file exported before the removal, which holds the patient's CEP as 8 digits.
  */
 public class RAASTest {
 
@@ -35,6 +37,7 @@ public class RAASTest {
 		CadastroRaasBO bo = new CadastroRaasBO();
 		bo.getPaciente().setCns("898001160660004");
 		bo.getPaciente().setNoPessoa("MARIA DOMICILIAR");
+		bo.getPaciente().setNuCep("01310-100");
 		SgasAutorizacao auto = new SgasAutorizacao();
 		auto.setIdAtendimento(idAtendimento);
 		auto.setNuAutorizacao("3130200000017");
@@ -87,6 +90,7 @@ public class RAASTest {
 
 		File arquivo = File.createTempFile("raas", ".txt");
 		new ExportRAASBO().export(arquivo.getPath());
+		assertTrue(new String(Files.readAllBytes(arquivo.toPath())).contains("01310100"));
 		manter.excluir(id);
 		assertEquals(antes, manter.consultar(null).length);
 

@@ -1,5 +1,6 @@
 package br.com.elrelio.sgas.gui.form.manutencao;
 
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.raas.CadastroRaasBO;
 import br.com.elrelio.sgas.business.raas.ManterRAASBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
@@ -11,6 +12,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
 import br.com.elrelio.sgas.model.dao.SgasAtendimentoDao;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+import br.com.elrelio.sgas.model.dto.SgasErroAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasRegraNegocial;
 import br.com.elrelio.sgas.model.exception.DaoException;
@@ -91,7 +93,8 @@ public class RealizarConsistenciaRAASHelperImpl extends RealizarConsistenciaHelp
 
     /**
      * Passes the patient of each RAAS of the competence through the rules of the RAAS screen's
-     * patient form and lists the RAAS that break one.
+     * patient form and lists the RAAS that break one. The broken rules of each RAAS replace its
+     * earlier ones in SGAS_ERRO_ATENDIMENTO, where the RAAS screen and mirror read them.
      */
     private void salvaComponentes() {
         DefaultListModel lstModel = (DefaultListModel) realizarConsistenciaPanel.getLstProducoes().getModel();
@@ -106,6 +109,14 @@ public class RealizarConsistenciaRAASHelperImpl extends RealizarConsistenciaHelp
             for (SgasAutorizacao auto : lista) {
                 SgasPessoa paciente = bo.getPacienteById(new SgasAtendimentoDao().findByPrimaryKey(auto.getIdAtendimento()).getIdPaciente());
                 pacienteWrapper.validaForm(paciente, false);
+                bo.deleteErros(auto.getIdAtendimento());
+                for (SgasRegraNegocial rn : pacienteWrapper.getListaErros()) {
+                    SgasErroAtendimento erro = new SgasErroAtendimento();
+                    erro.setIdAtendimento(auto.getIdAtendimento());
+                    erro.setIdRegraNegocial(rn.getIdRegraNegocial());
+                    erro.setTxErroAtendimento(rn.getDsMensagemErro());
+                    bo.erroAtendimento(erro);
+                }
                 if (!pacienteWrapper.getListaErros().isEmpty()) {
                     ListaLabel label = new ListaLabel();
                     label.numeroCns = paciente.getCns();
@@ -124,7 +135,7 @@ public class RealizarConsistenciaRAASHelperImpl extends RealizarConsistenciaHelp
             rel += "Clique na produção para exibir as críticas.\n\r\n\r";
             rel += "Hora fim: " + DateUtil.dateToStr(calFim.getTime(), "HH:mm") + "\n\r";
             realizarConsistenciaPanel.getTxtAreaRelatorio().setText(rel);
-        } catch (DaoException e) {
+        } catch (DaoException | BusinessException e) {
             JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Inesperado", JOptionPane.WARNING_MESSAGE);
         }
     }

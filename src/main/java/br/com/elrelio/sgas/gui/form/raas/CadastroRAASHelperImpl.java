@@ -290,8 +290,8 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 
 	/**
 	 * Each combo selects the first item whose text contains the stored code, so an earlier item
-	 * containing the same digits wins. Drug type compares the whole item text with equals, so only
-	 * an item whose entire text is the stored value is selected. Null street-situation or drug
+	 * containing the same digits wins. Drug type selects the item whose first character is the
+	 * stored code, the one getAtendimentoRaas keeps. Null street-situation or drug
 	 * flags leave their checkboxes untouched. getCoCoberturaEsf() must not be null.
 	 */
 	public void setAtendimentoRaas(SgasAtendimentoRaas atendimentoRaas) {
@@ -322,7 +322,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			}
 			for (int i=0; i < cadastroRaasPanel.getCmbUsoDroga().getItemCount(); i++) {
 				String valor = cadastroRaasPanel.getCmbUsoDroga().getItemAt(i).toString();
-				if (valor.equals(atendimentoRaas.getCoUsuTipoDroga())) {
+				if (valor.substring(0, 1).equals(atendimentoRaas.getCoUsuTipoDroga())) {
 					cadastroRaasPanel.getCmbUsoDroga().setSelectedIndex(i);
 					break;
 				}
@@ -629,7 +629,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			 getRealizadoAtual().setNuQuantidade(Integer.parseInt(cadastroRaasPanel.getTxtQtaRealizado().getText()));
 		 }
 		 
-		 getRealizadoRaasAtual().setCoCid(cadastroRaasPanel.getTxtCIDProcedimento().getText());
+		 getRealizadoRaasAtual().setCoCid(cadastroRaasPanel.getTxtCIDProcedimento().getText().split("-")[0].trim());
 		 getRealizadoRaasAtual().setCoLocalRealizado(getLocalRealizado());
 		 String sdt = cadastroRaasPanel.getTxtDtExecucao().getText();
 		 if (sdt != null && !sdt.isEmpty()) {
@@ -675,8 +675,9 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			}); 
 		 }
 		 
-		 // Clearing also replaces realizadoAtual with a new object. The table keeps a reference to
-		 // the old object, so without this the next edits would change the row just added.
+		 // Clearing also replaces realizadoAtual and realizadoRaasAtual with new objects. The table
+		 // keeps a reference to the old ones, so without this the next edits would change the row
+		 // just added.
 		 limparCamposAbaAcoesRealizadas();
 		 cadastroRaasPanel.habilitaBtnExcluir();
 	 }
@@ -710,7 +711,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	 */
 	private SgasProcRealizadoRaas getProcRaas() {
 		SgasProcRealizadoRaas raas = new SgasProcRealizadoRaas();
-		raas.setCoCid(cadastroRaasPanel.getTxtCIDProcedimento().getText());
+		raas.setCoCid(cadastroRaasPanel.getTxtCIDProcedimento().getText().split("-")[0].trim());
 		raas.setCoLocalRealizado(getLocalRealizado());
 		String sdt = cadastroRaasPanel.getTxtDtExecucao().getText();
 		if (sdt != null && !sdt.isEmpty()) {
@@ -798,7 +799,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 		cadastroRaasPanel.getTxtQtaRealizado().setText("");
 		cadastroRaasPanel.habilitaBtnExcluir();
 		realizadoAtual = new SgasProcedimentoRealizado();
-		
+		realizadoRaasAtual = null;
 	}
 	
 	private	Date format(String dt) {

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.raas.CadastroRaasBO;
+import br.com.elrelio.sgas.business.raas.ListagemRAASBo;
+import br.com.elrelio.sgas.business.raas.RelatorioEspelhoRAASVO;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelper;
 import br.com.elrelio.sgas.gui.form.raas.CadastroRAASHelperImpl;
+import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoVO;
 import br.com.elrelio.sgas.model.dto.SgasAtendimento;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
@@ -21,7 +24,7 @@ import org.junit.Test;
 
 /**
  * Consistência > RAAS passes each RAAS patient through the patient form's rules and lists only the
- * RAAS whose patient breaks one.
+ * RAAS whose patient breaks one; the RAAS mirror with "Somente com crítica" shows that RAAS alone.
  */
 public class RealizarConsistenciaRAASTest {
 
@@ -46,7 +49,7 @@ public class RealizarConsistenciaRAASTest {
 	}
 
 	@Test
-	public void consistirListaSoARaasDoPacienteIncompleto() throws Exception {
+	public void consistirListaSoARaasDoPacienteIncompletoEOEspelhoCriticadoAMostra() throws Exception {
 		GUIControllerImpl controller = TestDatabase.sessao("01/07/2030", "2761093");
 		controller.getCnesEstabelecimento().setCoUnidade("3106202761093");
 		controller.put(IncluirPacienteHelper.class.getName() + "6", new IncluirPacienteHelperImpl());
@@ -60,5 +63,15 @@ public class RealizarConsistenciaRAASTest {
 		ListModel lista = helper.realizarConsistenciaPanel.getLstProducoes().getModel();
 		assertEquals(2, lista.getSize());
 		assertEquals("898001160660012", lista.getElementAt(1).toString());
+
+		FiltroEspelhoVO filtro = new FiltroEspelhoVO();
+		filtro.setTxtDtAdmissaoInicial("01/07/2030");
+		filtro.setTxtDtAdmissaoFinal("__/__/____");
+		filtro.setApresentar(FiltroEspelhoVO.TP_APRESENTACAO.SOMENTE_COM_CRITICA);
+		ListagemRAASBo espelho = new ListagemRAASBo();
+		espelho.setFiltroEspelhoVO(filtro);
+		RelatorioEspelhoRAASVO[] criticadas = espelho.getEspelhoRAAS();
+		assertEquals(1, criticadas.length);
+		assertEquals("JOAO SEM NASCIMENTO", criticadas[0].getNmPaciente());
 	}
 }
