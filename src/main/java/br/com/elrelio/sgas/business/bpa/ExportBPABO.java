@@ -340,12 +340,12 @@ public class ExportBPABO extends AbstractBO {
 		sb.append(preencheZero(bpai.getNuCnpj(), 14));  						//Localização: 177 Tipo: Caractere Tamanho: 14 
 		sb.append(preencheZero(bpai.getNuCepEndereco(), 8));					//Localização: 191 Tipo: Caractere Tamanho: 8 
 		sb.append(preencheZero(bpai.getTpLogradouro(),3));						//Localização: 199 Tipo: Caractere Tamanho: 3
-		sb.append(preencheZero(bpai.getDsLogradouroPaciente(),30));         	//Localização: 202 Tipo: Caractere Tamanho: 30
-		sb.append(preencheZero(bpai.getDsComplementoLogradouro(),10));         	//Localização: 232 Tipo: Caractere Tamanho: 10
+		sb.append(preencheEspaco(bpai.getDsLogradouroPaciente(),30));         	//Localização: 202 Tipo: Caractere Tamanho: 30
+		sb.append(preencheEspaco(bpai.getDsComplementoLogradouro(),10));         	//Localização: 232 Tipo: Caractere Tamanho: 10
 		sb.append(preencheZero(bpai.getNuEndereco(),5));        				//Localização: 242 Tipo: Caractere Tamanho: 5
-		sb.append(preencheZero(bpai.getNoBairro(),30));        					//Localização: 247 Tipo: Caractere Tamanho: 30
+		sb.append(preencheEspaco(bpai.getNoBairro(),30));        					//Localização: 247 Tipo: Caractere Tamanho: 30
 		sb.append(preencheZero(bpai.getNuContatoPaciente(),11));        		//Localização: 277 Tipo: Caractere Tamanho: 11
-		sb.append(preencheZero(bpai.getDsEmail(),40));        					//Localização: 288 Tipo: Caractere Tamanho: 40
+		sb.append(preencheEspaco(bpai.getDsEmail(),40));        					//Localização: 288 Tipo: Caractere Tamanho: 40
 		return sb;
 	}
 

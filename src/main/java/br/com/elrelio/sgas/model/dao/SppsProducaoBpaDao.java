@@ -1132,7 +1132,6 @@ public class SppsProducaoBpaDao extends AbstractDAO {
       
 	  try {
 		  conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-		  stmt = conn.createStatement();
 		  
 		  GUIControllerImpl.getInstancia().getCnesEstabelecimento().getNumeroCnes();
 		  GUIControllerImpl.getInstancia().getCompetencia().toString();
@@ -1154,6 +1153,15 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			  }
 			  query+=" and co_procedimento in ("+proc.substring(0,proc.length() -1)+") ";
 		  }
+		  List<Integer> idades = new ArrayList<Integer>();
+		  if( filtroListagemVO.getIdadeInicio() != null && !filtroListagemVO.getIdadeInicio().trim().isEmpty() ) {
+			  query+=" and nu_idade >= ? ";
+			  idades.add( Integer.valueOf( filtroListagemVO.getIdadeInicio().trim() ) );
+		  }
+		  if( filtroListagemVO.getIdadeFim() != null && !filtroListagemVO.getIdadeFim().trim().isEmpty() ) {
+			  query+=" and nu_idade <= ? ";
+			  idades.add( Integer.valueOf( filtroListagemVO.getIdadeFim().trim() ) );
+		  }
 		  
 		  //adiciona a clausula order by
 		  FiltroListagemVO.TP_ORDENACAO order = filtroListagemVO.getOrdenacao();
@@ -1171,7 +1179,12 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			  query+=" ORDER BY "+ ordem;	  
 		  }
 		  
-		  rs = stmt.executeQuery(query);
+		  PreparedStatement ps = conn.prepareStatement(query);
+		  stmt = ps;
+		  for( int i = 0; i < idades.size(); i++ ) {
+			  ps.setInt( i + 1, idades.get( i ) );
+		  }
+		  rs = ps.executeQuery();
 		  
 		  SppsProducaoBpa[] bpas = fetchMultiResults( rs );
 		  for(SppsProducaoBpa bpa: bpas) {

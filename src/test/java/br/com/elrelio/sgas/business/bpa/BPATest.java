@@ -7,9 +7,12 @@ import static org.junit.Assert.fail;
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
+import br.com.elrelio.sgas.model.dao.SppsProducaoBpaDao;
 import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -17,8 +20,9 @@ import org.junit.Test;
 
 /**
  * A BPA-I record saved as its entry screen saves it shows up under its professional in the BPA-I
- * tree, and an export of the BPA file brings it back through the import; an export with nothing
- * to write warns and leaves no file.
+ * tree, and an export of the BPA file brings it back through the import, its text fields padded
+ * with spaces and cut to their size; an export with nothing to write warns and leaves no file;
+ * the BPA-C listing keeps the lines of the age range.
  */
 public class BPATest {
 
@@ -108,5 +112,38 @@ public class BPATest {
 		} catch (BusinessException e) {
 			assertFalse(arquivo.exists());
 		}
+	}
+
+	@Test
+	public void exportaTextoComEspacosNoTamanhoDoCampo() throws Exception {
+		SppsProducaoBpa bpa = bpai("700000000000039");
+		bpa.setDsLogradouroPaciente("RUA DAS FLORES DO JARDIM BOTANICO CENTRAL");
+		bpa.setDsComplementoLogradouro("AP 12");
+		new ManterBpacBONovo().incluirAtendimento(bpa);
+		File arquivo = File.createTempFile("bpa", ".txt");
+		new ExportBPABO().export(arquivo.getPath());
+		for (String linha : Files.readAllLines(arquivo.toPath()))
+			if (linha.contains("700000000000039")) {
+				assertEquals("RUA DAS FLORES DO JARDIM BOTAN", linha.substring(202, 232));
+				assertEquals("AP 12     00020CENTRO", linha.substring(232, 253));
+				return;
+			}
+		fail();
+	}
+
+	@Test
+	public void listagemBPACFiltraPelaIdade() throws Exception {
+		for (int idade : new int[] { 25, 35, 45 }) {
+			SppsProducaoBpa bpac = bpai(null);
+			bpac.setTpFormulario("2");
+			bpac.setNuIdade(idade);
+			new ManterBpacBONovo().incluirAtendimento(bpac);
+		}
+		FiltroListagemVO filtro = new FiltroListagemVO();
+		filtro.setIdadeInicio("30");
+		filtro.setIdadeFim("40");
+		RelatorioListagemBPACVO[] linhas = new SppsProducaoBpaDao().findListagemBPAC(filtro);
+		assertEquals(1, linhas.length);
+		assertEquals("35", linhas[0].getNuIdade());
 	}
 }

@@ -1108,7 +1108,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 	}
 
 	public void validaCID() {
-		String cid = incluirAtendimentoBPAIPanel.getTxtCid().getText();
+		String cid = incluirAtendimentoBPAIPanel.getTxtCid().getText().trim();
 		if(cid.length() == 0) return;
 		int pos = cid.indexOf('-');
 		if(pos > 0){
@@ -1704,7 +1704,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		if(pos > 0){
 			return txt.substring(0, pos).trim();
 		}
-		return txt;
+		return txt.trim();
 	}
 
 	private String getProcedimento() {

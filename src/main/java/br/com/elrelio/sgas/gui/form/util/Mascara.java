@@ -37,7 +37,8 @@ public class Mascara {
 	}
 
 	public static MaskFormatter getCIDMaskFormatter() {
-		return cria("UAAA", ' ');
+		// The fourth character may stay blank, for 3-character CIDs such as "I10".
+		return cria("UAA*", ' ');
 	}
 
 	public static MaskFormatter getCNESMaskFormatter() {
