@@ -1958,9 +1958,9 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			// ResourceManager
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
-			// The value is not kept, but the call still requires a controller with a competencia
-			// set.
-			GUIControllerImpl.getInstancia().getCompetencia().getIdCompetencia();
+			// The AIHs of the current production file are valued from the SIGTAP of the
+			// current competence.
+			GUIControllerImpl gui = (GUIControllerImpl) GUIControllerImpl.getInstancia();
 			// construct the SQL statement
 			String coUnidade = GUIController.getInstancia().getCnesEstabelecimento().getNumeroCnes();
 
@@ -2007,19 +2007,20 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			sb.append("   aih.CO_MOTIVO_SAIDA as int ");
 			sb.append(") ");
 			sb.append("left join spps_aih_procedimento proc on proc.id_atendimento_aih = aih.id_atendimento_aih ");
-			sb.append("left join sigtap.sigtap_PROCEDIMENTO sigtap on sigtap.CO_PROCEDIMENTO =  proc.CO_PROCEDIMENTO  ");
-			// Everything appended from here up to the group by lands in the ON clause of the
-			// sigtap left join, because this query writes no WHERE. That covers this order test,
-			// the nu_cnes test and the filter lists below.
+			sb.append("left join sigtap.sigtap_PROCEDIMENTO sigtap on sigtap.CO_PROCEDIMENTO =  proc.CO_PROCEDIMENTO and sigtap.DT_COMPETENCIA = ? ");
+			// This order test lands in the ON clause of the sigtap left join; the nu_cnes test,
+			// the production file and the filter lists below form the WHERE.
 			if (filtroVO == null || !filtroVO.preenchido()) {
 				sb.append(" and proc.nu_ordem_procedimento = 1 ");
 			}
 			// coUnidade goes into the text between quotes, not as a parameter.
-			sb.append("and nu_cnes = '" + coUnidade + "' ");
+			sb.append("where nu_cnes = '" + coUnidade + "' and aih.id_arquivo_producao = ? ");
 			
 			String sql = sb.toString();
-			// filter values bound as statement parameters
+			// competence, production file and filter values bound as statement parameters
 			List<String> params = new ArrayList<String>();
+			params.add(gui.getCompetencia().getDataCompetencia());
+			params.add(String.valueOf(gui.getArquivoProducaoAih().getIdArquivoProducao()));
 
 			if (filtroVO != null) {
 				if (filtroVO.getCdProc() != null && filtroVO.getCdProc().length > 0) {
@@ -2143,8 +2144,8 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			Logger.info(sql);
 			
 			stmt = conn.prepareStatement(sql);
-			// All values are bound with setString, in the order the lists were appended:
-			// procedure, CID, CBO, professional, motivo.
+			// All values are bound with setString, in the order they were appended: competence,
+			// production file, procedure, CID, CBO, professional, motivo.
 			for (int i = 0; i < params.size(); i++) {
 				stmt.setString(i + 1, params.get(i));
 			}

@@ -1326,6 +1326,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			  vo.setDsSexo( bpa.getTpSexoPaciente() );
 			  vo.setIdade( bpa.getNuIdade() != null ? bpa.getNuIdade() + "" : "" );
 			  vo.setNuProcedimento( bpa.getCoProcedimento() );
+			  vo.setDsProcedimento( getNomeProcedimento( bpa.getCoProcedimento() ) );
 			  vo.setNuCid( bpa.getCoCid() );
 			  vo.setDsQtde( bpa.getQtProcedimentoProduzido() != null ? bpa.getQtProcedimentoProduzido() + "" : "" );
 			  vo.setVlrPrevia( calcValor( bpa ) );

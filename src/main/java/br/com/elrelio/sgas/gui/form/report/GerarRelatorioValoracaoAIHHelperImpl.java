@@ -1,19 +1,17 @@
 package br.com.elrelio.sgas.gui.form.report;
 
-import br.com.elrelio.sgas.business.consulta.ValoracaoBO;
-import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
-import br.com.elrelio.sgas.business.util.FormatUtil;
+import br.com.elrelio.sgas.business.aih.RelatorioAIHBO;
+import br.com.elrelio.sgas.business.aih.RelatorioListagemAIHVO;
+import br.com.elrelio.sgas.business.consulta.ProcedimentoBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.controller.Helper;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoRealizadoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.RelatorioValoracaoVO;
 import br.com.elrelio.sgas.gui.form.util.ReportWrapper;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JPanel;
@@ -26,65 +24,46 @@ public class GerarRelatorioValoracaoAIHHelperImpl extends Helper implements Acti
 	@Override
 	public void actionPerformed(ActionEvent event) {
 			
-		FiltroListagemHelper h = (FiltroListagemHelper) GUIControllerImpl.getInstancia().get(
-				FiltroListagemHelper.class.getName());
+		// The AIH listing's filter, which offers the procedures, CIDs and professionals of the AIHs.
+		FiltroListagemAIHHelper h = (FiltroListagemAIHHelper) GUIControllerImpl.getInstancia().get(
+				FiltroListagemAIHHelper.class.getName());
 		
 		h.show();
 		if (h.podeGerar){
 			FiltroListagemVO filtroVO = h.getFiltro();
 			executarRelatorio(filtroVO);
 		}
+		// The filter is shared with the AIH listing, which also starts from a reset filter.
+		h.resetFiltro();
 	}
 
 	
 	
 	/**
-	 * Builds one report row per AtendimentoVO. The catch wraps the whole loop, so an exception on
-	 * any row means no report is shown at all.
+	 * Builds one report row per AIH of the AIH listing, valued as the listing values it. The catch
+	 * wraps the whole loop, so an exception on any row means no report is shown at all.
 	 */
 	private void executarRelatorio(FiltroListagemVO filtroVO) {
-		ManterInternacaoBO internacaoBO = new ManterInternacaoBO();
-		ValoracaoBO valoracaoBO = new ValoracaoBO();
-		List<AtendimentoVO> listAtendimento = new ArrayList<AtendimentoVO>();
+		RelatorioAIHBO relatorioBO = new RelatorioAIHBO();
+		ProcedimentoBO procBO = new ProcedimentoBO();
 		
 		RelatorioValoracaoVO vo = null;
 		
 		List<RelatorioValoracaoVO> listValoracao = new ArrayList<RelatorioValoracaoVO>();
 		
 		try {
-			// filtroVO is not passed on: the call gets null.
-			listAtendimento =  internacaoBO.listaPacientePorAtendimento(null);
-			for (Iterator<AtendimentoVO> ite = listAtendimento.iterator(); ite.hasNext();) {
-				AtendimentoVO atendimentoVO = ite.next();
+			filtroVO.setIncluiValorPrivia(true);
+			relatorioBO.setFiltroVO(filtroVO);
+			for (RelatorioListagemAIHVO aih : relatorioBO.getListagemBPAI()) {
 				vo = new RelatorioValoracaoVO();
-				
-				// The same procedure list feeds both the valuation and the code/name columns
-				// below.
-				Double vlrValoracao = valoracaoBO.realizarValoracaoAih(
-						atendimentoVO.getProcedimentosRealizados());
-				
 				// A null valuation is shown as 0.
-				vo.setVlrTotalValoracao((vlrValoracao != null ? vlrValoracao : new Double(0)));
-				vo.setNuAutorizacao(atendimentoVO.getNumeroAutorizacao());
-				// getPaciente() must be non-null, or the whole report is aborted.
-				vo.setNmPaciente(atendimentoVO.getPaciente().getNomePessoa());
-				
-				
-				// only the first procedure is shown in the report
-				List<ProcedimentoRealizadoVO> listProcReal = atendimentoVO.getProcedimentosRealizados();
-				// An empty procedure list leaves the code and name columns unset for that row.
-				for (Iterator iterator = listProcReal.iterator(); iterator.hasNext();) {
-					ProcedimentoRealizadoVO procedimentoRealizadoVO = (ProcedimentoRealizadoVO) iterator.next();
-					
-					// The code is turned into text and passed to FormatUtil.formatString with
-					// width 10 and fill '0'.
-					vo.setCoProcedimento(FormatUtil.formatString(new Long(
-							procedimentoRealizadoVO.getCodigoProcedimento()).toString(), 10, '0'));
-					vo.setNoProcedimento(procedimentoRealizadoVO.getNomeProcedimento());
-					break;
-				}
-				
-				
+				vo.setVlrTotalValoracao((aih.getVlrPrevia() != null ? aih.getVlrPrevia() : new Double(0)));
+				vo.setNuAutorizacao(aih.getNuAih());
+				vo.setNmPaciente(aih.getNmPaciente());
+				vo.setCoProcedimento(aih.getNuProcedimento());
+				SigtapProcedimento procedimento = procBO.consultarPorCoProcedimento(aih.getNuProcedimento());
+				vo.setNoProcedimento(procedimento != null ? procedimento.getNoProcedimento() : "N/A");
+				vo.setQtdProcedimento(aih.getDsQtde());
 				listValoracao.add(vo);
 			}
 			

@@ -1,30 +1,22 @@
 package br.com.elrelio.sgas.gui.form.report;
 
-import br.com.elrelio.sgas.business.bpa.BpaIBO;
-import br.com.elrelio.sgas.business.bpa.ManterBpacBO;
-import br.com.elrelio.sgas.business.consulta.ProcedimentoBO;
-import br.com.elrelio.sgas.business.consulta.ValoracaoBO;
-import br.com.elrelio.sgas.business.util.FormatUtil;
-import br.com.elrelio.sgas.gui.controller.GUIController;
+import br.com.elrelio.sgas.business.bpa.RelatorioListagemBPACVO;
+import br.com.elrelio.sgas.business.bpa.RelatorioListagemBPAIVO;
+import br.com.elrelio.sgas.business.report.EspelhoBPABO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.controller.Helper;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoRealizadoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.RelatorioValoracaoVO;
 import br.com.elrelio.sgas.gui.form.util.ReportWrapper;
-import br.com.elrelio.sgas.model.dto.SgasAtendimentoConsolidado;
-import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.swing.JPanel;
 
 /**
- * Values each consolidated record of the current establishment as a BPA-C row.
+ * Values each BPA-C and BPA-I line of the current production file.
  */
 @SuppressWarnings("unchecked")
 public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements ActionListener {
@@ -48,64 +40,21 @@ public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements Acti
 	
 	private void executarRelatorio(FiltroListagemVO filtroListagemVO) {
 		
-		BpaIBO bpaIBO = new BpaIBO();
-		
-		RelatorioValoracaoVO vo = null;
+		EspelhoBPABO bpaBO = new EspelhoBPABO();
 		
 		List<RelatorioValoracaoVO> listValoracao = new ArrayList<RelatorioValoracaoVO>();
-		List<ProcedimentoRealizadoVO> listProcVO = new ArrayList<ProcedimentoRealizadoVO>();
-		ValoracaoBO valoracaoBO = new ValoracaoBO();
-		ProcedimentoRealizadoVO procedimentoRealizadoVO = null;
-		ProcedimentoBO procBO = new ProcedimentoBO();
-		
 		
 		try {
-			List<String[]> vos = bpaIBO.buscaEstruturaInit();		
-			
-			for (int i=0; i < vos.size() ; i++){
+			// The listings of the current production file, valued as they value each line.
+			// Patient is always N/A for BPA-C rows.
+			bpaBO.setFiltroListagemVO(filtroListagemVO);
+			for (RelatorioListagemBPACVO bpac : bpaBO.getListagemBPACNovo()) {
+				listValoracao.add(linha("BPA-C", "N/A", bpac.getNuProcedimento(), bpac.getDsProcedimento(),
+						bpac.getNuCBO(), bpac.getNuQtde(), bpac.getVlrPrevia()));
 			}
-			
-			ManterBpacBO manterBpacBO = new ManterBpacBO();
-			List<SgasAtendimentoConsolidado> listAtendimentoCosolidado = new ArrayList<SgasAtendimentoConsolidado>();
-			CnesVO cnesEstabelecimento = GUIController.getInstancia().getCnesEstabelecimento();
-			// The establishment comes from the GUI controller's CNES, not from the filter
-			// argument.
-			Long coUnidade = Long.valueOf(cnesEstabelecimento.getCoUnidade());
-			listAtendimentoCosolidado = manterBpacBO.getAtendimentoConsolidadoCnesComp(coUnidade);
-			
-			for (Iterator<SgasAtendimentoConsolidado> iteAtendCon = listAtendimentoCosolidado.iterator(); iteAtendCon
-					.hasNext();) {
-				
-				// A fresh one-element list per record, so each valuation covers only that record's
-				// procedure.
-				listProcVO = new ArrayList<ProcedimentoRealizadoVO>();
-				
-				SgasAtendimentoConsolidado dto = iteAtendCon.next();
-				procedimentoRealizadoVO = new ProcedimentoRealizadoVO();
-				procedimentoRealizadoVO.setCodigoProcedimento(dto.getCoProcedimento());
-				listProcVO.add(procedimentoRealizadoVO);
-				
-				Double vlrValoracao = valoracaoBO.realizarValoracaoBpac(
-						listProcVO);
-				
-				vo = new RelatorioValoracaoVO();
-				// A null valuation is shown as 0.
-				vo.setVlrTotalValoracao((vlrValoracao != null ? vlrValoracao : new Double(0)));
-				vo.setCoProcedimento(FormatUtil.formatString(new Long(
-						dto.getCoProcedimento()).toString(), 10, '0'));
-				
-
-				// Procedure codes missing from the SIGTAP lookup get the name N/A.
-				SigtapProcedimento procedimento = procBO.consultarPorCoProcedimento(dto.getCoProcedimento());
-				
-				
-				// Quantity is passed as text. Patient is always N/A and type always BPA-C for
-				// these rows.
-				vo.setQtdProcedimento(new Integer (dto.getNuQuantidade()).toString());
-				vo.setNoProcedimento(procedimento != null ? procedimento.getNoProcedimento() : "N/A");
-				vo.setNmPaciente("N/A");
-				vo.setTpBPA("BPA-C");
-				listValoracao.add(vo);
+			for (RelatorioListagemBPAIVO bpai : bpaBO.getListagemBPAI()) {
+				listValoracao.add(linha("BPA-I", bpai.getNmPaciente(), bpai.getNuProcedimento(), bpai.getDsProcedimento(),
+						bpai.getNuCbo(), bpai.getDsQtde(), bpai.getVlrPrevia()));
 			}
 			
 			// Every row is built before the report gets the list. An exception anywhere is
@@ -124,6 +73,20 @@ public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements Acti
 
 
 
+
+	private RelatorioValoracaoVO linha(String tpBPA, String nmPaciente, String coProcedimento,
+			String noProcedimento, String coCBO, String qtdProcedimento, Double vlrTotalValoracao) {
+		RelatorioValoracaoVO vo = new RelatorioValoracaoVO();
+		vo.setTpBPA(tpBPA);
+		vo.setNmPaciente(nmPaciente);
+		vo.setCoProcedimento(coProcedimento);
+		vo.setNoProcedimento(noProcedimento);
+		vo.setCoCBO(coCBO);
+		// Quantity is passed as text.
+		vo.setQtdProcedimento(qtdProcedimento);
+		vo.setVlrTotalValoracao(vlrTotalValoracao);
+		return vo;
+	}
 
 	@Override
 	public void show() {
