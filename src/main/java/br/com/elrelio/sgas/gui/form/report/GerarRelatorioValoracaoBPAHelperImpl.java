@@ -34,6 +34,8 @@ public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements Acti
 			FiltroListagemVO filtroVO = h.getFiltro();
 			executarRelatorio(filtroVO);
 		}
+		// The filter is shared with the BPA-I listing, which also starts from a reset filter.
+		h.resetFiltro();
 	}
 
 	
