@@ -664,6 +664,15 @@ public abstract class CadastroAPACHelper extends Helper{
 			}
 		});
 
+		// Alterar replaces the selected row with the edited fields, as Incluir does in edit mode.
+		cadastroAPACPanel.getBtnUpdate().addActionListener(new ActionListener() {
+			@Override
+			public void actionPerformed(ActionEvent e) {
+				btnIncluirProcedimento();
+				cadastroAPACPanel.getTxtProcedimentoRealizado().requestFocus();
+			}
+		});
+
 		cadastroAPACPanel.getBtnNovoProcedimento().addActionListener(new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
