@@ -299,9 +299,9 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 				procedQuimioterapiaPanel.getTxtDtInicio3().setText(
 						ValidationUtil.dateToStr(vo.getDtAnteriorTerceiro(), "dd/MM/yyyy"));
 
-				procedQuimioterapiaPanel.getTxtCid1().setText(getNomeCid(vo.getNuCidAnterior()));
-				procedQuimioterapiaPanel.getTxtCid2().setText(getNomeCid(vo.getNuCidAnteriorSegundo()));
-				procedQuimioterapiaPanel.getTxtCid3().setText(getNomeCid(vo.getNuCidAnteriorTerceiro()));
+				procedQuimioterapiaPanel.getTxtCid1().setText(getNomeCid(vo.getNuCid()));
+				procedQuimioterapiaPanel.getTxtCid2().setText(getNomeCid(vo.getNuCidAnterior()));
+				procedQuimioterapiaPanel.getTxtCid3().setText(getNomeCid(vo.getNuCidAnteriorSegundo()));
 
 				if (vo.getTpLinfonodo() != null) {
 					// 'S' selects index 1 and any other letter index 2, so the combo must hold at
@@ -315,6 +315,11 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 				if (vo.getInTratamentoAnterior() != null) {
 					procedQuimioterapiaPanel.getCmbCodTratamento().setSelectedIndex(
 							(vo.getInTratamentoAnterior().charAt(0) == 'S') ? 1 : 2);
+				}
+
+				if (vo.getInContinuidade() != null) {
+					procedQuimioterapiaPanel.getCmbInContinuidade().setSelectedIndex(
+							(vo.getInContinuidade().charAt(0) == 'S') ? 1 : 2);
 				}
 
 				// Cleared first so that a null abbreviation does not leave a previous record's
@@ -360,12 +365,15 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 		ret.setDtAnterior(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtInicio1().getText()));
 		ret.setDtAnteriorSegundo(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtInicio2().getText()));
 		ret.setDtAnteriorTerceiro(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtInicio3().getText()));
-		ret.setNuCidAnterior(getCid(procedQuimioterapiaPanel.getTxtCid1().getText()));
-		ret.setNuCidAnteriorSegundo(getCid(procedQuimioterapiaPanel.getTxtCid2().getText()));
-		ret.setNuCidAnteriorTerceiro(getCid(procedQuimioterapiaPanel.getTxtCid3().getText()));
+		ret.setNuCid(getCid(procedQuimioterapiaPanel.getTxtCid1().getText()));
+		ret.setNuCidAnterior(getCid(procedQuimioterapiaPanel.getTxtCid2().getText()));
+		ret.setNuCidAnteriorSegundo(getCid(procedQuimioterapiaPanel.getTxtCid3().getText()));
 		ret.setTpLinfonodo(trataLinfonodo());
 		ret.setNuGrauHispopatologico(getInt(procedQuimioterapiaPanel.getTxtGrauHist().getText()));
 		ret.setInTratamentoAnterior(getTratamentoAnterior());
+		// Like the previous treatment, only the first letter of the chosen item is stored.
+		String continuidade = (String) procedQuimioterapiaPanel.getCmbInContinuidade().getSelectedItem();
+		ret.setInContinuidade(continuidade.isEmpty() ? null : continuidade.substring(0, 1));
 		ret.setQtMesesPlanejados(getInt(procedQuimioterapiaPanel.getTxtTotalMeses().getText()));
 		ret.setTpEstadio(getInt(procedQuimioterapiaPanel.getTxtEstadio().getText()));
 		ret.setDtInicio(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtDiag().getText()));
