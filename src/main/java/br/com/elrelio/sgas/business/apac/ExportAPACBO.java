@@ -248,8 +248,10 @@ public class ExportAPACBO extends AbstractBO {
 		// 8-character field.
 		sb.append(FormatUtil.formatString(vo.getNuCepEndereco().replaceAll("-",
 				""), 8, Character.valueOf('0')));
-		sb.append(FormatUtil.formatString(vo.getCoIbgeMunicipio(), 7, Character
-				.valueOf('0'))); // Codigo IBGE
+		// The six-digit code is written left-aligned with a trailing space, so "355030" becomes
+		// "355030 ", which the import reads back from the first six characters.
+		sb.append(FormatUtil.formatStringEsquerda(vo.getCoIbgeMunicipio(), 7, Character
+				.valueOf(' '))); // Codigo IBGE
 
 		sb.append(FormatUtil.formatString(DateUtil.dateToStr(vo
 				.getDtNascimentoPaciente(), "yyyyMMdd"), 8, Character

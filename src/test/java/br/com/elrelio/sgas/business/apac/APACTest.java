@@ -103,6 +103,7 @@ public class APACTest {
 		new ImportAPACBO().importe(arquivo.getPath());
 		achadas = new ManterAPACBO().consultaAPAC(Arrays.asList(filtro));
 		assertEquals(ImportAPACBO.getLista().toString(), 1, achadas.length);
+		assertEquals("310620", achadas[0].getCoIbgeMunicipio());
 		// The previous treatment's date is read back from the file under the name it was written from.
 		assertEquals(radio.getDtAnterior(), new SppsApacRadioterapiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getDtAnterior());
 	}
