@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.business.apac;
 import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.ErrorMessageHelper;
+import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.report.FiltroEspelhoVO;
 import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
@@ -75,7 +76,6 @@ public class ApacBO extends AbstractBO {
 		RelatorioListagemAPACVO[] arrListagem = null;
 		Connection con = null;
 		SppsProducaoApacDao dao = null;
-		SgasErroAtendimentoDao erroDao = null;
 		try {
 			con = ResourceManager.getConnection();
 			con.setAutoCommit(false);
@@ -84,15 +84,10 @@ public class ApacBO extends AbstractBO {
 			// Atualiza o vetor com erros por atendimento
 			int cont = 0;
 			for (RelatorioListagemAPACVO relatorioListagemAPACVO : arrListagem) {
-				erroDao = new SgasErroAtendimentoDao(con);
-				SgasErroAtendimento[] erro = erroDao.findBySgasAtendimento(relatorioListagemAPACVO.getIdAtendimento());
-				// critica is "S" when the atendimento has at least one error row and "N" when it
-				// has none; the inner loop stops at the first row.
-				String stCritica = "N";
-				for (SgasErroAtendimento sgasErroAtendimento : erro) {
-					stCritica = "S";
-					break;
-				}
+				// critica is "S" when the consistency check left at least one result for the APAC
+				// in the production file, where ManterAPACBO.getErros reads them, and "N" otherwise.
+				String stCritica = new ManterAPACBO().hasErro(relatorioListagemAPACVO.getIdAtendimento(),
+						((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao()) ? "S" : "N";
 				// Arrays.asList is backed by arrListagem, so setting critica here changes the
 				// array this method returns; cont keeps pace with the loop so it always points at
 				// the current element.

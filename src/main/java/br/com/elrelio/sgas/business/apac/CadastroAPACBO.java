@@ -73,12 +73,22 @@ public class CadastroAPACBO extends CadastroAIHBO {
 			List<SppsProcedimentoApac> lst = apac.getSppsProcedimentoApacList();
 			for (SppsProcedimentoApac proc : lst) {
 				proc.setIdAtendimento(apac.getIdAtendimento());
+				valoraProcedimento(proc);
 				procDao.insert(proc);
 			}
 
 		} catch (DaoException e) {
 			throw new BusinessException(e);
 		}
+	}
+
+	/**
+	 * Gives a procedure line, before it is stored, its unit value in the SIGTAP of the competence,
+	 * as Calcular values it, and the name of its executing professional, which the listing shows.
+	 */
+	public void valoraProcedimento(SppsProcedimentoApac proc) throws DaoException {
+		proc.setNuValorApac(new SigtapProcedimentoDao().recuperarValorProcedimentoApac(proc).floatValue());
+		proc.setNoExecutante(new ApacBO().getNomeProfByCns(proc.getNuCnsExecutante()));
 	}
 	
 	

@@ -719,6 +719,7 @@ public class ImportAPACBO extends AbstractBO{
 	
 	private void insertProcedimentos(SppsProcedimentoApac proc) throws DaoException{
 		SppsProcedimentoApacDao dao = new SppsProcedimentoApacDao();
+		new CadastroAPACBO().valoraProcedimento(proc);
 		dao.insert(proc);
 	}
 	

@@ -12,8 +12,8 @@ import br.com.elrelio.sgas.gui.form.apac.vo.ProcedimentoRealizadoOcupacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CidVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ErroAtendimentoVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoRealizadoVO;
 import br.com.elrelio.sgas.gui.form.util.ReportWrapper;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dto.SgasProcedimentoRealizado;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
@@ -21,6 +21,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapServico;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapServicoClassificacao;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
+import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.model.util.ValidacaoUtil;
 
 import java.awt.Dimension;
@@ -141,7 +142,6 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 	 */
 	private void executarEspelho(FiltroEspelhoVO filtroEspelhoVO) {
 		EspelhoAPACBO espelhoAPACBO = new EspelhoAPACBO();
-		ValoracaoBO valoracaoBO = new ValoracaoBO();
 		
 		try {
 			List<SppsProducaoApac> listSppps = espelhoAPACBO.getListaPorNumApac(filtroEspelhoVO.getTxtNumApac().replaceAll("-|\\.","").trim());
@@ -150,8 +150,8 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 			// reach the alert at 208.
 			List<ApacVO> listApac = converteSpps(listSppps);
 			
-			ProcedimentoRealizadoVO realizadoVO;
-			List<ProcedimentoRealizadoVO> listProcVO = new ArrayList<ProcedimentoRealizadoVO>();
+			// Sum of the line values of every APAC shown, as the form's Calcular adds its rows.
+			double vlrValoracao = 0D;
 			
 
 			if (listApac != null && listApac.size() > 0) {
@@ -159,9 +159,6 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 					List<ProcedimentoRealizadoOcupacaoVO> listaProcedimentos = apacVO
 							.getListaProcedimentosRealizados();
 
-					// Reset for each APAC, so after the loop it holds only the last APAC's
-					// procedures. Those are what line 201 values.
-					listProcVO = new ArrayList<ProcedimentoRealizadoVO>();
 					// One line per procedure of the APAC; vos[i], read under the same id, adds
 					// service, classification, team and competência where it exists.
 					SgasProcedimentoRealizado[] vos = espelhoAPACBO.getSgasProcedimentoRealizadoPorAtendimento(new Long(apacVO.getIdAtendimento()));
@@ -200,12 +197,9 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 						procedimentoRealizadoOcupacaoVO.setNumCompetencia(sgasProcedimentoRealizado.getNuCompetencia());
 						// Total is unit value times quantity, e.g. 12.5 × 3 = 37.5.
 						procedimentoRealizadoOcupacaoVO.setVlrServicoAmbulatorial(listaProcedimentos.get(i).getVlrServicoAmbulatorial() * listaProcedimentos.get(i).getQuantidadeProcedimento());
+						vlrValoracao += procedimentoRealizadoOcupacaoVO.getVlrServicoAmbulatorial();
 
 						apacVO.addProcedimentoDetalhe(procedimentoRealizadoOcupacaoVO);
-
-						realizadoVO = new ProcedimentoRealizadoVO();
-						realizadoVO.setCodigoProcedimento(listaProcedimentos.get(i).getCodigoProcedimento());
-						listProcVO.add(realizadoVO);
 
 						// Uses the number as typed, without the stripping at 133. Runs for every
 						// procedure and adds all errors to the first APAC each time.
@@ -225,9 +219,7 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 					report.setStPrevia(false);
 
 					close();
-				// A null valuation is shown as "0.0".
-				Double vlrValoracao = valoracaoBO.realizarValoracaoApac(listProcVO);
-				report.setValoracao(vlrValoracao != null ? ValidacaoUtil.getInstance().inserirMascaraValoracao(vlrValoracao) : "0.0");
+				report.setValoracao(ValidacaoUtil.getInstance().inserirMascaraValoracao(vlrValoracao));
 				report.setJasper("/relatorio/EspelhoAPAC.jasper");
 				report.setLista(listApac);
 				report.setTitle("ESPELHO DA AUTORIZAÇÃO AMBULATORIAL SUS");
@@ -253,9 +245,10 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 
 	/**
 	 * intValue keeps only the low 32 bits, so ids beyond the int range change here before line 147
-	 * widens them back to Long.
+	 * widens them back to Long. Each line carries its unit value in the SIGTAP of the competence,
+	 * as the form's Calcular reads it.
 	 */
-	private List<ApacVO> converteSpps(List<SppsProducaoApac> listSppps) {
+	private List<ApacVO> converteSpps(List<SppsProducaoApac> listSppps) throws DaoException {
 		if(listSppps == null || listSppps.size() == 0){
 			return null;
 		}
@@ -271,6 +264,7 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 				procVO.setCodigoProcedimento(proc.getCoProcedimento());
 				procVO.setCodigoOcupacao(proc.getCoCbo());
 				procVO.setQuantidadeProcedimento(proc.getQtProcedimento());
+				procVO.setVlrServicoAmbulatorial(new SigtapProcedimentoDao().recuperarValorProcedimentoApac(proc));
 				vo.addProcedimentoRealizado(procVO);
 			}
 			

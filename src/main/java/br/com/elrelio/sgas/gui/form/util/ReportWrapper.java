@@ -41,9 +41,8 @@ public class ReportWrapper extends Helper {
 	JDialog dlg;
 	FiltroListagemVO filtroListagemVO;
 	/**
-	 * Static, so values put here persist into every later report in this JVM. versao and valoracao
-	 * are put only when the map is first created, so a later setValoracao does not reach an
-	 * existing map.
+	 * Static, so values put here persist into every later report in this JVM. versao is put only
+	 * when the map is first created; show() puts each report's own valoracao.
 	 */
 	private static Map parametros;
 	private Collection collection;
@@ -62,10 +61,10 @@ public class ReportWrapper extends Helper {
 			parametros.put("competencia", comp);
 			parametros.put("versao", GUIControllerImpl.getInstancia()
 					.getVersao());
-			parametros.put("valoracao", this.valoracao);
 		}
 		CnesVO cnes = GUIController.getInstancia().getCnesEstabelecimento();
 		parametros.put("competencia", comp);
+		parametros.put("valoracao", this.valoracao);
 		parametros.put("nome_cnes",
 				cnes.getNumeroCnes() + " - " + cnes.getNomeFantasia());
 		parametros.put("sigla_cnes", cnes.getSigla());

@@ -370,9 +370,11 @@ public class SppsProducaoApacDao extends AbstractDAO {
 		{
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			String query = SQL_LISTAGEM_APAC_REPORT;
-			// The report is always limited to the establishment held by GUIController, whatever
-			// the filter says.
+			// The report is always limited to the establishment held by GUIController and to the
+			// APAC production file of the competence, whatever the filter says.
 			query = query + " WHERE APAC.CO_CNES = '" + GUIController.getInstancia().getCnesEstabelecimento() + "'";
+			query = query + " AND APAC.ID_ARQUIVO_PRODUCAO = ?";
+			params.add( String.valueOf( ((GUIControllerImpl) GUIController.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao() ) );
 
 			if( filtro != null )
 			{
@@ -478,8 +480,9 @@ public class SppsProducaoApacDao extends AbstractDAO {
 			query = query + " ORDER BY " + ordem;
 			stmt = conn.prepareStatement( query );
 			
-			// Values are bound in the order the IN lists were appended: executing CNS, CBO, CID,
-			// procedure, then caráter. The params list and the placeholders must stay in step.
+			// Values are bound in the order they were appended: the production file, then the IN
+			// lists of executing CNS, CBO, CID, procedure and caráter. The params list and the
+			// placeholders must stay in step.
 			for( int i = 0; i < params.size(); i++ )
 				stmt.setString( i + 1, params.get( i ) );
 			
