@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.model.dao.SgasPessoaDocumentoDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEquipeDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbProfissionalDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
@@ -84,11 +85,13 @@ public class CadastroAPACBO extends CadastroAIHBO {
 
 	/**
 	 * Gives a procedure line, before it is stored, its unit value in the SIGTAP of the competence,
-	 * as Calcular values it, and the name of its executing professional, which the listing shows.
+	 * as Calcular values it, and the name of its executing professional (in the CNES, else among the
+	 * registered professionals), which the listing shows.
 	 */
 	public void valoraProcedimento(SppsProcedimentoApac proc) throws DaoException {
 		proc.setNuValorApac(new SigtapProcedimentoDao().recuperarValorProcedimentoApac(proc).floatValue());
-		proc.setNoExecutante(new ApacBO().getNomeProfByCns(proc.getNuCnsExecutante()));
+		String nome = new TbProfissionalDao().getNomeProfissional(proc.getNuCnsExecutante());
+		proc.setNoExecutante("".equals(nome) ? new ApacBO().getNomeProfByCns(proc.getNuCnsExecutante()) : nome);
 	}
 	
 	

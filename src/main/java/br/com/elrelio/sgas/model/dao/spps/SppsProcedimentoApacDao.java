@@ -725,6 +725,7 @@ public class SppsProcedimentoApacDao extends AbstractDAO
 		dto.setCoEquipeSeq( rs.getString( COLUMN_CO_EQUIPE_SEQ ) );
 		dto.setCoEquipeArea( rs.getString( COLUMN_CO_EQUIPE_AREA ) );
 		dto.setNuCnsExecutante( rs.getString( COLUMN_NU_CNS_EXECUTANTE ) );
+		dto.setNoExecutante( rs.getString( COLUMN_NO_EXECUTANTE ) );
 	}
 
 	/**
