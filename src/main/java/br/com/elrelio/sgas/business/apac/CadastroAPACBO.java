@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.model.dao.SgasPessoaDocumentoDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEquipeDao;
 import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
+import br.com.elrelio.sgas.model.dao.cnes.TbProfissionalDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
@@ -73,12 +74,24 @@ public class CadastroAPACBO extends CadastroAIHBO {
 			List<SppsProcedimentoApac> lst = apac.getSppsProcedimentoApacList();
 			for (SppsProcedimentoApac proc : lst) {
 				proc.setIdAtendimento(apac.getIdAtendimento());
+				valoraProcedimento(proc);
 				procDao.insert(proc);
 			}
 
 		} catch (DaoException e) {
 			throw new BusinessException(e);
 		}
+	}
+
+	/**
+	 * Gives a procedure line, before it is stored, its unit value in the SIGTAP of the competence,
+	 * as Calcular values it, and the name of its executing professional (in the CNES, else among the
+	 * registered professionals), which the listing shows.
+	 */
+	public void valoraProcedimento(SppsProcedimentoApac proc) throws DaoException {
+		proc.setNuValorApac(new SigtapProcedimentoDao().recuperarValorProcedimentoApac(proc).floatValue());
+		String nome = new TbProfissionalDao().getNomeProfissional(proc.getNuCnsExecutante());
+		proc.setNoExecutante("".equals(nome) ? new ApacBO().getNomeProfByCns(proc.getNuCnsExecutante()) : nome);
 	}
 	
 	
