@@ -172,9 +172,9 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 			int index = 1;
 			ps.clearParameters();
 			ps.setString(index++, NU_CNES.trim());
-			// jaExiste runs on its own connection from ResourceManager, not on con_. If the lookup
-			// fails it returns false and the row is inserted. An existing nu_cnes in the version
-			// being imported ends the method without inserting anything.
+			// jaExiste runs on con_, so it sees the rows this import has not committed yet. If the
+			// lookup fails it returns false and the row is inserted. An existing nu_cnes in the
+			// version being imported ends the method without inserting anything.
 			if (jaExiste(NU_CNES))
 				return;
 			
@@ -268,17 +268,15 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 	}
 	
 	/**
-	 * Counts rows with this nu_cnes in the current version on a separate connection, closed in
-	 * finally. Any exception, including failure to connect, gives false.
+	 * Counts rows with this nu_cnes in the current version on con_, the import's own connection.
+	 * Any exception gives false.
 	 */
 	private boolean jaExiste(String cnes) {
-		Connection conn = null;
 		PreparedStatement stmt = null;
 		ResultSet rs = null;
 		try {
-			conn = ResourceManager.getConnection();
 			String sql = "select count(*) from cnes.tb_estabelecimento where nu_cnes = ? and id_versao_cnes = ? ";
-			stmt = conn.prepareStatement(sql);
+			stmt = con_.prepareStatement(sql);
 			stmt.setString(1, cnes);
 			stmt.setInt(2, versaoCorrente.getIdVersaoCnes());
 			rs = stmt.executeQuery();
@@ -291,7 +289,6 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 		}finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
-			ResourceManager.close(conn);
 		}
 		
 	}

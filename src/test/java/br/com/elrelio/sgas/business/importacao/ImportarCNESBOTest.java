@@ -67,13 +67,16 @@ public class ImportarCNESBOTest {
 		return f;
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void importaEstabelecimentoQueOLoginPassaAOferecer() throws Exception {
 		String cabecalho = linha(511, 0, "2013010001");
 		String dados = linha(511, 0, "UNIDADE-TESTE-0001", 31, "7654321", 121, "HOSPITAL TESTE", 489, "01/01/2013");
+		// um segundo estabelecimento no mesmo arquivo não espera pela linha ainda não gravada do primeiro
+		String outro = linha(511, 0, "UNIDADE-TESTE-0005", 31, "7654325", 489, "01/01/2013");
 		ImportarCNESBO bo = new ImportarCNESBO();
-		bo.setCaminho(zip("tb_estabelecimento.txt", cabecalho, dados).getPath());
+		bo.setCaminho(zip("tb_estabelecimento.txt", cabecalho, dados, outro).getPath());
 		bo.importarArquivoCNESDS();
+		assertNotNull(bo.recuperaCNES("UNIDADE-TESTE-0005"));
 
 		TbEstabelecimento cnes = bo.recuperaCNES("UNIDADE-TESTE-0001");
 		assertNotNull(cnes);
