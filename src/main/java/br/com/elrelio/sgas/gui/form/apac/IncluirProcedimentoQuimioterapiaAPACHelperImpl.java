@@ -454,19 +454,19 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 	}
 
 	/**
-	 * Keeps only the text before the first "-", trimmed, so "C50 - Name" gives "C50". A leading
-	 * "-" gives an empty code, and empty input comes back empty.
+	 * Keeps only the text before the first "-", trimmed, so "C50 - Name" gives "C50" and the masked
+	 * "I10 " gives "I10". A leading "-" gives an empty code, and empty input comes back empty.
 	 */
 	private String getCid(String dado) {
 
 		if (!dado.isEmpty()) {
 			int pos = dado.indexOf("-");
 			if (pos >= 0) {
-				dado = dado.substring(0, pos).trim();
+				dado = dado.substring(0, pos);
 			}
 		}
 
-		return dado;
+		return dado.trim();
 	}
 
 }
