@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.gui.form.importacao;
 
 import br.com.elrelio.sgas.business.BusinessException;
+import br.com.elrelio.sgas.business.LoginBO;
 import br.com.elrelio.sgas.business.consulta.MunicipioBO;
 import br.com.elrelio.sgas.business.exception.DefaultBusinessException;
 import br.com.elrelio.sgas.business.importacao.ImportarCNESBO;
@@ -212,6 +213,8 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 		} else if ("state".equals(evt.getPropertyName()) && evt.getNewValue() == SwingWorker.StateValue.DONE) {
 			habilitaBotoes();
+			// The establishments offered after login are read again, as Importação manual does on close.
+			LoginBO.zera();
 			// As after the SIGTAP import, the status bar drops its "CNES desatualizado".
 			((MainHelperImpl) GUIControllerImpl.getInstancia().getMainHelper()).atualizaStatus(true);
 		}
