@@ -83,11 +83,12 @@ public class ApacBO extends AbstractBO {
 			arrListagem = dao.findAllListagemAPAC(getFiltroListagemVO());
 			// Atualiza o vetor com erros por atendimento
 			int cont = 0;
+			ManterAPACBO manterAPAC = new ManterAPACBO();
+			int idArquivo = ((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao();
 			for (RelatorioListagemAPACVO relatorioListagemAPACVO : arrListagem) {
 				// critica is "S" when the consistency check left at least one result for the APAC
 				// in the production file, where ManterAPACBO.getErros reads them, and "N" otherwise.
-				String stCritica = new ManterAPACBO().hasErro(relatorioListagemAPACVO.getIdAtendimento(),
-						((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao()) ? "S" : "N";
+				String stCritica = manterAPAC.hasErro(relatorioListagemAPACVO.getIdAtendimento(), idArquivo) ? "S" : "N";
 				// Arrays.asList is backed by arrListagem, so setting critica here changes the
 				// array this method returns; cont keeps pace with the loop so it always points at
 				// the current element.

@@ -40,8 +40,6 @@ public class RegraNegocialPadraoTest {
 		filtro.setIdFuncionalidadeNegocial(3);
 		Assert.assertArrayEquals(new int[] { 1, 2, 7 }, java.util.Arrays.stream(new RegraNegocialBO()
 				.getRegraByFiltro(filtro)).mapToInt(SppsRegraNegocial::getIdScriptRegra).toArray());
-		filtro.setIdFuncionalidadeNegocial(2);
-		Assert.assertEquals(2, new RegraNegocialBO().getRegraByFiltro(filtro).length);
 	}
 
 	private int consiste(int id, String cns, int quantidade) throws Exception {

@@ -175,12 +175,12 @@ public class InformacaoLaqueaduraHelperImpl extends InformacaoLaqueaduraHelper {
 	 */
 	private String getCid() {
 		String s = laqueaduraPanel.getTxtCID().getText();
-		// Keeps only the first four characters, dropping the " - name" suffix. For example, a
-		// 10-character text keeps characters 0 to 3.
+		// Keeps only the first four characters, dropping the " - name" suffix, and the blank that a
+		// 3-character CID leaves. For example, a 10-character text keeps characters 0 to 3.
 		if(s.length() > 4){
 			s = s.substring(0, 4);
 		}
-		return s;
+		return s.trim();
 	}
 
 	public void populaLaqueadura(SppsProducaoAih sppsProducaoAih, String proc) {

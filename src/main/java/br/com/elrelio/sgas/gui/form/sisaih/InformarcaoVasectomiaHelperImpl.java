@@ -213,7 +213,7 @@ public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper
 
 	public SppsAihEsterilizacao getEsterilizacao() {
 		SppsAihEsterilizacao vo = new SppsAihEsterilizacao();
-		vo.setCoCidIndicacao(informarcaoVasectomiaPanel.getTxtCID().getText());
+		vo.setCoCidIndicacao(informarcaoVasectomiaPanel.getTxtCID().getText().trim());
 		// Empty or non-numeric text gives null.
 		vo.setNuFilhos(getQtdFilho());
 		vo.setCoGrauInstru(this.getGrauInstrucao());

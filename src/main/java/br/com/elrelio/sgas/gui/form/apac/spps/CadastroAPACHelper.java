@@ -652,7 +652,7 @@ public abstract class CadastroAPACHelper extends Helper{
 			}
 		});
 
-		cadastroAPACPanel.getBtnIncluirProcedimento().addActionListener(new ActionListener() {
+		ActionListener incluirProcedimento = new ActionListener() {
 			@Override
 			public void actionPerformed(ActionEvent e) {
 
@@ -662,16 +662,10 @@ public abstract class CadastroAPACHelper extends Helper{
 				}
 
 			}
-		});
-
+		};
+		cadastroAPACPanel.getBtnIncluirProcedimento().addActionListener(incluirProcedimento);
 		// Alterar replaces the selected row with the edited fields, as Incluir does in edit mode.
-		cadastroAPACPanel.getBtnUpdate().addActionListener(new ActionListener() {
-			@Override
-			public void actionPerformed(ActionEvent e) {
-				btnIncluirProcedimento();
-				cadastroAPACPanel.getTxtProcedimentoRealizado().requestFocus();
-			}
-		});
+		cadastroAPACPanel.getBtnUpdate().addActionListener(incluirProcedimento);
 
 		cadastroAPACPanel.getBtnNovoProcedimento().addActionListener(new ActionListener() {
 			@Override
