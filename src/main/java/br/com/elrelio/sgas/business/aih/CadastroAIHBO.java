@@ -522,9 +522,11 @@ public class CadastroAIHBO extends CadastroBO {
 		
 		vo.setIdAtendimentoAih(aih.getIdAtendimentoAih());
 		try {
+			// As for the delivery, one sterilisation row is kept per AIH: a new save replaces it.
+			dao.deleteByIdAih(aih.getIdAtendimentoAih());
 			dao.insert(vo);
 		} catch (DaoException e) {
-			// An insert failure is only printed and never reaches the caller.
+			// A failure is only printed and never reaches the caller.
 			e.printStackTrace();
 		}
 	}

@@ -1590,7 +1590,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		bpa.setCoIbgeMunicipio(getIbge());
 		bpa.setTpLogradouro(getTpLogradouro());
 		bpa.setDsLogradouroPaciente(incluirAtendimentoBPAIPanel.getTxtEndereco().getText());
-		bpa.setNuEndereco(incluirAtendimentoBPAIPanel.getTxtNumero().getText());
+		bpa.setNuEndereco(incluirAtendimentoBPAIPanel.getTxtNumero().getText().trim());
 		bpa.setDsComplementoLogradouro(incluirAtendimentoBPAIPanel.getTxtComplemento().getText());
 		bpa.setNoBairro(incluirAtendimentoBPAIPanel.getTxtBairro().getText());
 		bpa.setNuContatoPaciente(incluirAtendimentoBPAIPanel.getTxtContato().getText().replaceAll("[-\\(\\)]", ""));

@@ -46,7 +46,8 @@ public class InformacaoNeuNatalHelperImpl extends InformacaoNeuNatalHelper{
 	}
 	
 	/**
-	 * Null or empty values, and values equal to no element, leave the current selection as it is.
+	 * Selects the item whose code, before " - ", is the value, as getCoSaida stores it. Null or empty
+	 * values, and codes of no element, leave the current selection as it is.
 	 * The combo must use a DefaultComboBoxModel.
 	 */
 	private void setComboValue(JComboBox cmb, String valor){
@@ -56,7 +57,7 @@ public class InformacaoNeuNatalHelperImpl extends InformacaoNeuNatalHelper{
 		DefaultComboBoxModel dcbm = (DefaultComboBoxModel) cmb.getModel();
 
 		for(int i=0;i<dcbm.getSize();i++){
-			if(dcbm.getElementAt(i).equals(valor)){
+			if(dcbm.getElementAt(i).toString().startsWith(valor + " - ")){
 				dcbm.setSelectedItem(dcbm.getElementAt(i));
 				break;
 			}

@@ -102,6 +102,13 @@ public class SppsAihEsterilizacaoDao extends AbstractDAO {
 	}
 
 	/**
+	 * Deletes the sterilisation rows of the AIH.
+	 */
+	public void deleteByIdAih(Integer idAtendimentoAih) throws DaoException {
+		executeUpdate(userConn, "DELETE FROM " + getTableName() + " WHERE id_atendimento_aih = ?", new Object[] { idAtendimentoAih }, null);
+	}
+
+	/**
 	 * Gets the table which this DAO uses.
 	 */
 	public String getTableName() {
