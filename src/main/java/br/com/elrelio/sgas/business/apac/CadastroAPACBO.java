@@ -183,7 +183,7 @@ public class CadastroAPACBO extends CadastroAIHBO {
 
 			pessoa.setNuProtuario(apac.getNuProntuario());
 
-			pessoa.setTipoLogradouro(apac.getCoLogradouro());
+			pessoa.setCoTipoLogradouro(apac.getCoLogradouro());
 			pessoa.setDsEmail(apac.getEmail());
 			pessoa.setNuTelefone(apac.getTelContato());
 

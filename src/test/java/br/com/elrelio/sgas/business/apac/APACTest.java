@@ -6,6 +6,7 @@ import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
+import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
@@ -85,6 +86,8 @@ public class APACTest {
 		procs.add(proc);
 		apac.setSppsProcedimentoApacList(procs);
 		new CadastroAPACBO().insert(apac);
+		// The patient registered with the APAC keeps its street type, which the form shows on reopen.
+		assertEquals("081", new SgasPessoaDao().findCNSPaciente("700000000000030").getCoTipoLogradouro().trim());
 		SppsApacRadioterapia radio = new SppsApacRadioterapia();
 		radio.setDtAnterior(DateUtil.StrToDate("01/02/2030"));
 		new CadastroAPACBO().insertRadioterapia(radio, apac);
