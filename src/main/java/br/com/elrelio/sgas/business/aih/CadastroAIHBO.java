@@ -496,6 +496,8 @@ public class CadastroAIHBO extends CadastroBO {
 			SppsProducaoAih aih) throws BusinessException {
 		SppsAihUtineoDao dao = new SppsAihUtineoDao();
 		try {
+			// As for the delivery, one neonatal ICU row is kept per AIH: a new save replaces it.
+			dao.deleteByIdAih(aih.getIdAtendimentoAih());
 			dao.insert(vo);
 		} catch (DaoException e) {
 			throw new BusinessException(e);

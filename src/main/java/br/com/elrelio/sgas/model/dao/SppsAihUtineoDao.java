@@ -98,6 +98,13 @@ public class SppsAihUtineoDao extends AbstractDAO {
 	}
 
 	/**
+	 * Deletes the neonatal ICU rows of the AIH.
+	 */
+	public void deleteByIdAih(Integer idAtendimentoAih) throws DaoException {
+		executeUpdate(userConn, "DELETE FROM " + getTableName() + " WHERE id_atendimento_aih = ?", new Object[] { idAtendimentoAih }, null);
+	}
+
+	/**
 	 * Gets the table which this DAO uses.
 	 */
 	public String getTableName() {
