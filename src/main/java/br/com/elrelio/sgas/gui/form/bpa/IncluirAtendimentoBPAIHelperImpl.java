@@ -587,7 +587,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		incluirAtendimentoBPAIPanel.getCmbSexo().setSelectedIndex(0);
 
 		incluirAtendimentoBPAIPanel.getTxtCEP().setText("");
-		incluirAtendimentoBPAIPanel.getTxtCid().setText("");
+		incluirAtendimentoBPAIPanel.getTxtCid().setValue(null);
 		incluirAtendimentoBPAIPanel.getTxtCns().setText("");
 		incluirAtendimentoBPAIPanel.getTxtComplemento().setText("");
 		incluirAtendimentoBPAIPanel.getTxtContato().setText("");
@@ -1122,7 +1122,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 				cid = dto.getCoCid() +" - "+ dto.getNoCid();
 				incluirAtendimentoBPAIPanel.getTxtCid().setText(cid);
 			} else {
-				incluirAtendimentoBPAIPanel.getTxtCid().setText("");
+				incluirAtendimentoBPAIPanel.getTxtCid().setValue(null);
 			}
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
