@@ -1154,11 +1154,11 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			  query+=" and co_procedimento in ("+proc.substring(0,proc.length() -1)+") ";
 		  }
 		  List<Integer> idades = new ArrayList<Integer>();
-		  if( filtroListagemVO.getIdadeInicio() != null && !filtroListagemVO.getIdadeInicio().trim().isEmpty() ) {
+		  if( filtroListagemVO.getIdadeInicio() != null && filtroListagemVO.getIdadeInicio().trim().matches( "\\d+" ) ) {
 			  query+=" and nu_idade >= ? ";
 			  idades.add( Integer.valueOf( filtroListagemVO.getIdadeInicio().trim() ) );
 		  }
-		  if( filtroListagemVO.getIdadeFim() != null && !filtroListagemVO.getIdadeFim().trim().isEmpty() ) {
+		  if( filtroListagemVO.getIdadeFim() != null && filtroListagemVO.getIdadeFim().trim().matches( "\\d+" ) ) {
 			  query+=" and nu_idade <= ? ";
 			  idades.add( Integer.valueOf( filtroListagemVO.getIdadeFim().trim() ) );
 		  }

@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.business.bpa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import br.com.elrelio.sgas.TestDatabase;
@@ -145,5 +146,8 @@ public class BPATest {
 		RelatorioListagemBPACVO[] linhas = new SppsProducaoBpaDao().findListagemBPAC(filtro);
 		assertEquals(1, linhas.length);
 		assertEquals("35", linhas[0].getNuIdade());
+		// an age that is not a number leaves the range out, as before it was applied
+		filtro.setIdadeInicio("3a");
+		assertTrue(new SppsProducaoBpaDao().findListagemBPAC(filtro).length >= 2);
 	}
 }
