@@ -63,18 +63,18 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 	public void show(){
 		// The patient sub-form must be attached before the base show lays out the panel.
 		getIncluirPacienteHelp();
-
-		// Empty codes make the length tests in getAtensdimentoNaoSusAtualizado skip any CID not
-		// picked in this session. A null code there would throw instead.
-		cidPrincipal.setCoCid("");
-		cidSecundario.setCoCid("");
-		cidOutro.setCoCid("");
 		super.show();
 	}
 
 	public void limpa(){
 		// The next save inserts a new record instead of updating the one shown before.
 		atendimentoNaoSus = null;
+
+		// Empty codes make the length tests in getAtensdimentoNaoSusAtualizado skip any CID not
+		// picked or loaded after this. A null code there would throw instead.
+		cidPrincipal.setCoCid("");
+		cidSecundario.setCoCid("");
+		cidOutro.setCoCid("");
 		incluiPanel.limpaCampos();
 		getIncluirPacienteHelp().limpaCampos();
 		// The next patient is a new person, not the one of the record just saved.
@@ -205,7 +205,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 						JOptionPane.YES_NO_OPTION,
 						JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 				if (ret == 0) {
-					// show() empties the CID holders of the record just saved.
+					// limpa() empties the CID holders of the record just saved.
 					limpa();
 					show();
 				} else 
