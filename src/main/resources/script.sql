@@ -125,8 +125,8 @@ CREATE TABLE sigtap.sigtap_descricao ( co_procedimento VARCHAR(255), ds_procedim
 CREATE TABLE sigtap.sigtap_descricao_detalhe ( co_detalhe INTEGER, ds_detalhe VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_detalhe ( co_detalhe INTEGER, no_detalhe VARCHAR(2000), dt_competencia VARCHAR(255) );
 CREATE TABLE sigtap.sigtap_financiamento ( co_financiamento VARCHAR(255), no_financiamento VARCHAR(2000), PRIMARY KEY (co_financiamento) );
-CREATE TABLE sigtap.sigtap_forma_organizacao ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), co_forma_organizacao VARCHAR(255), no_forma_organizacao VARCHAR(2000), dt_competencia VARCHAR(255) );
-CREATE TABLE sigtap.sigtap_grupo ( co_grupo VARCHAR(255), no_grupo VARCHAR(2000), dt_competencia VARCHAR(255) );
+CREATE TABLE sigtap.sigtap_forma_organizacao ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), co_forma_organizacao VARCHAR(255), no_forma_organizacao VARCHAR(2000), dt_competencia VARCHAR(255), PRIMARY KEY (co_grupo, co_sub_grupo, co_forma_organizacao, dt_competencia) );
+CREATE TABLE sigtap.sigtap_grupo ( co_grupo VARCHAR(255), no_grupo VARCHAR(2000), dt_competencia VARCHAR(255), PRIMARY KEY (co_grupo, dt_competencia) );
 CREATE TABLE sigtap.sigtap_modalidade ( co_modalidade VARCHAR(255), no_modalidade VARCHAR(2000), PRIMARY KEY (co_modalidade) );
 CREATE TABLE sigtap.sigtap_ocupacao ( co_ocupacao VARCHAR(255), no_ocupacao VARCHAR(2000), PRIMARY KEY (co_ocupacao) );
 CREATE TABLE sigtap.sigtap_procedimento ( co_procedimento VARCHAR(255), no_procedimento VARCHAR(2000), tp_complexidade VARCHAR(255), tp_sexo VARCHAR(255), qt_maxima_execucao INTEGER, qt_dias_permanencia INTEGER, qt_pontos INTEGER, vl_idade_minima INTEGER, vl_idade_maxima INTEGER, vl_sh DOUBLE, co_financiamento VARCHAR(255), vl_sa DOUBLE, co_rubrica VARCHAR(255), vl_sp DOUBLE, dt_competencia VARCHAR(255) );
@@ -142,7 +142,7 @@ CREATE TABLE sigtap.sigtap_registro ( co_registro VARCHAR(255), no_registro VARC
 CREATE TABLE sigtap.sigtap_rubrica ( co_rubrica VARCHAR(255), no_rubrica VARCHAR(2000), PRIMARY KEY (co_rubrica) );
 CREATE TABLE sigtap.sigtap_servico ( co_servico VARCHAR(255), no_servico VARCHAR(2000), PRIMARY KEY (co_servico) );
 CREATE TABLE sigtap.sigtap_servico_classificacao ( co_servico VARCHAR(255), co_classificacao VARCHAR(255), no_classificacao VARCHAR(2000), PRIMARY KEY (co_servico, co_classificacao) );
-CREATE TABLE sigtap.sigtap_sub_grupo ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), no_sub_grupo VARCHAR(2000), dt_competencia VARCHAR(255) );
+CREATE TABLE sigtap.sigtap_sub_grupo ( co_grupo VARCHAR(255), co_sub_grupo VARCHAR(255), no_sub_grupo VARCHAR(2000), dt_competencia VARCHAR(255), PRIMARY KEY (co_grupo, co_sub_grupo, dt_competencia) );
 CREATE TABLE sigtap.sigtap_tipo_leito ( co_tipo_leito VARCHAR(255), no_tipo_leito VARCHAR(2000), PRIMARY KEY (co_tipo_leito) );
 -- o mesmo dado lido sem o nome do esquema por outros DAO
 CREATE VIEW public.sigtap_procedimento AS SELECT * FROM sigtap.sigtap_procedimento;

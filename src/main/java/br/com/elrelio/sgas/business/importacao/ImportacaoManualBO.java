@@ -16,6 +16,8 @@ import br.com.elrelio.sgas.model.dao.cnes.TbEstabelecimentoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapDetalheDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapFinanciamentoDao;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapFormaOrganizacaoDao;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapGrupoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapModalidadeDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapOcupacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapProcedimentoCidDao;
@@ -31,6 +33,7 @@ import br.com.elrelio.sgas.model.dao.sigtap.SigtapRegistroDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapRubricaDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoClassificacaoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapServicoDao;
+import br.com.elrelio.sgas.model.dao.sigtap.SigtapSubGrupoDao;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapTipoLeitoDao;
 import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SgasCompetenciaPk;
@@ -40,6 +43,8 @@ import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapDetalhe;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapFinanciamento;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapFormaOrganizacao;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapGrupo;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapModalidade;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
@@ -54,6 +59,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapRegistro;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapRubrica;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapServico;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapServicoClassificacao;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapSubGrupo;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapTipoLeito;
 import br.com.elrelio.sgas.model.exception.DaoException;
 import br.com.elrelio.sgas.util.Logger;
@@ -457,6 +463,97 @@ private void processaServico(String de, HashMap<String, LayOut> hm, ZipFile zip)
 						ex.printStackTrace();
 					}
 				}
+			} finally {
+				ResourceManager.close(con);
+			}
+		}
+	}
+}
+
+/**
+ * inclui os grupos, os subgrupos ou as formas de organização (tb_grupo, tb_sub_grupo,
+ * tb_forma_organizacao), cada linha na competência que traz
+ * 
+ * @param de
+ * @param zip
+ * @throws BusinessException
+ */
+public void incluiGrupo(String de, ZipFile zip) throws BusinessException {
+	String layout = de + "_layout.txt";
+	try {
+		HashMap<String, LayOut> hm = makeLayout(layout, zip);
+		processaGrupo(de, hm, zip);
+
+	} catch (IOException e) {
+		throw new BusinessException(e.getMessage());
+	} catch (SQLException e) {
+		throw new BusinessException(e.getMessage());
+	}
+}
+
+/**
+ * processa o grupo, o subgrupo ou a forma de organização, conforme o arquivo
+ * 
+ * @param de
+ * @param hm
+ * @param zip
+ */
+private void processaGrupo(String de, HashMap<String, LayOut> hm, ZipFile zip) throws IOException, SQLException {
+	Enumeration<?> e = zip.entries();
+	String arquivo = de + ".txt";
+	while (e.hasMoreElements()) {
+		ZipEntry entrada = (ZipEntry) e.nextElement();
+		String nome = entrada.getName();
+		if (arquivo.equalsIgnoreCase(nome)) {
+			InputStream in = zip.getInputStream(entrada);
+			BufferedReader br1 = new BufferedReader(new InputStreamReader(in));
+			String linha = "";
+			Connection con = ResourceManager.getConnection();
+
+			try {
+				while ((linha = br1.readLine()) != null) {
+					LayOut ly = hm.get("CO_GRUPO");
+					String CO_GRUPO = linha.substring(ly.init - 1, ly.fim);
+					ly = hm.get("DT_COMPETENCIA");
+					String DT_COMPETENCIA = linha.substring(ly.init - 1, ly.fim);
+
+					// A row already stored for its competence fails its insert on the primary
+					// key and is kept as it is; a short line ends the file.
+					try {
+						if (de.equalsIgnoreCase("tb_grupo")) {
+							ly = hm.get("NO_GRUPO");
+							SigtapGrupo dto = new SigtapGrupo();
+							dto.setCoGrupo(CO_GRUPO);
+							dto.setNoGrupo(linha.substring(ly.init - 1, ly.fim).trim());
+							dto.setDtCompetencia(DT_COMPETENCIA);
+							new SigtapGrupoDao(con).insert(dto);
+						} else if (de.equalsIgnoreCase("tb_sub_grupo")) {
+							SigtapSubGrupo dto = new SigtapSubGrupo();
+							dto.setCoGrupo(CO_GRUPO);
+							ly = hm.get("CO_SUB_GRUPO");
+							dto.setCoSubGrupo(linha.substring(ly.init - 1, ly.fim));
+							ly = hm.get("NO_SUB_GRUPO");
+							dto.setNoSubGrupo(linha.substring(ly.init - 1, ly.fim).trim());
+							dto.setDtCompetencia(DT_COMPETENCIA);
+							new SigtapSubGrupoDao(con).insert(dto);
+						} else {
+							SigtapFormaOrganizacao dto = new SigtapFormaOrganizacao();
+							dto.setCoGrupo(CO_GRUPO);
+							ly = hm.get("CO_SUB_GRUPO");
+							dto.setCoSubGrupo(linha.substring(ly.init - 1, ly.fim));
+							ly = hm.get("CO_FORMA_ORGANIZACAO");
+							dto.setCoFormaOrganizacao(linha.substring(ly.init - 1, ly.fim));
+							ly = hm.get("NO_FORMA_ORGANIZACAO");
+							dto.setNoFormaOrganizacao(linha.substring(ly.init - 1, ly.fim).trim());
+							dto.setDtCompetencia(DT_COMPETENCIA);
+							new SigtapFormaOrganizacaoDao(con).insert(dto);
+						}
+					} catch (DaoException ex) {
+						Logger.erro( "Erro ao incluir " + de + ": " + ex.getMessage());
+					}
+				}
+			} catch (Exception ex) {
+				Logger.erro( "Erro ao incluir " + de + ": " + ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}

@@ -1,12 +1,15 @@
 package br.com.elrelio.sgas.business.importacao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.consulta.FormaOrganizacaoBO;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapFormaOrganizacao;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -61,6 +64,22 @@ public class ImportacaoManualBOTest {
 		rs.next();
 		assertEquals(1, rs.getInt(1));
 		assertNotNull(new SigtapCidDao().findByPrimaryKey("U986"));
+	}
+
+	@Test
+	public void formaDeOrganizacaoGuardadaUmaVezPorCompetencia() throws Exception {
+		String layout = "Coluna,Tamanho,Inicio,Fim\nCO_GRUPO,2,1,2\nCO_SUB_GRUPO,2,3,4\n"
+				+ "CO_FORMA_ORGANIZACAO,2,5,6\nNO_FORMA_ORGANIZACAO,10,7,16\nDT_COMPETENCIA,6,17,22\n";
+		for (int i = 0; i < 2; i++) {
+			new ImportacaoManualBO().incluiGrupo("tb_forma_organizacao", zip("tb_forma_organizacao_layout.txt", layout,
+					"tb_forma_organizacao.txt", "030101CONSULTAS 202611\n030101CONSULTAS 202612\n"));
+		}
+
+		SigtapFormaOrganizacao[] formas = new FormaOrganizacaoBO().consultarTodos();
+		assertEquals(2, formas.length);
+		assertEquals("01", formas[0].getCoFormaOrganizacao());
+		assertEquals("CONSULTAS", formas[0].getNoFormaOrganizacao());
+		assertNotEquals(formas[0].getDtCompetencia(), formas[1].getDtCompetencia());
 	}
 
 	@Test

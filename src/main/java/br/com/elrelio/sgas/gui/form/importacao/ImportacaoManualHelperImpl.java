@@ -47,7 +47,7 @@ import javax.swing.SwingWorker;
 
 public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implements PropertyChangeListener {
     // SIGTAP source table names and their matching SGAS tables
-    String[][] deParaSigTap = new String[][]{{"tb_detalhe", "SGAS_DETALHE"}, {"TB_CID", "SGAS_CID"}, {"tb_financiamento", "SGAS_FINANCIAMENTO"}, {"tb_ocupacao", "SGAS_OCUPACAO"}, {"tb_registro", "SGAS_REGISTRO"}, {"tb_rubrica", "SGAS_RUBRICA"}, {"tb_tipo_leito", "SGAS_TIPO_LEITO"}, {"tb_modalidade", "SGAS_MODALIDADE"}, {"tb_servico", "SGAS_SERVICO"}, {"tb_servico_classificacao", "SGAS_SERVICO_CLASSIFICACAO"}, {"tb_procedimento", "SGAS_PROCEDIMENTO"}, {"rl_procedimento_cid", "SGAS_PROCEDIMENTO_CID"}, {"rl_procedimento_detalhe", "SGAS_PROCEDIMENTO_DETALHE"}, {"rl_procedimento_leito", "SGAS_PROCEDIMENTO_LEITO"}, {"rl_procedimento_modalidade", "SGAS_PROCEDIMENTO_MODALIDADE"}, {"rl_procedimento_ocupacao", "SGAS_PROCEDIMENTO_OCUPACAO"}, {"rl_procedimento_registro", "SGAS_PROCEDIMENTO_REGISTRO"}, {"rl_procedimento_servico", "SGAS_PROCEDIMENTO_SERVICO"}};
+    String[][] deParaSigTap = new String[][]{{"tb_detalhe", "SGAS_DETALHE"}, {"TB_CID", "SGAS_CID"}, {"tb_financiamento", "SGAS_FINANCIAMENTO"}, {"tb_ocupacao", "SGAS_OCUPACAO"}, {"tb_registro", "SGAS_REGISTRO"}, {"tb_rubrica", "SGAS_RUBRICA"}, {"tb_tipo_leito", "SGAS_TIPO_LEITO"}, {"tb_modalidade", "SGAS_MODALIDADE"}, {"tb_servico", "SGAS_SERVICO"}, {"tb_servico_classificacao", "SGAS_SERVICO_CLASSIFICACAO"}, {"tb_grupo", "SGAS_GRUPO"}, {"tb_sub_grupo", "SGAS_SUB_GRUPO"}, {"tb_forma_organizacao", "SGAS_FORMA_ORGANIZACAO"}, {"tb_procedimento", "SGAS_PROCEDIMENTO"}, {"rl_procedimento_cid", "SGAS_PROCEDIMENTO_CID"}, {"rl_procedimento_detalhe", "SGAS_PROCEDIMENTO_DETALHE"}, {"rl_procedimento_leito", "SGAS_PROCEDIMENTO_LEITO"}, {"rl_procedimento_modalidade", "SGAS_PROCEDIMENTO_MODALIDADE"}, {"rl_procedimento_ocupacao", "SGAS_PROCEDIMENTO_OCUPACAO"}, {"rl_procedimento_registro", "SGAS_PROCEDIMENTO_REGISTRO"}, {"rl_procedimento_servico", "SGAS_PROCEDIMENTO_SERVICO"}};
     ImportacaoManualBO bo = new ImportacaoManualBO();
     JFileChooser chooser = new JFileChooser();
     /**
@@ -250,6 +250,15 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
             } else if(nome.equalsIgnoreCase("tb_servico")) {
                 GUIControllerImpl.setStatus("SERVIÇO");
                 this.bo.incluiServico(nome, zip);
+            } else if(nome.equalsIgnoreCase("tb_grupo")) {
+                GUIControllerImpl.setStatus("GRUPO");
+                this.bo.incluiGrupo(nome, zip);
+            } else if(nome.equalsIgnoreCase("tb_sub_grupo")) {
+                GUIControllerImpl.setStatus("SUBGRUPO");
+                this.bo.incluiGrupo(nome, zip);
+            } else if(nome.equalsIgnoreCase("tb_forma_organizacao")) {
+                GUIControllerImpl.setStatus("FORMA DE ORGANIZAÇÃO");
+                this.bo.incluiGrupo(nome, zip);
             }
         } catch (BusinessException e) {
             e.printStackTrace();
@@ -614,9 +623,9 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                     }
 
                     ImportacaoManualHelperImpl.this.processaDePara(deParaSigTap[i][0], zip);
-                    // Integer division over the 18 table pairs, so progress climbs in uneven
-                    // steps: after the first table (i=0) 100/18 = 5, after the ninth 900/18 = 50,
-                    // after the last 1800/18 = 100. Math.round gets an int here and changes
+                    // Integer division over the 21 table pairs, so progress climbs in uneven
+                    // steps: after the first table (i=0) 100/21 = 4, after the ninth 900/21 = 42,
+                    // after the last 2100/21 = 100. Math.round gets an int here and changes
                     // nothing.
                     this.publish(new Integer[]{Integer.valueOf(Math.round((i + 1) * 100 / deParaSigTap.length))});
                     ++i;

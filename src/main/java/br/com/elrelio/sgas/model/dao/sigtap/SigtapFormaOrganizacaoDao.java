@@ -25,6 +25,9 @@ public class SigtapFormaOrganizacaoDao extends AbstractDAO {
 	/** The SQL statement that will be used in base select statements. */
 	protected final String SQL_SELECT = "SELECT CO_GRUPO, CO_SUB_GRUPO, CO_FORMA_ORGANIZACAO, NO_FORMA_ORGANIZACAO, DT_COMPETENCIA FROM " + getTableName();
 
+	/** The SQL statement that will be used in insert statements. */
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_GRUPO, CO_SUB_GRUPO, CO_FORMA_ORGANIZACAO, NO_FORMA_ORGANIZACAO, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ?, ? )";
+
 	/**
 	 * Creates a DAO that obtains its connections from the ResourceManager.
 	 */
@@ -36,6 +39,13 @@ public class SigtapFormaOrganizacaoDao extends AbstractDAO {
 	 */
 	public SigtapFormaOrganizacaoDao(Connection userConn) {
 		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SigtapFormaOrganizacao</code>.
+	 */
+	public void insert(SigtapFormaOrganizacao dto) throws DaoException {
+		executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getCoGrupo(), dto.getCoSubGrupo(), dto.getCoFormaOrganizacao(), dto.getNoFormaOrganizacao(), dto.getDtCompetencia() }, null);
 	}
 
 	/**

@@ -25,6 +25,9 @@ public class SigtapGrupoDao extends AbstractDAO {
 	/** The SQL statement that will be used in base select statements. */
 	protected final String SQL_SELECT = "SELECT CO_GRUPO, NO_GRUPO, DT_COMPETENCIA FROM " + getTableName();
 
+	/** The SQL statement that will be used in insert statements. */
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_GRUPO, NO_GRUPO, DT_COMPETENCIA ) VALUES ( ?, ?, ? )";
+
 	/**
 	 * Creates a DAO that obtains its connections from the ResourceManager.
 	 */
@@ -36,6 +39,13 @@ public class SigtapGrupoDao extends AbstractDAO {
 	 */
 	public SigtapGrupoDao(Connection userConn) {
 		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SigtapGrupo</code>.
+	 */
+	public void insert(SigtapGrupo dto) throws DaoException {
+		executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getCoGrupo(), dto.getNoGrupo(), dto.getDtCompetencia() }, null);
 	}
 
 	/**

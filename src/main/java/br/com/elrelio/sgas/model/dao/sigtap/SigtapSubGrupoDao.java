@@ -25,6 +25,9 @@ public class SigtapSubGrupoDao extends AbstractDAO {
 	/** The SQL statement that will be used in base select statements. */
 	protected final String SQL_SELECT = "SELECT CO_GRUPO, CO_SUB_GRUPO, NO_SUB_GRUPO, DT_COMPETENCIA FROM " + getTableName();
 
+	/** The SQL statement that will be used in insert statements. */
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_GRUPO, CO_SUB_GRUPO, NO_SUB_GRUPO, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ? )";
+
 	/**
 	 * Creates a DAO that obtains its connections from the ResourceManager.
 	 */
@@ -36,6 +39,13 @@ public class SigtapSubGrupoDao extends AbstractDAO {
 	 */
 	public SigtapSubGrupoDao(Connection userConn) {
 		this.userConn = userConn;
+	}
+
+	/**
+	 * Inserts a new record for the given <code>SigtapSubGrupo</code>.
+	 */
+	public void insert(SigtapSubGrupo dto) throws DaoException {
+		executeUpdate(userConn, SQL_INSERT, new Object[] { dto.getCoGrupo(), dto.getCoSubGrupo(), dto.getNoSubGrupo(), dto.getDtCompetencia() }, null);
 	}
 
 	/**
