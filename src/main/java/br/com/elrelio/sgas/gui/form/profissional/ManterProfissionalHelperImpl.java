@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.gui.form.profissional;
 
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.IdValorVO;
+import br.com.elrelio.sgas.business.LoginBO;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
@@ -24,8 +25,10 @@ import br.com.elrelio.sgas.model.dto.SgasRaca;
 import br.com.elrelio.sgas.model.dto.SgasTipoLogradouro;
 import br.com.elrelio.sgas.model.dto.SgasUf;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
+import br.com.elrelio.sgas.util.Logger;
 
 import java.text.NumberFormat;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
 import java.util.Observer;
@@ -188,9 +191,11 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         }
 
         // The CNES text must hold an integer: Integer.valueOf throws NumberFormatException on
-        // empty or non-numeric text. Only a CNES above zero is stored.
+        // empty or non-numeric text. Only a CNES above zero is stored, as the unit code of its
+        // establishment (IBGE + CNES) where one is known, the code RAAS and APAC store for theirs.
         if (this.manterProfissionalPanel.getTxtCnes().getText() != null && Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()) > 0) {
-            pessoa.setNumeroCnes(this.manterProfissionalPanel.getTxtCnes().getText());
+            CnesVO cnes = getEstabelecimento(this.manterProfissionalPanel.getTxtCnes().getText());
+            pessoa.setNumeroCnes(cnes != null ? cnes.getCoUnidade() : this.manterProfissionalPanel.getTxtCnes().getText());
         }
         pessoa.setNomePessoa(this.manterProfissionalPanel.getTxtNome().getText().trim());
         pessoa.setNomeMae(this.manterProfissionalPanel.getTxtNomeMae().getText().trim());
@@ -265,7 +270,8 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
 
             NumberFormat format = NumberFormat.getIntegerInstance();
             format.setMinimumIntegerDigits(7);
-            this.manterProfissionalPanel.getTxtCnes().setText(pessoaRecuperada.getNumeroCnes());
+            CnesVO cnes = getEstabelecimento(pessoaRecuperada.getNumeroCnes());
+            this.manterProfissionalPanel.getTxtCnes().setText(cnes != null ? cnes.getNumeroCnes() : pessoaRecuperada.getNumeroCnes());
 
             // setSelectedItem selects a fresh instance only if the combo finds an equal entry;
             // otherwise the selection stays as is. The same holds for nationality, UF and race
@@ -427,6 +433,26 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         if (cnes != null) {
             manterProfissionalPanel.getTxtCnes().setText(cnes.getNumeroCnes());
         }
+    }
+
+    /**
+     * The establishment in use, or else one of the program's, whose CNES number or unit code is
+     * the given value; null when none is.
+     */
+    private CnesVO getEstabelecimento(String cnesOuUnidade) {
+        List<CnesVO> estabelecimentos = new ArrayList<CnesVO>();
+        estabelecimentos.add(GUIController.getInstancia().getCnesEstabelecimento());
+        try {
+            estabelecimentos.addAll(LoginBO.getListaCnes());
+        } catch (BusinessException e) {
+            Logger.erro(e.getMessage());
+        }
+        for (CnesVO cnes : estabelecimentos) {
+            if (cnes != null && cnesOuUnidade != null && (cnesOuUnidade.equals(cnes.getNumeroCnes()) || cnesOuUnidade.equals(cnes.getCoUnidade()))) {
+                return cnes;
+            }
+        }
+        return null;
     }
 
     public void buscaIBGE() {

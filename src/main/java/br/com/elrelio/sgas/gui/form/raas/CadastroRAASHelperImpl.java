@@ -800,6 +800,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 		cadastroRaasPanel.habilitaBtnExcluir();
 		realizadoAtual = new SgasProcedimentoRealizado();
 		realizadoRaasAtual = null;
+		isUpdate = false;
 	}
 	
 	private	Date format(String dt) {

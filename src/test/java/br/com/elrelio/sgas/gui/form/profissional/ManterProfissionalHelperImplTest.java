@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.business.manutencao.ManterProfissionalBO;
+import br.com.elrelio.sgas.business.raas.CadastroRaasBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.OcupacaoVO;
@@ -16,7 +17,8 @@ import org.junit.Test;
 
 /**
  * Cadastro > Profissional: o profissional gravado pelo formulário (CNS digitado com a máscara) é
- * achado pelo CNS e CBO como a APAC e a RAAS o procuram, e reaberto com os seus CBOs.
+ * achado pelo CNS e CBO como a APAC e a RAAS o procuram, reaberto com os seus CBOs e o seu CNES, e
+ * oferecido como executante da unidade quando tem produção.
  */
 public class ManterProfissionalHelperImplTest {
 
@@ -26,7 +28,7 @@ public class ManterProfissionalHelperImplTest {
 		TestDatabase.getConnection().createStatement().executeUpdate("insert into sigtap.sigtap_ocupacao values ('225125', 'MEDICO CLINICO')");
 		GUIControllerImpl controller = new GUIControllerImpl(true);
 		controller.setInstancia(controller);
-		controller.setCnesEstabelecimento(new CnesVO("6543210", "", "7777777"));
+		controller.setCnesEstabelecimento(new CnesVO("3550307777777", "", "7777777"));
 		ManterProfissionalHelperImpl helper = new ManterProfissionalHelperImpl();
 		helper.recuperaCNES();
 		helper.manterProfissionalPanel.getTxtCns().setText("898001160660005");
@@ -39,5 +41,9 @@ public class ManterProfissionalHelperImplTest {
 		// reaberto, o profissional traz o CBO gravado no estabelecimento em uso
 		helper.setPessoa(new ManterProfissionalBO().recuperarProfissionalCNS("898001160660005").get(0));
 		assertEquals(1, helper.manterProfissionalPanel.getListCBO().getModel().getSize());
+		assertEquals("7777777", helper.manterProfissionalPanel.getTxtCnes().getText());
+		// com produção BPA, é oferecido entre os executantes da unidade (RAAS, filtro das listagens)
+		TestDatabase.getConnection().createStatement().executeUpdate("insert into spps_producao_bpa (nu_cns_profissional) values ('898001160660005')");
+		assertEquals("PEDRO PROFISSIONAL", new CadastroRaasBO().listaProfissionais().get(0).getNomePessoa());
 	}
 }

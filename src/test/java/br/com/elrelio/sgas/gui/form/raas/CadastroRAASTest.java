@@ -49,6 +49,17 @@ public class CadastroRAASTest {
 	}
 
 	@Test
+	public void novoProcedimentoDepoisDeEscolherUmaAcaoInsereOutra() {
+		acao("F100 - TRANSTORNOS MENTAIS DEVIDOS AO USO DE ALCOOL", "02/08/2030");
+		int linhas = helper.cadastroRaasPanel.getTableProcedimento().getRowCount();
+		helper.cadastroRaasPanel.getTableProcedimento().setRowSelectionInterval(0, 0);
+		helper.cadastroRaasPanel.getBtnNovoProcedimento().doClick();
+		acao("F140 - TRANSTORNOS MENTAIS DEVIDOS AO USO DA COCAINA", "09/08/2030");
+		assertEquals(linhas + 1, helper.cadastroRaasPanel.getTableProcedimento().getRowCount());
+		assertEquals("F100", ((SgasProcRealizadoRaas) helper.cadastroRaasPanel.getTableProcedimento().getValueAt(0, 7)).getCoCid());
+	}
+
+	@Test
 	public void reabreComOTipoDeDrogaGravado() {
 		SgasAtendimentoRaas raas = new SgasAtendimentoRaas();
 		raas.setCoOrigemPaciente("02");
