@@ -5,6 +5,14 @@ import static org.junit.Assert.assertEquals;
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelperImpl;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACPanel;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoQuimioterapiaAPACHelperImpl;
+import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoQuimioterapiaAPACPanel;
+import br.com.elrelio.sgas.gui.form.apac.spps.CadastroAPACHelper;
+import br.com.elrelio.sgas.gui.form.apac.spps.CadastroAPACHelperImpl;
+import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
+import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
@@ -13,6 +21,7 @@ import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,7 +37,9 @@ public class APACTest {
 
 	@BeforeClass
 	public static void banco() throws Exception {
-		TestDatabase.sessao("01/05/2030", "2761094");
+		GUIControllerImpl controller = TestDatabase.sessao("01/05/2030", "2761094");
+		controller.put(IncluirPacienteHelper.class.getName() + "8", new IncluirPacienteHelperImpl());
+		controller.put(CadastroAPACHelper.class.getName(), new CadastroAPACHelperImpl());
 	}
 
 	@Test
@@ -91,6 +102,14 @@ public class APACTest {
 		SppsApacRadioterapia radio = new SppsApacRadioterapia();
 		radio.setDtAnterior(DateUtil.StrToDate("01/02/2030"));
 		new CadastroAPACBO().insertRadioterapia(radio, apac);
+		// The chemotherapy and nephrology forms save what they show, as the register screen saves them.
+		IncluirProcedimentoQuimioterapiaAPACHelperImpl quimio = new IncluirProcedimentoQuimioterapiaAPACHelperImpl();
+		((IncluirProcedimentoQuimioterapiaAPACPanel) quimio.getMainPanel()).getTxtDtDiag().setText("15/09/2029");
+		((IncluirProcedimentoQuimioterapiaAPACPanel) quimio.getMainPanel()).getTxtDtTratamento().setText("03/05/2030");
+		new CadastroAPACBO().insertQuimioterapia(quimio.getDadoComplementar(), apac);
+		IncluirProcedimentoNefrologicaAPACHelperImpl nefro = new IncluirProcedimentoNefrologicaAPACHelperImpl();
+		((IncluirProcedimentoNefrologicaAPACPanel) nefro.getMainPanel()).getCmbAcessoVascular().setSelectedItem("Sim");
+		new CadastroAPACBO().insertNefrologia(nefro.getDadosComplementares(), apac);
 
 		ComboSelecaoVO filtro = new ComboSelecaoVO(2, "Número da APAC", "nu_apac = ?");
 		filtro.setValorCriterio("3130200000013");
@@ -100,6 +119,11 @@ public class APACTest {
 
 		File arquivo = File.createTempFile("apac", ".txt");
 		new ExportAPACBO().export(arquivo.getPath());
+		// Record 07 carries the diagnosis date, then the treatment start; record 09 the vascular access.
+		List<String> linhas = Files.readAllLines(arquivo.toPath());
+		String linha07 = linhas.stream().filter(l -> l.startsWith("07")).findFirst().get();
+		assertEquals("20290915 20300503", linha07.substring(29, 37) + " " + linha07.substring(75, 83));
+		assertEquals("S", linhas.stream().filter(l -> l.startsWith("09")).findFirst().get().substring(43, 44));
 		new ManterAPACBO().exluirAPAC(achadas[0]);
 		assertEquals(0, new ManterAPACBO().consultaAPAC(Arrays.asList(filtro)).length);
 

@@ -192,6 +192,10 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 				if(vo.getInUltrasonografia()!=null && !vo.getInUltrasonografia().isEmpty()){
 					panel.getCmbUltrasonAbdom().setSelectedIndex(vo.getInUltrasonografia().charAt(0)=='S'?1:2);
 				}
+
+				if(vo.getInAcessoVascular()!=null && !vo.getInAcessoVascular().isEmpty()){
+					panel.getCmbAcessoVascular().setSelectedIndex(vo.getInAcessoVascular().charAt(0)=='S'?1:2);
+				}
 				
 				if(vo.getInListaCncdo().equals("S")){
 					panel.getRbCNCDOSim().setSelected(true);
@@ -223,6 +227,8 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 		vo.setInHbsag(getHsag());
 		vo.setInListaCncdo(getCncDo());
 		vo.setInUltrasonografia(getUltraSono());
+		// Like the ultrasound, only the first letter of the chosen item; nothing chosen is stored empty.
+		vo.setInAcessoVascular(panel.getCmbAcessoVascular().getSelectedIndex()>0 ? ((String)panel.getCmbAcessoVascular().getSelectedItem()).substring(0,1) : "");
 		vo.setNuAlbumina(getInt(panel.getTxtAbulmina()));
 		vo.setNuAlturaPaciente(getInt(panel.getTxtAltura()));
 		vo.setNuCidPrincipal(getCid(panel.getTxtCidPrincipal().getText()));

@@ -332,10 +332,10 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 				procedQuimioterapiaPanel.getTxtEstadio().setText(new Integer(vo.getTpEstadio()).toString());
 
 				procedQuimioterapiaPanel.getTxtDtDiag().setText(
-						ValidationUtil.dateToStr(vo.getDtInicio(), "dd/MM/yyyy"));
+						ValidationUtil.dateToStr(vo.getDtPatologica(), "dd/MM/yyyy"));
 
 				procedQuimioterapiaPanel.getTxtDtTratamento().setText(
-						ValidationUtil.dateToStr(vo.getDtPatologica(), "dd/MM/yyyy"));
+						ValidationUtil.dateToStr(vo.getDtInicio(), "dd/MM/yyyy"));
 
 				procedQuimioterapiaPanel.getTxtNumeroMeses().setText(new Integer(vo.getQtMesesAutorizados()).toString());
 
@@ -376,8 +376,8 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 		ret.setInContinuidade(continuidade.isEmpty() ? null : continuidade.substring(0, 1));
 		ret.setQtMesesPlanejados(getInt(procedQuimioterapiaPanel.getTxtTotalMeses().getText()));
 		ret.setTpEstadio(getInt(procedQuimioterapiaPanel.getTxtEstadio().getText()));
-		ret.setDtInicio(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtDiag().getText()));
-		ret.setDtPatologica(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtTratamento().getText()));
+		ret.setDtPatologica(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtDiag().getText()));
+		ret.setDtInicio(ValidationUtil.strToDate(procedQuimioterapiaPanel.getTxtDtTratamento().getText()));
 		ret.setQtMesesAutorizados(getInt(procedQuimioterapiaPanel.getTxtNumeroMeses().getText()));
 		ret.setNoAbreviatura(procedQuimioterapiaPanel.getTxtEsquema().getText());
 		return ret;
