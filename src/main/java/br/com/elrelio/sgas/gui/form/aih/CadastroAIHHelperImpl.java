@@ -14,6 +14,7 @@ import br.com.elrelio.sgas.gui.controller.Helper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.CadastroAIHPanel;
+import br.com.elrelio.sgas.gui.form.sisaih.InformacaoCirurgiaMultiplaHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoEquipeHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoEquipeHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.InformacaoLaqueaduraHelper;
@@ -1114,6 +1115,10 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 			}
 			else if (h instanceof InformacaoPartoHelper) {
 				salvaParto(h, dados, aih);
+			}
+			else if (h instanceof InformacaoCirurgiaMultiplaHelper) {
+				salvaParto(((InformacaoCirurgiaMultiplaHelper) h).getHelperParto(), dados, aih);
+				salvaLaqueadura(((InformacaoCirurgiaMultiplaHelper) h).getHelperLaqueadura(), dados, aih);
 			}
 		}
 	}
@@ -2606,6 +2611,10 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		}
 		else if(h instanceof InformacaoPartoHelper){
 			populaParto(h, comp);
+		}
+		else if(h instanceof InformacaoCirurgiaMultiplaHelper){
+			populaParto(((InformacaoCirurgiaMultiplaHelper) h).getHelperParto(), comp);
+			populaLaqueadura(((InformacaoCirurgiaMultiplaHelper) h).getHelperLaqueadura(), comp);
 		}
 		// The entry is marked shown even when the team branch returns early.
 		comp.setIsShow(true);

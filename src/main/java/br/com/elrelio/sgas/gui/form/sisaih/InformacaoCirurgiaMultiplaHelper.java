@@ -12,8 +12,8 @@ import javax.swing.JDialog;
 import javax.swing.JPanel;
 
 /**
- * Modal dialog that stacks the parto, laqueadura and equipe helpers as tabs. Saving and closing
- * are left to subclasses.
+ * Modal dialog that stacks the parto, laqueadura and equipe helpers as tabs. The AIH form saves
+ * and loads the parto and laqueadura tabs as it does those forms; closing is left to subclasses.
  */
 public abstract class InformacaoCirurgiaMultiplaHelper extends HelperDadosComplementares implements ActionListener {
 
@@ -91,7 +91,19 @@ public abstract class InformacaoCirurgiaMultiplaHelper extends HelperDadosComple
 
     @Override
     public JPanel getMainPanel() {
+        // InformacaoLaqueaduraEquipeHelper, built after this one, took the laqueadura and equipe
+        // panels it shares with this form: they come back whenever the form is shown.
+        cirurgiaMultiplaPanel.getPanelLaqueadura().add(helperLaqueadura.getMainPanel(), BorderLayout.CENTER);
+        cirurgiaMultiplaPanel.getPanelEquipe().add(helperEquipe.getMainPanel(), BorderLayout.CENTER);
         return cirurgiaMultiplaPanel;
+    }
+
+    public InformacaoPartoHelper getHelperParto() {
+        return helperParto;
+    }
+
+    public InformacaoLaqueaduraHelper getHelperLaqueadura() {
+        return helperLaqueadura;
     }
 
     public abstract void btnGravar(InformacaoCirurgiaMultiplaPanel panel);

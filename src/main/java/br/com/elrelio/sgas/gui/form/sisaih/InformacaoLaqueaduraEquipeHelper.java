@@ -27,7 +27,7 @@ public abstract class InformacaoLaqueaduraEquipeHelper extends HelperDadosComple
         laqueaduraEquipePanel = new InformacaoLaqueaduraEquipePanel();
 
         // Takes the same registry entries as InformacaoCirurgiaMultiplaHelper. A Swing component
-        // can sit in only one container, so whichever of the two is built last holds these panels.
+        // can sit in only one container: that form takes these panels back when it is shown.
         helperLaqueadura = (InformacaoLaqueaduraHelper) GUIController.getInstancia().get(InformacaoLaqueaduraHelper.class.getName() + "1");
         laqueaduraEquipePanel.getPanelLaqueadura().add(helperLaqueadura.getMainPanel(), BorderLayout.CENTER);
 
