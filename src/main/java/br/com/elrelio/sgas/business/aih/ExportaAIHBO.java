@@ -207,7 +207,7 @@ public class ExportaAIHBO extends AbstractBO {
 		txt(l, 108, 3, aih.getNuSequenciaAih5());
 		txt(l, 111, 13, aih.getNuAihPosterior());
 		txt(l, 124, 13, aih.getNuAihAnterior());
-		data(l, 137, aih.getDtEmissao());
+		data(l, 137, aih.getDtAutorizacao());
 		data(l, 145, aih.getDtInternacao());
 		data(l, 153, aih.getDtSaida());
 		txt(l, 161, 10, aih.getCoProcedimentoSolicitado());

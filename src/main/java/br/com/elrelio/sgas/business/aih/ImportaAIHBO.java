@@ -1538,6 +1538,8 @@ public class ImportaAIHBO extends AbstractBO {
 					int id = rs.getInt(1);
 					SppsProducaoAihDao aihDao = new SppsProducaoAihDao();
 					aihDao.updateIdLinha(id);
+					// the file's emission date (position 137) is the date the register screen shows
+					aihDao.updateDtAutorizacao(id, sisaih.getDtEmissao());
 					sisaih.setIdAtendimentoAih(id);
 				}
 

@@ -634,6 +634,14 @@ public class SppsProducaoAihDao extends AbstractDAO {
 	}
 
 	/**
+	 * Stores the authorisation date that the register screen shows, as the import reads it.
+	 */
+	public void updateDtAutorizacao(int id, java.util.Date dtAutorizacao) throws DaoException {
+		executeUpdate(userConn, "UPDATE " + getTableName() + " SET dt_autorizacao = ? WHERE id_atendimento_aih = ?",
+				new Object[] { dtAutorizacao == null ? null : new java.sql.Date(dtAutorizacao.getTime()), id }, null);
+	}
+
+	/**
 	 * Updates a single row in the spps_producao_aih table.
 	 */
 	public void update(int idAtendimento, SppsProducaoAih dto)

@@ -25,8 +25,8 @@ import org.junit.Test;
 
 /**
  * An AIH saved as its register screen saves it is found by the maintenance search, and an export
- * of the production file brings it back through the import, work-accident, birth and civil
- * registry, sterilisation and OPM data included.
+ * of the production file brings it back through the import, authorisation date, work-accident,
+ * birth and civil registry, sterilisation and OPM data included.
  */
 public class AIHTest {
 
@@ -124,6 +124,7 @@ public class AIHTest {
 
 	private static void exportaEImportaDeVolta(String numero, String extensao) throws Exception {
 		SppsProducaoAih acidente = aih(numero, 11);
+		acidente.setDtAutorizacao(DateUtil.StrToDate("01/03/2030"));
 		SppsAihCausasExternas causas = new SppsAihCausasExternas();
 		causas.setNuCnpjEmpregador("12345678000195");
 		causas.setCoOcupacao("715210");
@@ -167,6 +168,7 @@ public class AIHTest {
 		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
 		assertEquals(11, achadas.get(0).getSppsAihProcedimentoList().size());
 		assertEquals("12345678000195", achadas.get(0).getCausasExternas().getNuCnpjEmpregador());
+		assertEquals(DateUtil.StrToDate("01/03/2030"), achadas.get(0).getDtAutorizacao());
 		// the codes come back as the register screen reads them, not padded to the file's width
 		assertEquals("0", achadas.get(0).getTpLogradouro());
 		Integer id = achadas.get(0).getIdAtendimentoAih();
