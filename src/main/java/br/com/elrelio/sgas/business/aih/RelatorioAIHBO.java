@@ -18,10 +18,18 @@ public class RelatorioAIHBO extends AbstractBO {
 	 * Returns null when the DAO fails. The error is only logged.
 	 */
 	public RelatorioListagemAIHVO[] getListagemBPAI() {
+		return getListagemBPAI(false);
+	}
+
+	/**
+	 * With todosProcedimentos, as the valuation asks, every procedure of each AIH is valued, with
+	 * or without a filter.
+	 */
+	public RelatorioListagemAIHVO[] getListagemBPAI(boolean todosProcedimentos) {
 		RelatorioListagemAIHVO[] arrListagemBpai = null;
 		try {
 			SppsProducaoAihDao dao = new SppsProducaoAihDao();
-			arrListagemBpai = dao.findAllListagem(this.getFiltroVO());
+			arrListagemBpai = dao.findAllListagem(this.getFiltroVO(), todosProcedimentos);
 		} catch (DaoException e) {
 			Logger.log("Erro recuperando lista de BPAI: " + e.getMessage());
 		}

@@ -1953,7 +1953,7 @@ public class SppsProducaoAihDao extends AbstractDAO {
 	 * its procedures. The CNES comes from the GUI controller, and the filter codes are bound as
 	 * string parameters.
 	 */
-	public RelatorioListagemAIHVO[] findAllListagem(FiltroListagemVO filtroVO) throws DaoException {
+	public RelatorioListagemAIHVO[] findAllListagem(FiltroListagemVO filtroVO, boolean todosProcedimentos) throws DaoException {
 		List<RelatorioListagemAIHVO> lst = new ArrayList<RelatorioListagemAIHVO>();
 		// declare variables
 		boolean isConnSupplied = (userConn != null);
@@ -2016,9 +2016,10 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			sb.append(") ");
 			sb.append("left join spps_aih_procedimento proc on proc.id_atendimento_aih = aih.id_atendimento_aih ");
 			sb.append("left join sigtap.sigtap_PROCEDIMENTO sigtap on sigtap.CO_PROCEDIMENTO =  proc.CO_PROCEDIMENTO and sigtap.DT_COMPETENCIA = ? ");
-			// This order test lands in the ON clause of the sigtap left join; the nu_cnes test,
-			// the production file and the filter lists below form the WHERE.
-			if (filtroVO == null || !filtroVO.preenchido()) {
+			// Unless every procedure is valued, as the valuation does, an unfiltered listing values
+			// the main procedure only: this order test lands in the ON clause of the sigtap left
+			// join; the nu_cnes test, the production file and the filter lists below form the WHERE.
+			if (!todosProcedimentos && (filtroVO == null || !filtroVO.preenchido())) {
 				sb.append(" and proc.nu_ordem_procedimento = 1 ");
 			}
 			// coUnidade goes into the text between quotes, not as a parameter.

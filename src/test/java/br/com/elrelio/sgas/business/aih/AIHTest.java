@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
+import br.com.elrelio.sgas.gui.form.report.FiltroListagemVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SppsAihPartoDao;
 import br.com.elrelio.sgas.model.dto.SppsAihCausasExternas;
@@ -16,6 +17,8 @@ import br.com.elrelio.sgas.model.dto.SppsAihRegistroCivil;
 import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 
 import java.io.File;
+import java.sql.Connection;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -24,9 +27,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * An AIH saved as its register screen saves it is found by the maintenance search, and an export
- * of the production file brings it back through the import, authorisation date, work-accident,
- * birth and civil registry, sterilisation and OPM data included.
+ * An AIH saved as its register screen saves it is found by the maintenance search and valued over
+ * all its procedures, and an export of the production file brings it back through the import,
+ * authorisation date, work-accident, birth and civil registry, sterilisation and OPM data included.
  */
 public class AIHTest {
 
@@ -110,6 +113,25 @@ public class AIHTest {
 		assertEquals(1, achadas.size());
 		assertEquals("CARLOS INTERNADO", achadas.get(0).getNoPaciente().trim());
 		assertEquals(2, achadas.get(0).getSppsAihProcedimentoList().size());
+	}
+
+	@Test
+	public void valoraTodosOsProcedimentosSemFiltro() throws Exception {
+		try (Connection con = TestDatabase.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO sigtap.sigtap_procedimento (co_procedimento, dt_competencia, vl_sh, vl_sp) VALUES "
+					+ "('0303010037', '203003', 600, 70.42), ('0802010083', '203003', 14.90, 0)");
+		}
+		new CadastroAIHBO().insert(aih("3130100000044", 2));
+		FiltroListagemVO filtro = new FiltroListagemVO();
+		filtro.setIncluiValorPrivia(true);
+		RelatorioAIHBO bo = new RelatorioAIHBO();
+		bo.setFiltroVO(filtro);
+		double valor = 0;
+		for (RelatorioListagemAIHVO valorada : bo.getListagemBPAI(true)) {
+			valor += valorada.getNuAih().equals("3130100000044") ? valorada.getVlrPrevia() : 0;
+		}
+		// 1 x 670,42 for the main procedure and 2 x 14,90 for the second
+		assertEquals(700.22, valor, 0.001);
 	}
 
 	@Test

@@ -40,7 +40,7 @@ public class GerarRelatorioValoracaoAIHHelperImpl extends Helper implements Acti
 	
 	
 	/**
-	 * Builds one report row per AIH of the AIH listing, valued as the listing values it. The catch
+	 * Builds one report row per AIH of the AIH listing, every procedure valued. The catch
 	 * wraps the whole loop, so an exception on any row means no report is shown at all.
 	 */
 	private void executarRelatorio(FiltroListagemVO filtroVO) {
@@ -54,7 +54,7 @@ public class GerarRelatorioValoracaoAIHHelperImpl extends Helper implements Acti
 		try {
 			filtroVO.setIncluiValorPrivia(true);
 			relatorioBO.setFiltroVO(filtroVO);
-			for (RelatorioListagemAIHVO aih : relatorioBO.getListagemBPAI()) {
+			for (RelatorioListagemAIHVO aih : relatorioBO.getListagemBPAI(true)) {
 				vo = new RelatorioValoracaoVO();
 				// A null valuation is shown as 0.
 				vo.setVlrTotalValoracao((aih.getVlrPrevia() != null ? aih.getVlrPrevia() : new Double(0)));
