@@ -284,6 +284,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 
 		// Sem campo parent: exibe em dialogo modal
 		if (this.txtParent == null) {
+			// A Detalhar opened from a listing takes the panel from the listing's dialog, which
+			// closes with it instead of staying open, empty and modal.
+			JDialog listagem = this.dlg;
 			this.dlg = new JDialog(GUIController.getInstancia().getMainForm(), true);
 			this.dlg.getContentPane().add(this.panel);
 			this.dlg.setSize(485, 300);
@@ -301,6 +304,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 			filtrarListaItens(null);
 
 			this.dlg.setVisible(true);
+			if (listagem != null) {
+				listagem.dispose();
+			}
 			this.panel.getTblListTable().requestFocus();
 
 		} else {
