@@ -147,7 +147,10 @@ public class ManterProfissionalPanel2 extends JPanel {
 
     private void limpa(JPanel p) {
         for (Component cmp : p.getComponents()) {
-            if (cmp instanceof JTextField) {
+            if (cmp instanceof JFormattedTextField) {
+                // a masked field cleared by its text alone takes its last value back on focus loss
+                ((JFormattedTextField) cmp).setValue(null);
+            } else if (cmp instanceof JTextField) {
                 ((JTextField) cmp).setText("");
             } else if (cmp instanceof JPanel) {
                 limpa((JPanel) cmp);
