@@ -898,6 +898,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 					if (vo != null) {
 						proc = vo.getCoProcedimento() +" - "+vo.getNomeProcedimento();
 						cadastroRaasPanel.getTxtProcedimentoRealizado().setText(proc);
+						getRealizadoAtual().setNoProcedimento(vo.getNomeProcedimento());
 					} else {
 						cadastroRaasPanel.getTxtProcedimentoRealizado().setText("");
 					}
