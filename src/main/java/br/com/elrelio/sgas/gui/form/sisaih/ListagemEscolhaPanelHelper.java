@@ -287,6 +287,11 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 			// A Detalhar opened from a listing takes the panel from the listing's dialog, which
 			// closes with it instead of staying open, empty and modal.
 			JDialog listagem = this.dlg;
+			// A read-only listing takes every mouse listener off the table, the look and feel's
+			// own as well: those come back, so that a click still selects the row to detail.
+			if (this.panel.getTblListTable().getMouseListeners().length == 0) {
+				this.panel.getTblListTable().updateUI();
+			}
 			this.dlg = new JDialog(GUIController.getInstancia().getMainForm(), true);
 			this.dlg.getContentPane().add(this.panel);
 			this.dlg.setSize(485, 300);
