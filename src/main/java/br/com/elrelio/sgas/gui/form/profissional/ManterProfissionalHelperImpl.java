@@ -406,6 +406,8 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         JLabel[] rotuloDescritivo = new JLabel[1];
         campoEscritaCodigo[0] = this.manterProfissionalPanel.getTxtTipoLogradouro();
         rotuloDescritivo[0] = new JLabel();
+        // the CBO or municipality chooser's observer must not take this choice as well
+        helper.deleteObservers();
         helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
         helper.show();
     }

@@ -414,6 +414,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 	public void setValoresColunas(Object[][] valores, String[] header, int selectedMode) {
 		this.valores = valores;
 		this.header = header;
+		// a choice goes to the observers alone, not to the fields an earlier caller named
+		this.campoEscritaCodigo = null;
+		this.rotuloDescritivo = null;
 
 		this.panel.getTxtTextoFiltroPesquisa().setText("");
 		this.panel.getTblListTable().setSelectionMode(selectedMode);
