@@ -367,8 +367,7 @@ public class ImportAPACBO extends AbstractBO{
 		String INTFIS = linha.substring(49, 51);
 		String CNCDO = linha.substring(51, 52);
 		String ALBUMI = linha.substring(52, 54);
-		@SuppressWarnings("unused")
-		String UREIA = linha.substring(54, 55);
+		String HCV = linha.substring(54, 55);
 		String HBSAG = linha.substring(55, 56);
 		String HIV = linha.substring(56, 57);
 		String HB = linha.substring(57, 59);
@@ -446,6 +445,7 @@ public class ImportAPACBO extends AbstractBO{
 			}
 		}
 		
+		nefro.setInAntiCorpoHcv(HCV.trim());
 		nefro.setInHbsag(HBSAG.trim());
 		nefro.setInAntiCorpoHiv(HIV.trim());
 		

@@ -15,6 +15,7 @@ import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsApacNefrologiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
@@ -109,6 +110,7 @@ public class APACTest {
 		new CadastroAPACBO().insertQuimioterapia(quimio.getDadoComplementar(), apac);
 		IncluirProcedimentoNefrologicaAPACHelperImpl nefro = new IncluirProcedimentoNefrologicaAPACHelperImpl();
 		((IncluirProcedimentoNefrologicaAPACPanel) nefro.getMainPanel()).getCmbAcessoVascular().setSelectedItem("Sim");
+		((IncluirProcedimentoNefrologicaAPACPanel) nefro.getMainPanel()).getCmbaaHCP().setSelectedIndex(1);
 		new CadastroAPACBO().insertNefrologia(nefro.getDadosComplementares(), apac);
 
 		ComboSelecaoVO filtro = new ComboSelecaoVO(2, "Número da APAC", "nu_apac = ?");
@@ -133,5 +135,7 @@ public class APACTest {
 		assertEquals("310620", achadas[0].getCoIbgeMunicipio());
 		// The previous treatment's date is read back from the file under the name it was written from.
 		assertEquals(radio.getDtAnterior(), new SppsApacRadioterapiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getDtAnterior());
+		// The HCV antibody the file carries after the albumin comes back too.
+		assertEquals("P", new SppsApacNefrologiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getInAntiCorpoHcv());
 	}
 }
