@@ -221,6 +221,8 @@ public class ConsistirAIHBO extends AbstractBO {
 				consistirAih(aih);
 			}
 			consistirLote();
+			// set before the last notification, which the screen reads on its event thread
+			concluido = true;
 			setChanged();
 			notifyObservers();
 		} catch (DaoException e) {

@@ -175,7 +175,9 @@ public class ConsistirAPACBO extends AbstractBO {
 			consistirLote();
 
 			// Batch rules and this final notification run only after every APAC was checked;
-			// returning on pararThread skips both.
+			// returning on pararThread skips both. concluido is set before it, as the screen reads
+			// it on its event thread when notified.
+			ConsistirAPACBO.concluido = true;
 			setChanged();
 			notifyObservers(); // avisa que mudou o estado do objeto, para a GUI
 								// reagir

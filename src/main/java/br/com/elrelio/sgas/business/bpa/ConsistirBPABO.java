@@ -178,6 +178,8 @@ public class ConsistirBPABO extends AbstractBO {
 			// Batch rules run only after every record has been checked.
 			consistirLote();
 
+			// set before the last notification, which the screen reads on its event thread
+			concluido = true;
 			setChanged();
 			notifyObservers();
 
