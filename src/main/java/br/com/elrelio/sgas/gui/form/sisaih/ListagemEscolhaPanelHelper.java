@@ -237,14 +237,15 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		notifyObservers();
 		// The detail and CadSus buttons are hidden on every close. Callers must re-enable them
 		// through setValoresColunas or showConsultaCadSus before the next show. OK, Cancela and
-		// the click on a row, which a read-only listing takes away, come back for the next caller.
+		// the click on a row, which a read-only listing takes away, come back for the next caller,
+		// the pick on a click whenever the table lacks it, behind a fresh look and feel's listeners.
 		this.panel.getBtnDetalhar().setVisible(false);
 		this.panel.getBtnDetalhar().setEnabled(false);
 		this.panel.getBtnCadSus().setVisible(false);
 		this.panel.getTblListTable().removeAll();
 		this.panel.getBtnOkButton().setVisible(true);
 		this.panel.getBtnCancelButton().setText("Cancela");
-		if (this.panel.getTblListTable().getMouseListeners().length == 0) {
+		if (!java.util.Arrays.asList(this.panel.getTblListTable().getMouseListeners()).contains(escolhaPorClique)) {
 			this.panel.getTblListTable().updateUI();
 			this.panel.getTblListTable().addMouseListener(escolhaPorClique);
 		}

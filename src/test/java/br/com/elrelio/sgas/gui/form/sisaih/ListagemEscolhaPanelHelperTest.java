@@ -2,7 +2,10 @@ package br.com.elrelio.sgas.gui.form.sisaih;
 
 import br.com.elrelio.sgas.gui.form.util.ListagemEscolhaPanelHelperImpl;
 
+import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+
+import javax.swing.table.DefaultTableModel;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -21,11 +24,18 @@ public class ListagemEscolhaPanelHelperTest {
 		panel.getBtnOkButton().setVisible(false);
 		for (MouseListener l : panel.getTblListTable().getMouseListeners())
 			panel.getTblListTable().removeMouseListener(l);
+		// como show() faz, a seleção do look and feel volta antes de a consulta abrir
+		panel.getTblListTable().updateUI();
 
 		helper.close();
 
 		Assert.assertTrue(panel.getBtnOkButton().isVisible());
 		Assert.assertEquals("Cancela", panel.getBtnCancelButton().getText());
-		Assert.assertTrue(panel.getTblListTable().getMouseListeners().length > 1);
+		((DefaultTableModel) panel.getTblListTable().getModel()).setDataVector(new Object[][] { { "081", "AVENIDA" } }, new Object[] { "Código", "Descrição" });
+		panel.getTblListTable().setRowSelectionInterval(0, 0);
+		MouseEvent duploClique = new MouseEvent(panel.getTblListTable(), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false);
+		for (MouseListener l : panel.getTblListTable().getMouseListeners())
+			l.mouseClicked(duploClique);
+		Assert.assertEquals("081", helper.getValor().getCodigo());
 	}
 }
