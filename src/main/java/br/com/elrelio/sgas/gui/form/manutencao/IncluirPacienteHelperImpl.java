@@ -981,8 +981,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 	}
 
 	/**
-	 * A null value looks up code "0". getLogradouro never returns null, and a code of "0" is
-	 * treated as not found.
+	 * A null value looks up code "0". getLogradouro never returns null; a VO with no code (an
+	 * unknown code) or with code "0" is treated as not found.
 	 */
 	public void preencheLogradouro(String logradouro) {
 		String codLogradouro = "0";
@@ -1001,7 +1001,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		}
 		TipoLogradouroVO logradouroVO = getLogradouro(codLogradouro);
 
-		if (logradouroVO != null && !logradouroVO.getCodigoTipoLogradouro().equals("0")) {
+		if (logradouroVO != null && logradouroVO.getCodigoTipoLogradouro() != null && !logradouroVO.getCodigoTipoLogradouro().equals("0")) {
 			incluirPacientePanel.getTxtTipoLogradouro().setText(
 					logradouroVO.getCodigoTipoLogradouro() + " - " + logradouroVO.getDescTipoLogradouro());
 		} else {
