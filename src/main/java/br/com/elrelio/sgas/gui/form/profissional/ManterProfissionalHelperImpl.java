@@ -28,6 +28,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapOcupacao;
 import br.com.elrelio.sgas.util.Logger;
 
 import java.text.NumberFormat;
+import java.text.ParseException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Observable;
@@ -264,9 +265,9 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
 
             this.manterProfissionalPanel.getTxtCep().setText(pessoaRecuperada.getNumeroCep());
             DocumentoVO doc = pessoaRecuperada.getDocumentoTipo(7);
-            this.manterProfissionalPanel.getTxtCns().setText((doc != null) ? doc.getNumeroDocumento() : "");
+            setValorMascarado(this.manterProfissionalPanel.getTxtCns(), (doc != null) ? doc.getNumeroDocumento() : "");
             doc = pessoaRecuperada.getDocumentoTipo(4);
-            this.manterProfissionalPanel.getTxtCpf().setText((doc != null) ? doc.getNumeroDocumento() : "");
+            setValorMascarado(this.manterProfissionalPanel.getTxtCpf(), (doc != null) ? doc.getNumeroDocumento() : "");
 
             NumberFormat format = NumberFormat.getIntegerInstance();
             format.setMinimumIntegerDigits(7);
@@ -278,7 +279,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             // below.
             this.manterProfissionalPanel.getCmbTipoProfissional().setSelectedItem(new TipoProfissionalVO(pessoaRecuperada.getTipoPessoa(), ""));
             if (pessoaRecuperada.getDataNascimento() != null) {
-                this.manterProfissionalPanel.getTxtDataNascimento().setText(DateUtil.dateToStr(pessoaRecuperada.getDataNascimento(), "dd/MM/yyyy"));
+                setValorMascarado(this.manterProfissionalPanel.getTxtDataNascimento(), DateUtil.dateToStr(pessoaRecuperada.getDataNascimento(), "dd/MM/yyyy"));
             }
             // "SCNES" selects index 0; anything else, including null, selects index 1.
             this.manterProfissionalPanel.getCmbOrigem().setSelectedIndex(((pessoaRecuperada.getTipoOrigem() != null) && pessoaRecuperada.getTipoOrigem().equals("SCNES") ? 0 : 1));
@@ -324,6 +325,21 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             for (OcupacaoVO ocupacao : ocupacoes) {
                 model.addElement(ocupacao);
             }
+        }
+    }
+
+    /**
+     * A masked field takes the stored text as its value too, as a typed entry does when it is left,
+     * so the required-field check reads it; an empty or incomplete one is left with no value.
+     */
+    private void setValorMascarado(JTextField campo, String texto) {
+        JFormattedTextField txt = (JFormattedTextField) campo;
+        txt.setValue(null);
+        txt.setText(texto);
+        try {
+            txt.commitEdit();
+        } catch (ParseException e) {
+            // not a complete entry: no value, as the field leaves it on focus loss
         }
     }
 

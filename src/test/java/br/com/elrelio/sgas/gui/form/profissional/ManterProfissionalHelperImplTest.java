@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.gui.form.profissional;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
@@ -34,14 +35,16 @@ public class ManterProfissionalHelperImplTest {
 		helper.manterProfissionalPanel.getTxtCns().setText("898001160660005");
 		helper.manterProfissionalPanel.getTxtNome().setText("PEDRO PROFISSIONAL");
 		helper.manterProfissionalPanel.getTxtCnes().setText("7777777");
+		helper.manterProfissionalPanel.getTxtDataNascimento().setText("01/02/1980");
 		((DefaultListModel) helper.manterProfissionalPanel.getListCBO().getModel()).addElement(new OcupacaoVO("225125", "MEDICO CLINICO"));
 		new ManterProfissionalBO().incluirProfissional(helper.getPessoa());
 
 		assertNotNull(new ManterInternacaoBO().getCboByCns("898001160660005", "225125"));
-		// reaberto, o profissional traz o CBO gravado no estabelecimento em uso
+		// reaberto, o profissional traz o CBO gravado no estabelecimento em uso e pode ser gravado sem edição
 		helper.setPessoa(new ManterProfissionalBO().recuperarProfissionalCNS("898001160660005").get(0));
 		assertEquals(1, helper.manterProfissionalPanel.getListCBO().getModel().getSize());
 		assertEquals("7777777", helper.manterProfissionalPanel.getTxtCnes().getText());
+		assertTrue(helper.formWrapper.isCamposObrigatoriosPreenchidos());
 		// com produção BPA, é oferecido entre os executantes da unidade (RAAS, filtro das listagens)
 		TestDatabase.getConnection().createStatement().executeUpdate("insert into spps_producao_bpa (nu_cns_profissional) values ('898001160660005')");
 		assertEquals("PEDRO PROFISSIONAL", new CadastroRaasBO().listaProfissionais().get(0).getNomePessoa());
