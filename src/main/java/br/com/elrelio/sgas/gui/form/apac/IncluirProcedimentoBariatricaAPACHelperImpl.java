@@ -61,6 +61,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 		}
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
 				"Código do procedimento", "Nome do procedimento" }, 0);
 		helper.show();
@@ -92,6 +93,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 		}
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
 				"Código do procedimento", "Nome do procedimento" }, 0);
 		helper.show();
@@ -122,6 +124,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
 				"Código do procedimento", "Nome do procedimento" }, 0);
 		helper.show();

@@ -384,6 +384,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		campoEscritaCodigo[0] = manterInternacaoNaoSUSPanel.getTxtCbhpm();
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblCbhpm();
 
+		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[]
 		{ "Código CBHPM", "Descrição CBHPM" }, 0, campoEscritaCodigo,
 				rotuloDescritivo);
@@ -415,6 +416,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		campoEscritaCodigo[0] = manterInternacaoNaoSUSPanel.getTxtProcedimento();
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblProcedimento();
 	    
+        if (helper.countObservers() > 0) helper.deleteObservers();
         helper.setValoresColunas(valores, new String[] {  "Código Procedimento", "Descrição Procedimento"}, 0, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
@@ -438,6 +440,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		campoEscritaCodigo[0] = manterInternacaoNaoSUSPanel.getTxtCidPrincipal();
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblCidPrincipal();
 	    
+        if (helper.countObservers() > 0) helper.deleteObservers();
         helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, 0, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
@@ -459,6 +462,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		campoEscritaCodigo[0] = manterInternacaoNaoSUSPanel.getTxtCidSecundario();
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblCidSecundario();
 	    
+        if (helper.countObservers() > 0) helper.deleteObservers();
         helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, 0, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
