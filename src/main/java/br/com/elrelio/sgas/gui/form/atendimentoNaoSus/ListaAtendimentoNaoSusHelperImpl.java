@@ -76,6 +76,9 @@ public class ListaAtendimentoNaoSusHelperImpl extends ListaAtendimentoNaoSusHelp
 		}
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper)
 			GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
+		if (helper.countObservers() > 0) {
+			helper.deleteObservers();
+		}
 		helper.setValoresColunas(valores,new String[]{"CNS","Nome"},0);
 		// The chooser is bound to the patient field that btnConsulta uses as its filter.
 		helper.setTxtParrent(panel.getTxtPaciente());

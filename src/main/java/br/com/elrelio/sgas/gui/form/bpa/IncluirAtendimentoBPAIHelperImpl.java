@@ -1223,9 +1223,10 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores, new String[]{"Codigo", "Descrição"}, 0);
+		if(helper.countObservers() > 0)
+			helper.deleteObservers();
 		helper.show();
-		// As in buscaTipoLogradouro(), the selection is read right after show(). Observers are not
-		// removed here.
+		// As in buscaTipoLogradouro(), the selection is read right after show().
 		int row = helper.getTable().getSelectedRow();
 		if (row >= 0 ){
 			String co = helper.getTable().getValueAt(row, 0).toString();

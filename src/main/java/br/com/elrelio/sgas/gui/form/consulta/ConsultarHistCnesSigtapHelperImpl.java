@@ -54,6 +54,9 @@ extends ConsultarHistCnesSigtapHelper
 		
 		
 		// Shown even after a failed or null query.
+		if (helper.countObservers() > 0) {
+			helper.deleteObservers();
+		}
 		helper.show();
 	}
 
