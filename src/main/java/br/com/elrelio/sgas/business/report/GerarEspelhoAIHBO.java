@@ -121,9 +121,12 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 				//===== NACIONALIDADE
 				SgasNacionalidade nacionalidade = nacDao.findByPrimaryKey(Integer.valueOf(producaoAih.getCoNacionalidade()).intValue());
 				// The code field is overwritten with display text, for example code 10 becomes
-				// "10- " followed by the description. A code that is not numeric makes
-				// Integer.valueOf throw, which lands in the generic catch below.
-				producaoAih.setCoNacionalidade(nacionalidade.getCoNacionalidade() + "- " + nacionalidade.getDsNacionalidade());
+				// "10- " followed by the description; a code without a match, such as 0 ("-"), is
+				// kept alone. A code that is not numeric makes Integer.valueOf throw, which lands
+				// in the generic catch below.
+				if (nacionalidade != null) {
+					producaoAih.setCoNacionalidade(nacionalidade.getCoNacionalidade() + "- " + nacionalidade.getDsNacionalidade());
+				}
 				//===== RAÇA
 				SgasRaca raca = racDao.findByPrimaryKey(Integer.valueOf(producaoAih.getTpRaca()).intValue());
 				producaoAih.setTpRaca(raca.getIdRaca() + "- " + raca.getDsRaca());

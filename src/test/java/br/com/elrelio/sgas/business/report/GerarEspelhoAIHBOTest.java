@@ -12,7 +12,8 @@ import org.junit.Test;
 
 /**
  * O espelho da AIH traz a AIH do número pedido com os códigos trocados pelo texto das tabelas de
- * domínio e com os seus procedimentos; um número que não existe não traz nada.
+ * domínio e com os seus procedimentos; um número que não existe não traz nada; uma nacionalidade
+ * "-" (código 0) fica só com o código.
  */
 public class GerarEspelhoAIHBOTest {
 
@@ -35,5 +36,17 @@ public class GerarEspelhoAIHBOTest {
 		Assert.assertEquals(1, espelho.get(0).getLst().size());
 		Assert.assertEquals(2, (int) espelho.get(0).getLst().get(0).getQtProcedimento());
 		Assert.assertTrue(bo.listarAIH("9100000000099").isEmpty());
+	}
+
+	@Test
+	public void espelhoDaAIHComNacionalidadeNaoInformadaMostraSoOCodigo() throws Exception {
+		TestDatabase.create();
+		try (Connection con = TestDatabase.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO spps_producao_aih (nu_aih, co_nacionalidade, tp_raca, co_carater_internacao, co_motivo_saida)"
+					+ " VALUES ('9100000000025', '0', '01', '01', '12')");
+		}
+		List<SppsProducaoAihEx> espelho = new GerarEspelhoAIHBO().listarAIH("9100000000025");
+		Assert.assertEquals(1, espelho.size());
+		Assert.assertEquals("0", espelho.get(0).getSppsProducaoAih().getCoNacionalidade());
 	}
 }
