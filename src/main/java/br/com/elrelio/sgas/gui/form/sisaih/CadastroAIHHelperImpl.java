@@ -1434,6 +1434,9 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         rotuloDescritivo[0] = cadastroAIHPanel.getLblTipoLogradouro();
 
         helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        if (helper.countObservers() > 0) {
+            helper.deleteObservers();
+        }
         helper.show();
     }
 

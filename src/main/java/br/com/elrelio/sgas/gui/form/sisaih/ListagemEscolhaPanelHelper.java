@@ -107,8 +107,8 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 
 			@Override
 			public void actionPerformed(ActionEvent event) {
-				// Observers are removed before closing, so a cancel notifies nobody. OK, Enter and
-				// row clicks reach close() with observers still attached.
+				// Observers are removed before closing, so a cancel, like Esc, notifies nobody. OK,
+				// Enter and row clicks reach close() with observers still attached.
 				deleteObservers();
 				close();
 			}
@@ -175,8 +175,10 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 
 			@Override
 			public void keyPressed(KeyEvent e) {
-				if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+				if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+					deleteObservers();
 					close();
+				}
 			}
 		};
 		setPanelListener(kl, getMainPanel());
@@ -198,8 +200,10 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 					ListagemEscolhaPanelHelper.this.enterUsed = true;
 					preencheValoresParent();
 				} else {
-					if (e.getKeyCode() == KeyEvent.VK_ESCAPE)
+					if (e.getKeyCode() == KeyEvent.VK_ESCAPE) {
+						deleteObservers();
 						close();
+					}
 				}
 			}
 		});

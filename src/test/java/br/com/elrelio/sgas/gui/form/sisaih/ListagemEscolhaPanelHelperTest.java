@@ -2,9 +2,14 @@ package br.com.elrelio.sgas.gui.form.sisaih;
 
 import br.com.elrelio.sgas.gui.form.util.ListagemEscolhaPanelHelperImpl;
 
+import java.awt.Component;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 
+import javax.swing.JTable;
+import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import org.junit.Assert;
@@ -37,5 +42,27 @@ public class ListagemEscolhaPanelHelperTest {
 		for (MouseListener l : panel.getTblListTable().getMouseListeners())
 			l.mouseClicked(duploClique);
 		Assert.assertEquals("081", helper.getValor().getCodigo());
+	}
+
+	@Test(timeout = 20000)
+	public void escFechaAEscolhaComoCancelaSemAvisarATela() throws Exception {
+		final ListagemEscolhaPanelHelper helper = new ListagemEscolhaPanelHelperImpl();
+		final JTable tabela = helper.getTable();
+		final boolean[] avisada = { false };
+		helper.setValoresColunas(new Object[][] { { "225125", "MEDICO CLINICO" } }, new String[] { "Código", "Descrição" }, 0);
+		SwingUtilities.invokeLater(helper::show);
+		while (!tabela.isShowing())
+			Thread.sleep(10);
+		// Esc na tabela e no filtro da lista, cada um com uma tela à espera da escolha
+		final Component[] alvos = { tabela, ((ListagemEscolhaPanel) helper.getMainPanel()).getTxtTextoFiltroPesquisa() };
+		SwingUtilities.invokeAndWait(() -> {
+			for (Component alvo : alvos) {
+				helper.addObserver((o, arg) -> avisada[0] = true);
+				for (KeyListener l : alvo.getKeyListeners())
+					l.keyPressed(new KeyEvent(alvo, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_ESCAPE, KeyEvent.CHAR_UNDEFINED));
+			}
+		});
+		Assert.assertFalse(avisada[0]);
+		Assert.assertFalse(tabela.isShowing());
 	}
 }
