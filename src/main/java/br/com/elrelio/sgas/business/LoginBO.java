@@ -34,7 +34,12 @@ public class LoginBO extends AbstractBO {
 	public static List<CnesVO> getListaCnes() throws BusinessException {
 		if (listaCnes == null) {
 			listaCnes = new ArrayList<CnesVO>();
-			new LoginBO().getListaEstabelecimento();
+			try {
+				new LoginBO().getListaEstabelecimento();
+			} catch (BusinessException e) {
+				listaCnes = null;
+				throw e;
+			}
 		}
 		return listaCnes;
 	}
@@ -94,7 +99,7 @@ public class LoginBO extends AbstractBO {
 			}
 			GUIControllerImpl.getInstancia().setUser(vo);
 		} catch (DaoException daoException) {
-			daoException.printStackTrace();
+			throw new BusinessException(daoException.getMessage());
 		}
 	}
 
@@ -127,7 +132,7 @@ public class LoginBO extends AbstractBO {
 		SgasCompetenciaDao dao = new SgasCompetenciaDao();
 		try {
 			long qtd = dao.getQtdCompetenciaNoSistema();
-			if (qtd > 1)
+			if (qtd > 0)
 				return true;
 		} catch (DaoException e) {
 			throw new BusinessException(e);
