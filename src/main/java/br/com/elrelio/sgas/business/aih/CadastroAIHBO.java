@@ -61,8 +61,7 @@ public class CadastroAIHBO extends CadastroBO {
 		}
 
 		// Deleting the old external causes, procedures and results before rewriting lets an update
-		// replace the child rows instead of adding to them. Failures here are only logged, so the
-		// save goes on.
+		// replace the child rows instead of adding to them. A failure here aborts the save.
 		if(update){
 			try {
 				aihCausasExternasDao.delete(aih.getIdAtendimentoAih());
@@ -71,6 +70,7 @@ public class CadastroAIHBO extends CadastroBO {
 				resultadoDao.deleteAih(aih);
 			} catch (DaoException e) {
 				Logger.erro(e.getMessage());
+				throw new BusinessException(e);
 			}
 		}
 			
@@ -328,17 +328,20 @@ public class CadastroAIHBO extends CadastroBO {
 		try {
 			// The resource is opened as a file path, so it must exist as a plain file on disk.
 			BufferedReader br1 = new BufferedReader(new FileReader(new File(url.getFile())));
-			
-			String linha="";
-			
-			while(( linha = br1.readLine() ) != null){
-			
-				// This is a substring match, so the first line that contains the key anywhere
-				// wins. The result is the text before that line's first space.
-				if(linha.indexOf(cd_de_para)>=0){
-					ret= linha.substring(0,linha.indexOf(" "));
-					break;
+			try {
+				String linha="";
+				
+				while(( linha = br1.readLine() ) != null){
+				
+					// This is a substring match, so the first line that contains the key anywhere
+					// wins. The result is the text before that line's first space.
+					if(linha.indexOf(cd_de_para)>=0){
+						ret= linha.substring(0,linha.indexOf(" "));
+						break;
+					}
 				}
+			} finally {
+				br1.close();
 			}
 			
 			if(ret.isEmpty()){
@@ -361,17 +364,20 @@ public class CadastroAIHBO extends CadastroBO {
 		
 		try {
 			BufferedReader br1 = new BufferedReader(new FileReader(new File(url.getFile())));
-			
-			String linha="";
-			
-			while(( linha = br1.readLine() ) != null){
-			
-				// Every line must contain a space, or substring throws. The returned text starts
-				// at index 3, so with a two-character code and one space, "AB X Y" gives "X Y".
-				if(linha.substring(0,linha.indexOf(" ")).equals(codigo)){ 
-					ret= linha.substring(3,linha.length());
-					break;
+			try {
+				String linha="";
+				
+				while(( linha = br1.readLine() ) != null){
+				
+					// Every line must contain a space, or substring throws. The returned text starts
+					// at index 3, so with a two-character code and one space, "AB X Y" gives "X Y".
+					if(linha.substring(0,linha.indexOf(" ")).equals(codigo)){ 
+						ret= linha.substring(3,linha.length());
+						break;
+					}
 				}
+			} finally {
+				br1.close();
 			}
 			
 			if(ret.isEmpty()){
@@ -528,8 +534,9 @@ public class CadastroAIHBO extends CadastroBO {
 			dao.deleteByIdAih(aih.getIdAtendimentoAih());
 			dao.insert(vo);
 		} catch (DaoException e) {
-			// A failure is only printed and never reaches the caller.
+			// A failure is printed and reported to the caller.
 			e.printStackTrace();
+			throw new BusinessException(e);
 		}
 	}
 
