@@ -21,6 +21,7 @@ import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -52,7 +53,7 @@ public class CadastroAIHBOTeste {
 
 		} catch (BusinessException e) {
 			e.printStackTrace();
-			Assert.assertTrue(e.getMessage(), true);
+			Assert.fail(e.getMessage());
 		}
 	}
 
@@ -140,9 +141,11 @@ public class CadastroAIHBOTeste {
 	 * and loads it into the form.
 	 */
 	public void popula(CadastroAIHHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = this.getClass().getResourceAsStream("/dados AIH.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = this.getClass().getResourceAsStream("/dados AIH.xls");
+			workbook = Workbook.getWorkbook(in);
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados AIH.xls não encontrado");
 			}
@@ -184,6 +187,17 @@ public class CadastroAIHBOTeste {
 		} catch (Exception e) {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
