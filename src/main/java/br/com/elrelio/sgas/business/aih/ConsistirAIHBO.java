@@ -37,9 +37,9 @@ public class ConsistirAIHBO extends AbstractBO {
 	/**
 	 * Static, so these flags and the progress text are shared by every instance and thread.
 	 */
-	public static boolean concluido = false;
-	public static boolean pararThread = false;
-	public static String info = "";
+	public static volatile boolean concluido = false;
+	public static volatile boolean pararThread = false;
+	public static volatile String info = "";
 
 	/**
 	 * Runs every single-AIH rule against one AIH. A rule fails when its script sets "output" to
@@ -134,8 +134,8 @@ public class ConsistirAIHBO extends AbstractBO {
 						if (!linha.trim().isEmpty()
 								&& !jaExiste(linha, linhas, k)) {
 							int ln = 0;
-							if (!linha.equals("null")) {
-								ln = Integer.parseInt(linha);
+							if (!linha.trim().equals("null")) {
+								ln = Integer.parseInt(linha.trim());
 							}
 							incluirResult(bean, arquivoProducao, msgErro, ln);
 						}
