@@ -80,6 +80,10 @@ public class ExportaAIHBO extends AbstractBO {
 					out.print((texto ? linha : reordena(linha)) + "\n");
 				}
 			}
+			out.close();
+			if (out.checkError()) {
+				throw new BusinessException("Não foi possível gravar o arquivo de exportação.");
+			}
 		} catch (IOException e) {
 			throw new BusinessException(e.getMessage());
 		} finally {
@@ -183,11 +187,11 @@ public class ExportaAIHBO extends AbstractBO {
 		txt(l, pos + 11, 70, rc.getNoRn());
 		txt(l, pos + 81, 20, rc.getNoRazaoSocialCart());
 		txt(l, pos + 101, 8, rc.getCoLivroRn());
-		txt(l, pos + 105, 4, rc.getCoFolhaRn());
-		txt(l, pos + 109, 8, rc.getCoTermoRn());
-		txt(l, pos + 117, 8, rc.getDtEmisRn() == null ? null : rc.getDtEmisRn().replace("/", ""));
-		ordem(l, pos + 125, procs, rc.getIdAihProcedimento());
-		txt(l, pos + 128, 32, rc.getCoMatricula());
+		txt(l, pos + 109, 4, rc.getCoFolhaRn());
+		txt(l, pos + 113, 8, rc.getCoTermoRn());
+		txt(l, pos + 121, 8, rc.getDtEmisRn() == null ? null : rc.getDtEmisRn().replace("/", ""));
+		ordem(l, pos + 129, procs, rc.getIdAihProcedimento());
+		txt(l, pos + 132, 32, rc.getCoMatricula());
 	}
 
 	private char[] cabecalho(SppsProducaoAih aih, String tipo) {
