@@ -27,6 +27,7 @@ public class ExportaAIHBOTeste {
 		GUIControllerImpl.getInstancia().setCnesEstabelecimento(cnes);
 		ExportaAIHBO bo = new ExportaAIHBO();
 		String arquivo = "d:/tmp/aih.out";
+		new File(arquivo).delete();
 		try {
 			bo.export(arquivo);
 			File f = new File(arquivo);
