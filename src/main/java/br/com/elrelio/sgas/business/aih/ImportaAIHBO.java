@@ -448,6 +448,8 @@ public class ImportaAIHBO extends AbstractBO {
 
 	private String NU_DOC_PAC;
 
+	private String NU_DOC_PARTO;
+
 	private String PACIENTE_TEL_DDD;
 
 	private String PACIENTE_TEL_NUM;
@@ -477,7 +479,7 @@ public class ImportaAIHBO extends AbstractBO {
 	static long tempo = 0;
 
 	/**
-	 * Static, so every instance shares one summary. trataZip clears it at the start, and getLista
+	 * Static, so every instance shares one summary. Each import clears it at the start, and getLista
 	 * hands out this same list.
 	 */
 	private static ArrayList<String> errorMsgs = new ArrayList<String>();
@@ -524,6 +526,7 @@ public class ImportaAIHBO extends AbstractBO {
 		BufferedReader in = null;
 		int retorno = 0;
 		try {
+			errorMsgs.clear();
 			in = new BufferedReader(new FileReader(arquivo));
 			int nuLinha = 0;
 			String linha = "";
@@ -761,8 +764,11 @@ public class ImportaAIHBO extends AbstractBO {
 			} else if (IDENT_AIH.equals("07")) { // Dados OPM 
 				setDadosOPM(sisaih, lnRepos);
 			} else if (IDENT_AIH.equals("99")) { // grava a AIH em andamento
-				inserirAih(sisaihPai);
-				contSucesso++;
+				if (sisaihPai != null) {
+					inserirAih(sisaihPai);
+					contSucesso++;
+					sisaihPai = null;
+				}
 			}
 
 			return ret;
@@ -857,11 +863,11 @@ public class ImportaAIHBO extends AbstractBO {
 			String NOME_RN = get(linha,117+pulo,70);
 			String RS_CART = get(linha,187+pulo,20);
 			String LIVRO_RN = get(linha,207+pulo, 8);
-			String FOLHA_RN = get(linha,211+pulo, 4);
-			String TERMO_RN = get(linha,215+pulo, 8);
-			String DT_EMIS_RN = get(linha,223+pulo, 8);
-			String LINHA = get(linha,231+pulo,3);
-			String MATRICULA = get(linha,234+pulo,32);
+			String FOLHA_RN = get(linha,215+pulo, 4);
+			String TERMO_RN = get(linha,219+pulo, 8);
+			String DT_EMIS_RN = get(linha,227+pulo, 8);
+			String LINHA = get(linha,235+pulo,3);
+			String MATRICULA = get(linha,238+pulo,32);
 
 			if (Long.parseLong(NUMERO_DN) == 0 && NOME_RN.trim().isEmpty()) {
 				break;
@@ -900,6 +906,7 @@ public class ImportaAIHBO extends AbstractBO {
 		ST_GESTRISCO  = get(linha,1450,1);
 		RESERVADO     = get(linha,1451,35);
 		NU_PRENATAL   = get(linha,1486,12);
+		NU_DOC_PARTO  = NU_DOC_PAC;
 	}
 
 	/**
@@ -1644,7 +1651,7 @@ public class ImportaAIHBO extends AbstractBO {
 
 	/**
 	 * The counts are one digit each and parsed to short, so a blank one throws
-	 * NumberFormatException. NU_DOC_PAC comes from the latest record passed to quebraLinha.
+	 * NumberFormatException. NU_DOC_PARTO comes from the header of the AIH being written.
 	 */
 	private void insertParto(Integer idAih) throws DaoException {
 		SppsAihParto vo = new SppsAihParto();
@@ -1654,7 +1661,7 @@ public class ImportaAIHBO extends AbstractBO {
 		vo.setQtTransf(Short.parseShort(QT_TRANSF));
 		vo.setQtObito(Short.parseShort(QT_OBITO));
 		vo.setNuPrenatal(NU_PRENATAL);
-		vo.setNuDocumentoParto(NU_DOC_PAC);
+		vo.setNuDocumentoParto(NU_DOC_PARTO);
 		vo.setIdAtendimentoAih(idAih);
 
 		SppsAihPartoDao dao = new SppsAihPartoDao();
