@@ -23,12 +23,13 @@ public class ImportaAIHBOTeste {
 	@Test
 	public void importe(){
 		ImportaAIHBO bo = new ImportaAIHBO();
+		Connection con = null;
 		try {
 			// Competence setup comes from the APAC test, so both tests start from the same
 			// controller state.
 			ImportAPACBOTeste.montaCompetencia();
 			bo.importe("D:/tmp/captacao/Cliente Exemplo/201305/201306SISAIH01898002774538639.TXT");
-			Connection con = ResourceManager.getConnection();
+			con = ResourceManager.getConnection();
 			Statement stmt = con.createStatement();
 			// This counts every row in the table, not only those from this import, so rows left by
 			// earlier runs also satisfy the check.
@@ -50,6 +51,8 @@ public class ImportaAIHBOTeste {
 			Assert.assertTrue(e.getMessage(), false);
 		} catch (BusinessException e) {
 			Assert.assertTrue(e.getMessage(), false);
+		} finally {
+			ResourceManager.close(con);
 		}
 	}
 	
