@@ -47,9 +47,8 @@ public class ManutencaoAIHBOTeste {
 	public void execluiTodosAtendimento() {
 		@SuppressWarnings("unused")
 		ManutencaoAIHBO bo = new ManutencaoAIHBO();
-		try {
-			Connection con = ResourceManager.getConnection();
-			Statement stmt = con.createStatement();
+		try (Connection con = ResourceManager.getConnection();
+				Statement stmt = con.createStatement()) {
 			// This only counts rows with tp_formulario '1' and deletes nothing. It passes when at
 			// least one such row exists.
 			ResultSet rs = stmt.executeQuery("select count(*) from sgas_atendimento where tp_formulario = '1'");
