@@ -188,10 +188,12 @@ public class ApacBO extends AbstractBO {
 			ResourceManager.rollback(con);
 			Logger.log("Problema inesperado ao buscar conexão: " + e.getMessage());
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.criacao.conexao"));
 		} catch (DaoException e) {
 			ResourceManager.rollback(con);
 			Logger.log("Problema inesperado ao excluir autorização: " + e.getMessage());
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.exclusao"));
 		} finally {
 			// Autocommit is switched back on before the connection is closed. This runs even when
 			// the commit or rollback did not happen.
