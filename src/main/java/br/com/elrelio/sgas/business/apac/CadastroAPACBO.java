@@ -58,6 +58,7 @@ public class CadastroAPACBO extends CadastroAIHBO {
 				resultadoDao.deleteApac(apac.getIdAtendimento());
 			} catch (DaoException e) {
 				Logger.erro(e.getMessage());
+				throw new BusinessException(e);
 			}
 		}
 		try {
