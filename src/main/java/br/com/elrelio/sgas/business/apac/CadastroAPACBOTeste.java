@@ -31,6 +31,7 @@ import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -142,9 +143,11 @@ public class CadastroAPACBOTeste {
 	}
 	
 	private void populaBariatrica(CadastroAPACHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
@@ -183,12 +186,17 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 	
 	private void populaRadioterapia(CadastroAPACHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
 			}
@@ -242,12 +250,17 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 	
 	private void populaNefrologia(CadastroAPACHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
@@ -282,12 +295,17 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 	
 	private void populaMedicamentos(CadastroAPACHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
@@ -319,12 +337,17 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 	
 	private void populaQuimioterapia(CadastroAPACHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
 			}
@@ -363,13 +386,18 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 
 	public void popula(CadastroAPACHelperImpl help) {
 
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/dados APAC.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/dados APAC.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados APAC.xls não encontrado");
@@ -418,6 +446,9 @@ public class CadastroAPACBOTeste {
 			e.printStackTrace();
 			JOptionPane.showMessageDialog(null, e.getMessage());
 		}
+		finally {
+			fecha(workbook, in);
+		}
 	}
 
 	/**
@@ -444,6 +475,20 @@ public class CadastroAPACBOTeste {
 	 */
 	private String get(String key) {
 		return hm.get(key);
+	}
+
+	private void fecha(Workbook workbook, InputStream in) {
+		if (workbook != null) {
+			workbook.close();
+		}
+		if (in != null) {
+			try {
+				in.close();
+			}
+			catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	// mapeia o cabecalho (linha 0) para o valor da linha informada, ate a primeira coluna vazia
