@@ -372,10 +372,12 @@ public class ConsistirAPACBO extends AbstractBO {
 			// Autocommit is off so the delete commits as one unit, and any exception rolls it
 			// back.
 			con.setAutoCommit(false);
-			// Any result whose NU_LINHA equals an id_atendimento of this CNES and competencia is
-			// deleted, including batch results with such a line number.
-			stmt = con.prepareStatement("delete from SPPS_resultado where NU_LINHA in "
-					+ "(SELECT ID_ATENDIMENTO FROM SPPS_PRODUCAO_APAC WHERE CO_CNES= ? and nu_competencia_atendimento = ?)");
+			// Any result whose NU_LINHA and production file match an APAC of this CNES and
+			// competencia is deleted, including batch results of that file with such a line number.
+			stmt = con.prepareStatement("delete from SPPS_resultado where exists "
+					+ "(SELECT 1 FROM SPPS_PRODUCAO_APAC p WHERE p.ID_ATENDIMENTO = SPPS_resultado.NU_LINHA"
+					+ " and p.ID_ARQUIVO_PRODUCAO = SPPS_resultado.ID_ARQUIVO_PRODUCAO"
+					+ " and p.CO_CNES= ? and p.nu_competencia_atendimento = ?)");
 			stmt.setString(1, cnes);
 			stmt.setString(2, id);
 			stmt.executeUpdate();
