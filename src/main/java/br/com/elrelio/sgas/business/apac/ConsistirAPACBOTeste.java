@@ -36,10 +36,11 @@ public class ConsistirAPACBOTeste {
 		
 		ConsistirAPACBO bo = new ConsistirAPACBO();
 		try {
-			// Failures are only printed, so this test passes unless an unchecked error escapes.
+			// Business failures are printed and make this test fail.
 			bo.consistirTodas();
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 		
 	}
