@@ -154,7 +154,7 @@ public class ExportAPACBO extends AbstractBO {
 		}
 	}
 
-	private void trailerAPAC(PrintWriter out) {
+	private void trailerAPAC(PrintWriter out) throws BusinessException {
 
 		try {
 			SppsProducaoApacDao dao = new SppsProducaoApacDao();
@@ -178,9 +178,10 @@ public class ExportAPACBO extends AbstractBO {
 			}
 
 		} catch (DaoException e) {
-			// A DaoException here is printed and not rethrown. export then returns normally, and
-			// the file keeps the lines written up to that point.
+			// A DaoException here is printed and passed on, so export reports the failure instead
+			// of returning normally.
 			e.printStackTrace();
+			throw new BusinessException(e);
 		}
 
 	}
@@ -341,13 +342,17 @@ public class ExportAPACBO extends AbstractBO {
 				Character.valueOf(' ')));
 
 		// The executing professional's CNS is taken from the first procedure only. With an empty
-		// list nothing is appended here, and the line is 15 characters shorter.
+		// list, or a null one, the field is fifteen blanks.
 		Iterator<SppsProcedimentoApac> iterator = vo
+				.getSppsProcedimentoApacList() == null ? null : vo
 				.getSppsProcedimentoApacList().iterator();
-		if (iterator.hasNext()) {
+		if (iterator != null && iterator.hasNext()) {
 			SppsProcedimentoApac obj = iterator.next();
 			sb.append(FormatUtil.formatStringEsquerda(obj.getNuCnsExecutante(),
 					15, Character.valueOf(' ')));
+		} else {
+			sb.append(FormatUtil.formatStringEsquerda("", 15, Character
+					.valueOf(' ')));
 		}
 
 		out.println(sb.toString());
@@ -512,8 +517,8 @@ public class ExportAPACBO extends AbstractBO {
 			StringBuffer sb = new StringBuffer();
 			sb.append("08");
 			sb.append(FormatUtil.formatString(competencia.getDataCompetencia(), 6,Character.valueOf(' ')));
-			// In this record the APAC number is written without replacing hyphens.
-			sb.append(FormatUtil.formatString(vo.getNuApac(), 13,Character.valueOf('0')));
+			// Hyphens in the APAC number become spaces, as in the body record.
+			sb.append(FormatUtil.formatString(vo.getNuApac().replaceAll("-", " "), 13,Character.valueOf('0')));
 
 			sb.append(FormatUtil.formatString(radio.getNuCid(), 4,Character.valueOf(' ')));
 			sb.append(FormatUtil.formatString(radio.getTpLinfonodo(), 1,Character.valueOf('0')));
