@@ -147,6 +147,7 @@ public class ImportAPACBO extends AbstractBO{
 					
 					first = false;
 				}
+				count++;
 			}
 			
 			// Flushes the last block, which no following 14 line would otherwise trigger. With an
@@ -157,7 +158,7 @@ public class ImportAPACBO extends AbstractBO{
 					erroTratado = "Arquivo com layout inválido.";
 		}catch(Exception e){
 			e.printStackTrace();
-			String msg = "";
+			String msg = e.getMessage() != null ? e.getMessage() : e.toString();
 			Logger.log(e.getMessage(), Logger.TIPO_LOG.TL_ERRO);
 			erroTratado = msg;
 			
@@ -211,6 +212,8 @@ public class ImportAPACBO extends AbstractBO{
 		try {
 			int nuLinha =  0;
 			int nuOrdemProcedimento = 1;
+			coCidPrinAux = "";
+			coCidSecAux = "";
 			// The child records read apac.getIdAtendimento(), so they depend on the 14 line being
 			// handled first in the block.
 			for (String linha : linhas) {					
@@ -221,9 +224,9 @@ public class ImportAPACBO extends AbstractBO{
 						if (!this.cnesNaoCadastrado.isEmpty()) {
 							this.cnesNaoCadastrado += ", "; 
 						}
-						this.cnesNaoCadastrado += GUIControllerImpl.getInstancia().getCnesEstabelecimento().getNomeFantasia();
+						this.cnesNaoCadastrado += linha.substring(23, 30);
 						contCnesIncompativeisLogado++;
-						sbCnesIncompativel.append((count)+", ");
+						sbCnesIncompativel.append((count - linhas.size() + 1 + nuLinha)+", ");
 						// Leaving the loop skips the whole block, including its child records. The
 						// clear below still discards the block.
 						break;
@@ -693,8 +696,8 @@ public class ImportAPACBO extends AbstractBO{
 		proc.setNuCnpjCessaoCredito(CGC);
 		proc.setNuNotaFiscal(NF);
 		
-		// A blank CID falls back to the one from the most recent 07, 08 or 09 line processed
-		// before this one.
+		// A blank CID falls back to the one from the most recent 07, 08 or 09 line of the same
+		// block processed before this one.
 		if (CIDP == null || CIDP.trim().isEmpty()){
 			proc.setCoCidPrincipal(coCidPrinAux);
 		} else {
