@@ -45,13 +45,16 @@ public class ImportAPACBOTeste {
 	public void importe() {	
 		long tempo = System.currentTimeMillis();
 		ImportAPACBO bo = new ImportAPACBO();
+		Connection con = null;
+		Statement stmt = null;
+		ResultSet rs = null;
 				
 		try {
 			montaCompetencia();
 			bo.importe("D:/tmp/novo/captacao/usuario/janeiro/AP276109.JAN");
-			Connection con = ResourceManager.getConnection();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select count(*) from spps_producao_apac");
+			con = ResourceManager.getConnection();
+			stmt = con.createStatement();
+			rs = stmt.executeQuery("select count(*) from spps_producao_apac");
 			long qtd = 0;
 			if(rs.next()){
 				qtd = rs.getInt(1);
@@ -72,6 +75,20 @@ public class ImportAPACBOTeste {
 		} catch (BusinessException e) {
 			Assert.assertTrue(e.getMessage(), false);
 			
+		} finally {
+			if (rs != null) {
+				try {
+					rs.close();
+				} catch (SQLException e) {
+				}
+			}
+			if (stmt != null) {
+				try {
+					stmt.close();
+				} catch (SQLException e) {
+				}
+			}
+			ResourceManager.close(con);
 		}
 		
 		System.out.println("tempo gasto: [" + (System.currentTimeMillis() - tempo) + "]");
