@@ -138,11 +138,13 @@ public class ManterAPACBO extends AbstractBO{
 			Logger.log("Problema inesperado ao buscar conexão: "
 					+ e.getMessage());
 			e.printStackTrace();
+			throw new BusinessException(e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.criacao.conexao"));
 		} catch (DaoException e) {
 			ResourceManager.rollback(con);
 			Logger.log("Problema inesperado ao excluir autorização: "
 					+ e.getMessage());
 			e.printStackTrace();
+			throw new BusinessException(e);
 		} finally {
 			// Autocommit is restored before the connection is handed back. Any failure here is
 			// ignored so that close still runs.
