@@ -112,6 +112,7 @@ public class AtendimentoNaoSusBO extends AbstractBO {
 				try {
 					con.setAutoCommit(true);
 				} catch (final SQLException e) {
+					sn = false;
 				}
 			}
 			ResourceManager.close(con);
