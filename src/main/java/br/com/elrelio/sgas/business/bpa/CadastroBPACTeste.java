@@ -63,23 +63,24 @@ public class CadastroBPACTeste {
 	 * or -1. A failed assertion throws, so the final return is only reached by the compiler.
 	 */
 	private int getIdRegistro(String proc, String cbo) {
-		try {
-			final Connection con = ResourceManager.getConnection();
+		try (final Connection con = ResourceManager.getConnection()) {
 
 			final String sql = "select id_atendimento from spps_producao_bpa where co_procedimento = ?"
 					+ " and nu_competencia = ?"
 					+ " and co_ocupacao_profissional = ?";
 
-			final PreparedStatement stmt = con.prepareStatement(sql);
+			try (final PreparedStatement stmt = con.prepareStatement(sql)) {
 			stmt.setString(1, proc);
 			stmt.setString(2, GUIControllerImpl.getInstancia().getCompetencia().toString());
 			stmt.setString(3, cbo);
 
-			final ResultSet rs = stmt.executeQuery();
-			if (!rs.next()) {
-				return -1;
-			} else {
-				return rs.getInt(1);
+			try (final ResultSet rs = stmt.executeQuery()) {
+				if (!rs.next()) {
+					return -1;
+				} else {
+					return rs.getInt(1);
+				}
+			}
 			}
 
 		} catch (final SQLException e) {
