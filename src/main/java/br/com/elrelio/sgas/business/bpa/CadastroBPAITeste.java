@@ -44,12 +44,14 @@ public class CadastroBPAITeste {
 				Assert.assertTrue("/dados BPAI.xls não encontrado", false);
 			}
 
+			try {
 			final Workbook workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				Assert.assertTrue("/dados BPAI.xls não encontrado", false);
 			}
 
+			try {
 			final Sheet sheet = workbook.getSheet("Plan1");
 
 			final int linha = sheet.getRows();
@@ -107,6 +109,12 @@ public class CadastroBPAITeste {
 					Assert.assertTrue("Inclusão do BPAC não confirmada", false);
 				}
 			}
+			} finally {
+				workbook.close();
+			}
+			} finally {
+				in.close();
+			}
 
 		} catch (final Exception e) {
             // Any other failure, such as an unreadable workbook, fails the test with its message.
@@ -117,21 +125,33 @@ public class CadastroBPAITeste {
 	private int getIdRegistro(SppsProducaoBpa bpa) {
 		try {
 			final Connection con = ResourceManager.getConnection();
+			try {
 
 			final String sql = "select id_atendimento from spps_producao_bpa where co_procedimento = ?"
 					+ " and nu_competencia = ?"
 					+ " and co_ocupacao_profissional = ?";
 
 			final PreparedStatement stmt = con.prepareStatement(sql);
+			try {
 			stmt.setString(1, bpa.getCoProcedimento());
 			stmt.setString(2, bpa.getNuCompetencia());
 			stmt.setString(3, bpa.getCoOcupacaoProfissional());
 
 			final ResultSet rs = stmt.executeQuery();
+			try {
 			if (!rs.next()) {
 				return -1;
 			} else {
 				return rs.getInt(1);
+			}
+			} finally {
+				rs.close();
+			}
+			} finally {
+				stmt.close();
+			}
+			} finally {
+				con.close();
 			}
 
 		} catch (final SQLException e) {
