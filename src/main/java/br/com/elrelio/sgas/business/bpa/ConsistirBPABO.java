@@ -242,7 +242,7 @@ public class ConsistirBPABO extends AbstractBO {
 					final String[] l = linhas.split(",");
 
 					for (int i = 0; i < l.length; i++) {
-						final String linha = l[i];
+						final String linha = l[i].trim();
 						if (linha.trim().isEmpty()) {
 							continue;
 						}
@@ -273,14 +273,14 @@ public class ConsistirBPABO extends AbstractBO {
 	}
 
 	/**
-	 * True if the same exact text appears in linhas before position i.
+	 * True if the same text, ignoring surrounding spaces, appears in linhas before position i.
 	 */
 	private boolean jaExiste(String linha, String linhas, int i) {
 		boolean has = false;
 		final String[] l = linhas.split(",");
 
 		for (int j = 0; j < i; j++) {
-			if (l[j].equals(linha)) {
+			if (l[j].trim().equals(linha)) {
 				has = true;
 				break;
 			}
