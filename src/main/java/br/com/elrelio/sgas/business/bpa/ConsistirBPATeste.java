@@ -24,6 +24,7 @@ public class ConsistirBPATeste {
 			bo.consistirTodas();
 		} catch (final BusinessException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 
 	}
