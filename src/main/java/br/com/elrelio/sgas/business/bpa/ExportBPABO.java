@@ -142,6 +142,8 @@ public class ExportBPABO extends AbstractBO {
 			// Thrown inside the try so the finally below still closes the writer and removes the
 			// empty file.
 			if (emptyC && emptyI) throw new BusinessException(ErrorMessageHelper.getInstance().getMessage("msg.erro.vazio"));
+			out.flush();
+			if (out.checkError()) throw new IOException(arquivo);
 			// The DAO count is a long; the report holds an int.
 			relatorioBPAVO.setQtdeBPA((int)getTotalErros(coFinanciamento));
 			relatorioBPAVO.setQtdeGravado(total);
@@ -308,12 +310,12 @@ public class ExportBPABO extends AbstractBO {
 		sb.append(preencheZero(comp.getDataCompetencia(),6));               	//Localização: 9 Tipo: Caractere Tamanho: 6
 		sb.append(preencheEspaco(bpai.getNuCnsProfissional(),15));              	//Localização: 15 Tipo: Caractere Tamanho: 15
 		sb.append(preencheEspaco(bpai.getCoOcupacaoProfissional(),6));       	//Localização: 30 Tipo: Caractere Tamanho: 6
-		// A null attendance date appends nothing, so the following fields start 8 characters
-		// earlier. The patient CNS at 404 behaves the same way with 15 characters.
-		sb.append(bpai.getDtAtendimento() != null ? preencheEspaco(DateUtil.dateToStr(bpai.getDtAtendimento(),"yyyyMMdd"),8):"");                   //Localização: 36 Tipo: Caractere Tamanho: 8
+		// A null attendance date is written as 8 blanks, and a null patient CNS as 15 blanks, so
+		// the following fields keep their offsets.
+		sb.append(bpai.getDtAtendimento() != null ? preencheEspaco(DateUtil.dateToStr(bpai.getDtAtendimento(),"yyyyMMdd"),8):preencheEspaco("", 8));                   //Localização: 36 Tipo: Caractere Tamanho: 8
 		sb.append(preencheZero(bpai.getNuSequenciaBpa(), 5)); 					//Localização: 44 Tipo: Caractere Tamanho: 5
 		sb.append(preencheZero(bpai.getCoProcedimento(), 10));  				//Localização: 49 Tipo: Caractere Tamanho: 10
-		sb.append(bpai.getNuCnsPaciente() != null? preencheEspaco(ValidacaoUtil.getInstance().retirarMascaraCNSProfissional(bpai.getNuCnsPaciente()),15):"");  //Localização: 59 Tipo: Caractere Tamanho: 15
+		sb.append(bpai.getNuCnsPaciente() != null? preencheEspaco(ValidacaoUtil.getInstance().retirarMascaraCNSProfissional(bpai.getNuCnsPaciente()),15):preencheEspaco("", 15));  //Localização: 59 Tipo: Caractere Tamanho: 15
 		sb.append(preencheZero(bpai.getTpSexoPaciente(), 1));  					//Localização: 74 Tipo: Caractere Tamanho: 1
 		sb.append(preencheEspaco(bpai.getCoIbgeMunicipio(), 6));  				//Localização: 75 Tipo: Caractere Tamanho: 6
 		sb.append(preencheEspaco(bpai.getCoCid(), 4));  						//Localização: 81 Tipo: Caractere Tamanho: 4
