@@ -13,11 +13,12 @@ public class ExportBPABONovoTeste {
 		ImportAPACBOTeste.montaCompetencia();		
 		ExportBPABO bo = new ExportBPABO();
 		String arquivo = "D:/tmp/bpa.out";
-		// Exceptions are only printed, so export errors do not fail this test.
+		// Exceptions are printed and rethrown, so export errors fail this test.
 		try {
 			bo.export(arquivo,null);					
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
