@@ -102,6 +102,7 @@ public class ImportBPABO extends AbstractBO {
 			this.concluido = false;
 			conn = ResourceManager.getConnection();
 			count = 0;
+			first = true;
 
 			// The file is decoded as Windows-1252, so accented characters in the records read
 			// correctly.
@@ -110,6 +111,7 @@ public class ImportBPABO extends AbstractBO {
 			contSequencia = -1;
 			while ((linha = bufferIN.readLine()) != null) {
 				this.linhaAtual = linha;
+				count++;
 				// Observers are notified once per line with linhaAtual, before the line is
 				// processed, so they can show progress.
 				this.setChanged();
@@ -165,11 +167,9 @@ public class ImportBPABO extends AbstractBO {
 			}
 			return;
 		} catch (Exception ex) {
-			try {
-				linha = bufferIN.readLine();
+			if (linha != null && linha.length() >= 9) {
 				String cnes = linha.substring(2, 9);
 				addErro("CNES: " + cnes);
-			} catch (IOException e) {
 			}
 			ex.printStackTrace();
 			return;
@@ -628,6 +628,9 @@ public class ImportBPABO extends AbstractBO {
 											.getIdAtendimentoConsolidado());
 							consolidadoDao.delete(pk2);
 							list.remove(j);
+							if (j < i) {
+								i--;
+							}
 							// After the removal, the inner loop stops and the outer loop moves on
 							// to the next row.
 							break;
