@@ -82,7 +82,7 @@ public class ImportBPABONovo extends AbstractBO {
 				
 				//se não houve erro na conversão
 				if (bpa != null) {
-					bpa.setNuLinha(nuLinha);
+					bpa.setNuLinha(nuLinha - 1);
 					this.incluirBpa(bpa);
 					sucesso++;
 				} else {
@@ -103,6 +103,15 @@ public class ImportBPABONovo extends AbstractBO {
 				if (bufferIN != null) bufferIN.close();
 			} catch (Exception e) {
 			}
+			try {
+				if (this.pstmtInsert != null) {
+					Connection con = this.pstmtInsert.getConnection();
+					this.pstmtInsert.close();
+					con.close();
+				}
+			} catch (SQLException e) {
+			}
+			this.pstmtInsert = null;
 			// Runs on every exit, including the blank-line return and thrown errors, so observers
 			// always get the totals and the type 2 rows are always rebuilt. An exception from
 			// reconstroiBpaC replaces any exception already propagating.
@@ -110,13 +119,17 @@ public class ImportBPABONovo extends AbstractBO {
 					+ erro;
 			setChanged();
 			notifyObservers();
-			this.reconstroiBpaC();
+			try {
+				this.reconstroiBpaC();
+			} finally {
+				this.concluido = true;
+			}
 		}
 
 	}
 
 	/**
-	 * Prepared on the first insert and reused for every later row of this instance.
+	 * Prepared on the first insert and reused for every later row of the same import.
 	 */
 	PreparedStatement pstmtInsert = null;
 
@@ -277,7 +290,7 @@ public class ImportBPABONovo extends AbstractBO {
 		
 		// campos de endereco e contato so existem no layout estendido
 		if (linha.length() >=328) {
-			prd_cnpj = linha.substring(178, 191);
+			prd_cnpj = linha.substring(177, 191);
 			prd_cep_pcnte = linha.substring(191, 199);
 			prd_lograd_pcnte = linha.substring(199, 202);
 			prd_end_pcnte = linha.substring(202, 232);
