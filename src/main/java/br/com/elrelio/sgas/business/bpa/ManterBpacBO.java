@@ -474,6 +474,7 @@ public class ManterBpacBO extends AbstractBO {
 	    throw new BusinessException(e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.criacao.conexao"));
 	} finally {
 	    fechamentoConxaoBanco(con);
+	    this.con = null;
 	}
     }
     
@@ -495,6 +496,7 @@ public class ManterBpacBO extends AbstractBO {
 			dao.update(pk, dto);
 	    
 	    con.commit();
+	    con.setAutoCommit(true);
 	} catch (DaoException e) {
 	    rollbackConxaoBanco(con);
 	    Logger.log("Não foi possível incluir consolidado: " + e.getMessage());
@@ -614,12 +616,16 @@ public class ManterBpacBO extends AbstractBO {
 		    + " and dt_competencia = ?";
 
 	    PreparedStatement stmt = getConnection().prepareStatement(sql);
+	    try {
 	    stmt.setString(1, coProcedimento);
 	    stmt.setString(2, comp);
 	    ResultSet rs = stmt.executeQuery();
 	    
 	    if(rs.next()) {
 		proc.setNoProcedimento(rs.getString(1));
+	    }
+	    } finally {
+		stmt.close();
 	    }
 	    
 	} catch (SQLException e) {
@@ -677,7 +683,7 @@ public class ManterBpacBO extends AbstractBO {
 	    dao = new SgasProcedimentoRealizadoDao(getConnection());
 	    valorTotal += dao.recuperarValorProcedimentoApac(proc, dataComp) * qtd;
 	} catch (DaoException e) {
-	    e.printStackTrace();
+	    throw new SQLException(e.getMessage(), e);
 	}
 
 	return valorTotal;
