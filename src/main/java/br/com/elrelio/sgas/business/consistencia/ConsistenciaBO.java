@@ -144,7 +144,8 @@ public class ConsistenciaBO extends AbstractBO {
 		} catch (Exception e) {
 			
 			this.rollbackConxaoBanco(con);
-			Logger.log("Erro recuperando Lista de Atendimentos: " + e.getMessage());
+			Logger.log("Erro realizando consistência de APAC: " + e.getMessage());
+			throw new IllegalStateException("Erro realizando consistência de APAC", e);
 			
 		}finally{
             // Runs on every path, including when getConnection failed and con is still null.
