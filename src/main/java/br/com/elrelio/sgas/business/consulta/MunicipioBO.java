@@ -134,6 +134,7 @@ public class MunicipioBO extends AbstractBO {
             } while (true);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new BusinessException(e);
         } finally {
             try {
                 in.close();
