@@ -82,8 +82,8 @@ public class CopiaBO extends AbstractBO {
 
 		try {
 			con = ResourceManager.getConnection();
-			// Auto-commit is off, but each table is committed right after its insert. A failure
-			// therefore stops at that table and leaves the earlier tables already copied.
+			// Auto-commit is off, and all tables are committed together after the last insert. A
+			// failure therefore stops at that table and rolls back the tables already copied.
 			con.setAutoCommit(false);
 
 			for (String insert : inserts) {
@@ -97,17 +97,24 @@ public class CopiaBO extends AbstractBO {
 				// A table with no rows for compAnterior inserts zero rows without error.
 				stmt.executeUpdate();
 
-				// Faz o commit apenas se os comandos foram executados
-				con.commit();
-
 				// Cleared after closing so the finally block does not close the same statement
 				// again.
 				ResourceManager.close(stmt);
 				stmt = null;
 			}
+
+			// Faz o commit apenas se os comandos foram executados
+			con.commit();
 		} catch (SQLException e) {
 
 			Logger.erro(e.getMessage());
+			if (con != null) {
+				try {
+					con.rollback();
+				} catch (SQLException e2) {
+					// Ignora falha no rollback
+				}
+			}
 			// The first SQLException ends the loop and is logged, then wrapped.
 			throw new BusinessException(e);
 		} finally {
@@ -115,7 +122,9 @@ public class CopiaBO extends AbstractBO {
 			try {
 				// Auto-commit is restored before the connection is closed. A failure here is
 				// swallowed so that the exception already in flight is the one that propagates.
-				con.setAutoCommit(true);
+				if (con != null) {
+					con.setAutoCommit(true);
+				}
 			} catch (SQLException e1) {
 				// Ignora falha ao restaurar o auto-commit
 			}
@@ -241,8 +250,8 @@ public class CopiaBO extends AbstractBO {
 
 		try {
 			con = ResourceManager.getConnection();
-			// Each statement is committed on its own. A failure after the version insert leaves
-			// the new version row in place, and a later run computes max(id_versao_cnes) from it.
+			// All statements are committed together after the last one. A failure rolls back the
+			// version insert along with every table copied so far.
 			con.setAutoCommit(false);
 
 			for (int i = 0; i < inserts.length; i++) {
@@ -261,22 +270,31 @@ public class CopiaBO extends AbstractBO {
 
 				stmt.executeUpdate();
 
-				// Faz o commit apenas se os comandos foram executados
-				con.commit();
-
 				ResourceManager.close(stmt);
 				stmt = null;
 			}
+
+			// Faz o commit apenas se os comandos foram executados
+			con.commit();
 		} catch (SQLException e) {
 
 			Logger.erro(e.getMessage());
+			if (con != null) {
+				try {
+					con.rollback();
+				} catch (SQLException e2) {
+					// Ignora falha no rollback
+				}
+			}
 			throw new BusinessException(e);
 		} finally {
 
 			try {
 				// Auto-commit is restored before closing, and a failure here is swallowed so the
 				// exception already in flight propagates.
-				con.setAutoCommit(true);
+				if (con != null) {
+					con.setAutoCommit(true);
+				}
 			} catch (SQLException e1) {
 				// Ignora falha ao restaurar o auto-commit
 			}
