@@ -554,6 +554,7 @@ private void processaGrupo(String de, HashMap<String, LayOut> hm, ZipFile zip) t
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Erro ao incluir " + de + ": " + ex.getMessage());
+				alErro.add("Erro ao incluir " + de + ": " + ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}
@@ -1005,8 +1006,8 @@ private void processaProcedimentoModalidade(String de, HashMap<String, LayOut> h
 					try {
 						dao.insert(dto);
 					} catch (DaoException ex) {
-						// Insert failures for procedure modalities are dropped without any record.
-						continue;
+						// Insert failures for procedure modalities are recorded in alErro.
+						alErro.add( ex.getMessage());
 					}
 				}
 			} finally {
@@ -1390,7 +1391,7 @@ private void processaRegistro(String de, HashMap<String, LayOut> hm, ZipFile zip
 					dto.setCoRegistro(cd);
 					dto.setNoRegistro(nm.trim());
 
-					// A short line stops the rest of the file and is only logged. A code already
+					// A short line stops the rest of the file and is logged and recorded in alErro. A code already
 					// stored fails its insert on the primary key and is kept as it is.
 					try {
 						dao.insert(dto);
@@ -1400,6 +1401,7 @@ private void processaRegistro(String de, HashMap<String, LayOut> hm, ZipFile zip
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Erro ao incluir Registro: " + ex.getMessage());
+				alErro.add("Erro ao incluir Registro: " + ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}
@@ -1450,6 +1452,7 @@ private void processaOcupacao(String de, HashMap<String, LayOut> hm, ZipFile zip
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Erro ao incluir Ocupação: " + ex.getMessage());
+				alErro.add("Erro ao incluir Ocupação: " + ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}
@@ -1498,6 +1501,7 @@ private void processaFinanciamento(String de, HashMap<String, LayOut> hm, ZipFil
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Problema ao incluir Financiamento: " + ex.getMessage());
+				alErro.add("Problema ao incluir Financiamento: " + ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}
@@ -1553,6 +1557,7 @@ private void processaArquivoCID(String de, HashMap<String, LayOut> hm, ZipFile z
 				}
 			} catch (Exception ex) {
 				Logger.erro( "Algum codigo do CID não foi encontrado: "+ex.getMessage());
+				alErro.add("Algum codigo do CID não foi encontrado: "+ex.getMessage());
 			} finally {
 				ResourceManager.close(con);
 			}
@@ -1957,9 +1962,9 @@ private SgasOrcamento converterParaOrcamento(final LayoutFpo fpo) {
 
 public boolean isSIGATAPOK() {
 	SigtapProcedimentoDao dao=new SigtapProcedimentoDao();
-	// Starts as true, so a DaoException leaves the result true. Otherwise it is true only when the
+	// Starts as false, so a DaoException leaves the result false. Otherwise it is true only when the
 	// procedure count is above zero.
-	boolean ret=true;
+	boolean ret=false;
 	try {
 		long qtd = dao.getQtdProcedimento();
 		ret=qtd>0;
