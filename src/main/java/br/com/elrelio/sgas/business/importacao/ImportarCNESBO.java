@@ -119,7 +119,9 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 			throws IOException, SQLException, BusinessException {
 		String insert = sqlInsert(tabela);
 		PreparedStatement ps = con.prepareStatement(insert);
-		PreparedStatement psUpdate = tabela.equals("tb_profissional") ? con.prepareStatement(sqlUpdate(insert)) : null;
+		PreparedStatement psUpdate = null;
+		try {
+		psUpdate = tabela.equals("tb_profissional") ? con.prepareStatement(sqlUpdate(insert)) : null;
 		String linha;
 		boolean isFirst = true;
 		while ((linha = in.readLine()) != null) {
@@ -149,9 +151,11 @@ public class ImportarCNESBO extends SwingWorker<Void, Void> {
 				bo.processaEstabelecimentoPrograma(linha, isFirst, ps);
 			isFirst = false;
 		}
+		} finally {
 		ResourceManager.close(ps);
 		if (psUpdate != null)
 			ResourceManager.close(psUpdate);
+		}
 	}
 
 	/**
