@@ -73,10 +73,12 @@ public class ImportarTerceirosBO extends AbstractBO {
 				}
 			}
 		} catch (IOException e) {
-			// Only I/O errors from the ZIP itself reach the caller. Each processing method prints
-			// and swallows its own errors, so a partly failed import still returns normally.
+			// I/O errors from the ZIP and errors raised while processing an entry reach the caller.
+			// A table emptied before such an error stays empty or partly filled.
 			throw new BusinessException("Arquivo inválido: " + e.getMessage());
 		}catch (SQLException e) {
+			throw new BusinessException(e.getMessage());
+		}catch (IllegalStateException e) {
 			throw new BusinessException(e.getMessage());
 		} 
 	}
@@ -97,14 +99,17 @@ public class ImportarTerceirosBO extends AbstractBO {
 			dao.deleteAll();
 			
 			// The stream is read one byte at a time and each byte is cast to a char, so every byte
-			// becomes one character. A row is stored only when '\n' is reached, so a last line
-			// with no trailing newline is never inserted.
-			while ((caractere = in.read()) >= 0) {
-				if ((char) caractere == '\n'){
+			// becomes one character. A row is stored when '\n' or the end of the stream is reached,
+			// so a last line with no trailing newline is also inserted.
+			while ((caractere = in.read()) >= 0 || st.length() > 0) {
+				if ((char) caractere == '\n' && st.length() == 0){
+					// ignora linha em branco
+				}
+				else if ((char) caractere == '\n' || caractere < 0){
 					final TbCoopbrasil dto = new TbCoopbrasil();
 					// Fixed-width layout: characters 0-6 hold the CNES and characters 7-66 hold
-					// the 60-character description. A line shorter than 67 characters throws,
-					// which stops the import of the rest of this file.
+					// the 60-character description. A blank line is skipped; any other line shorter
+					// than 67 characters throws, which stops the import of the rest of this file.
 					dto.setNuCnes(st.substring(0, 7));
 					dto.setDsDescricao(st.substring(7, 67));
 					dao.insert(dto);
@@ -118,12 +123,12 @@ public class ImportarTerceirosBO extends AbstractBO {
 				}				
 			}
 		} catch (DaoException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 		finally{
 			try {
@@ -151,8 +156,8 @@ public class ImportarTerceirosBO extends AbstractBO {
 		try {
 			dao.deleteAll();
 			
-			while ((caractere = in.read()) >= 0) {
-				if ((char) caractere == '\n'){
+			while ((caractere = in.read()) >= 0 || st.length() > 0) {
+				if ((char) caractere == '\n' || caractere < 0){
 					// The whole trimmed line is stored as one value. A blank line is inserted as
 					// an empty string.
 					dao.insert(st.toString().trim());
@@ -167,12 +172,12 @@ public class ImportarTerceirosBO extends AbstractBO {
 			}
 			
 		} catch (DaoException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw e;
 			
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 		finally{
 			try {
@@ -204,15 +209,22 @@ public class ImportarTerceirosBO extends AbstractBO {
 			// Parsing of profcoop.txt is left to the DAO, which receives the raw entry stream.
 			dao.insertProfCoop(in);
 		} catch (DaoException e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		}catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException(e.getMessage(), e);
 		}
 		finally {			
 			try {
 				in.close();
 				System.gc();
 			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			try {
+				if (con != null) {
+					con.close();
+				}
+			} catch (SQLException e) {
 				e.printStackTrace();
 			}
 
@@ -295,9 +307,9 @@ public class ImportarTerceirosBO extends AbstractBO {
 		    	  dao.insert(dto);
 		      }
 		  }catch (DBFException ex) {
-			  ex.printStackTrace();
+			  throw new IllegalStateException(ex.getMessage(), ex);
 		  }catch (Exception e) {
-			  e.printStackTrace();
+			  throw new IllegalStateException(e.getMessage(), e);
 		} finally {
 			   in.close();
 			   System.gc();
