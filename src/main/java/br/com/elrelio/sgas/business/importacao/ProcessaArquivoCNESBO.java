@@ -348,13 +348,14 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
     	if (versaoCorrente == null) {
     		NU_COMPETENCIA = linha.substring(0, 6);
     		VERSAOServ = linha.substring(6, 10);
+	    	PreparedStatement ps = null;
 	    	try {
 	    		StringBuffer sql = new StringBuffer();
 	    		sql.append("INSERT INTO cnes.tb_versao_cnes( ");
 	    		sql.append("            dt_competencia, nu_versao)");
 	    		sql.append("    VALUES (?, ?);");
 
-	            PreparedStatement ps = con_.prepareStatement(sql.toString(), Statement.RETURN_GENERATED_KEYS);
+	            ps = con_.prepareStatement(sql.toString(), Statement.RETURN_GENERATED_KEYS);
 	    		int index = 1;
 	    		ps.setString(index++, NU_COMPETENCIA);
 	    		ps.setString(index++, VERSAOServ);
@@ -376,6 +377,8 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 	    		versaoCorrente.setNuVersao(VERSAOServ);
 	    	}catch(SQLException e) {
 	    		e.printStackTrace();
+	    	}finally {
+	    		ResourceManager.close(ps);
 	    	}
     	}
     	return versaoCorrente;
@@ -797,6 +800,9 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 		}catch(SQLException e) {
 			e.printStackTrace();
 			Logger.erro(e.getMessage());
+		}finally {
+			ResourceManager.close(rs);
+			ResourceManager.close(stmt);
 		}
 		// fim determinar uso de UPDATE ou INSERT
 
