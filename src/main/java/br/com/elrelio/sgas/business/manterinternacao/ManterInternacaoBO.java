@@ -1664,10 +1664,9 @@ public class ManterInternacaoBO extends AbstractBO {
         SigtapProcedimentoRegistroDao dao = new SigtapProcedimentoRegistroDao();
         boolean retorno = false;
         try {
-            // With only "03" requested, the method still needs a count above 1. A single "03"
-            // registro returns false.
+            // With only "03" requested, a single "03" registro is enough to give true.
             int qtdRegistros = dao.verificaTipoRegistrosProcedimento(coProcedimento, "03");
-            if(qtdRegistros > 1) {
+            if(qtdRegistros > 0) {
                 retorno = true;
             }
         } catch (DaoException e) {
@@ -1686,9 +1685,9 @@ public class ManterInternacaoBO extends AbstractBO {
         SigtapProcedimentoRegistroDao dao = new SigtapProcedimentoRegistroDao();
         boolean retorno = false;
         try {
-            // With only "06" requested, a count of 1 returns false. Only 2 or more gives true.
+            // With only "06" requested, a count of 1 or more gives true.
             int qtdRegistros = dao.verificaTipoRegistrosProcedimento(coProcedimento, "06");
-            if(qtdRegistros > 1) {
+            if(qtdRegistros > 0) {
                 retorno = true;
             }
         } catch (DaoException e) {
