@@ -122,6 +122,7 @@ public class ReapresentarAIHBO extends AbstractBO {
 						listaAtendimento.add(vos[j]);
 				} catch (DaoException e) {
 					e.printStackTrace();
+					ResourceManager.resetUrl();
 					throw new DefaultBusinessException(e.getMessage());
 				}
 			}
@@ -149,13 +150,16 @@ public class ReapresentarAIHBO extends AbstractBO {
 	 * when this method was called. The parent row is inserted before the rows that carry its id.
 	 */
 	public void reapresenta(int idAtendimento) throws DefaultBusinessException {
+		Connection destino = null;
+		Connection origem = null;
 		try {
 			// Opened before any changeUrlTo, so it targets the database active on entry.
-			Connection destino = ResourceManager.getConnection();
+			destino = ResourceManager.getConnection();
 			for(int i=0; i<listaDataCompetencia.size(); i++){
 				Date dt = listaDataCompetencia.get(i);
 				ResourceManager.changeUrlTo(dt);
-				Connection origem = ResourceManager.getConnection();
+				ResourceManager.close(origem);
+				origem = ResourceManager.getConnection();
 				SgasAtendimentoDao atendimentoDaoOrigem = new SgasAtendimentoDao(origem);
 				SgasInternacaoDao internacaoDaoOrigem = new SgasInternacaoDao(origem);
 				SgasAutorizacaoDao autorizacaoDaoOrigem = new SgasAutorizacaoDao(origem);
@@ -188,10 +192,15 @@ public class ReapresentarAIHBO extends AbstractBO {
 			ResourceManager.resetUrl();
 		} catch (DaoException e) {
 			e.printStackTrace();
+			ResourceManager.resetUrl();
 			throw new DefaultBusinessException(e.getMessage());
 		} catch (SQLException e) {
 			e.printStackTrace();
+			ResourceManager.resetUrl();
 			throw new DefaultBusinessException(e.getMessage());
+		} finally {
+			ResourceManager.close(origem);
+			ResourceManager.close(destino);
 		}
 		// On the normal path resetUrl has already run inside the try, so it runs twice.
 		ResourceManager.resetUrl();
