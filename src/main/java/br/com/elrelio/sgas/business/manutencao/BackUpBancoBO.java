@@ -31,7 +31,7 @@ public class BackUpBancoBO extends SwingWorker<Void, Void> {
 		this.w = win;
 	}
 	String dir = "";
-	boolean fim = false;
+	volatile boolean fim = false;
 	String msgErro = null;
 	
 	public Void doInBackground() {
