@@ -28,6 +28,7 @@ import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 import br.com.elrelio.sgas.model.dto.SgasCompetenciaPk;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -71,8 +72,8 @@ public class ManterCompetenciaBO {
 			} catch (DaoException e) {
 				e.printStackTrace();
 			}
-			ResourceManager.resetUrl();
 		}
+		ResourceManager.resetUrl();
 		return existeBanco;  
 	}
 	
@@ -100,7 +101,7 @@ public class ManterCompetenciaBO {
 			// "jdbc:hsqldb:file:db/sgas;shutdown=true" gives "db/sgas".
 			int pos = file.indexOf(PREFIXO_HSQL);
 			if (pos>=0)
-				file = file.substring(pos+PREFIXO_HSQL.length(),file.indexOf(";"));					
+				file = file.substring(pos+PREFIXO_HSQL.length(),file.indexOf(";")>=0 ? file.indexOf(";") : file.length());					
 			try {
 				SgasCompetenciaDao dao = new SgasCompetenciaDao();
 				if ((GUIControllerImpl.getInstancia().getCompetencia()!=null)&&
@@ -123,7 +124,7 @@ public class ManterCompetenciaBO {
 		int pos = file.lastIndexOf('/');
 		if (pos<0)
 			pos = file.lastIndexOf('\\');
-		String path = file.substring(0, pos);
+		String path = pos<0 ? new File(file).getAbsoluteFile().getParent() : file.substring(0, pos);
 		// sDt is "yyyyMM"; appending "01" gives the first day, so "201403" names the backup
 		// "db_01_03_2014".
 		Date dt = ValidationUtil.strToDate(sDt+"01", "yyyyMMdd");
@@ -155,24 +156,37 @@ public class ManterCompetenciaBO {
 
 	private void copy(File in, File out) 
     {
+       FileInputStream fis = null;
+       FileOutputStream fos = null;
        try {
-          FileInputStream fis  = new FileInputStream(in);
-          FileOutputStream fos = new FileOutputStream(out);
+          fis  = new FileInputStream(in);
+          fos = new FileOutputStream(out);
           byte[] buf = new byte[1024];
           int i = 0;
           // Writes only the i bytes read, so the final partial 1024-byte block is not padded.
           while((i=fis.read(buf))!=-1) {
             fos.write(buf, 0, i);
           } 
-          fis.close();
-          fos.close();
        }
        catch (FileNotFoundException e) {
     	   e.printStackTrace();
        } catch (IOException e) {
     	   e.printStackTrace();
+       } finally {
+    	   closeQuietly(fis);
+    	   closeQuietly(fos);
        }
     }
+
+	private void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
+	}
 	
 	public void novoDataBase(){
 		
@@ -219,7 +233,7 @@ public class ManterCompetenciaBO {
 	
 	public SgasCompetencia update(SgasCompetencia competencia){
 		SgasRegraNegocialDao dao = new SgasRegraNegocialDao();
-		SgasCompetencia dto = new SgasCompetencia();
+		SgasCompetencia dto = competencia;
 		try{
 			dao.update(competencia);
 		}catch(Exception e){
