@@ -385,9 +385,8 @@ public class ManterProfissionalBO extends AbstractBO {
 	}
 
 	/**
-	 * On DaoException or SQLException the work is rolled back and the error is only logged, not
-	 * thrown. The method then returns 0, so callers see a failure the same way as a call that
-	 * removed no rows.
+	 * On DaoException or SQLException the work is rolled back, the error is logged and it is
+	 * rethrown as a BusinessException.
 	 */
 	public int removerProfissional(PessoaVO pessoa) throws BusinessException {
 		SgasPessoaDao dao = null;
@@ -403,9 +402,15 @@ public class ManterProfissionalBO extends AbstractBO {
 		} catch (DaoException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Erro recuperando pessoa: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} catch (SQLException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Não foi possível estabelecer conexão com o banco de dados: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} finally {
 			fechamentoConxaoBanco(con);
 		}
@@ -415,8 +420,8 @@ public class ManterProfissionalBO extends AbstractBO {
 	/**
 	 * Searches documents by number alone, not by type, so any document whose number equals cpf
 	 * matches. Each match gives one list entry carrying that document. A person with two matching
-	 * documents appears twice. On a database error nothing is thrown; the list is returned as
-	 * built up to that point, possibly empty.
+	 * documents appears twice. On a database error the work is rolled back and a
+	 * BusinessException is thrown.
 	 */
 	public List<SgasPessoa> recuperarProfissionalCPF(String cpf) throws BusinessException {
 		SgasPessoaDocumentoDao dao = null;
@@ -440,9 +445,15 @@ public class ManterProfissionalBO extends AbstractBO {
 		} catch (DaoException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Erro removendo pessoa: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} catch (SQLException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Não foi possível estabelecer conexão com o banco de dados: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} finally {
 			fechamentoConxaoBanco(con);
 		}
@@ -451,7 +462,7 @@ public class ManterProfissionalBO extends AbstractBO {
 
 	/**
 	 * Same lookup as recuperarProfissionalCPF, run with a CNS number. It also matches on number
-	 * alone and keeps the same error handling.
+	 * alone. On a database error nothing is thrown; the list built so far is returned.
 	 */
 	public List<SgasPessoa> recuperarProfissionalCNS(String cns) throws BusinessException{
 		SgasPessoaDocumentoDao dao = null;
