@@ -78,10 +78,6 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 		if(msgErro != null){	
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msgErro, "Erro", JOptionPane.ERROR_MESSAGE);
 			return;
-		}else{
-			String msg = FormMessageHelper.getInstance().getMessage("banco.recuperacao")
-			+ "\nCaminho: " + panel.getTxtArquivo().getText();
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Sucesso", JOptionPane.INFORMATION_MESSAGE);
 		}
 
 		String msg = FormMessageHelper.getInstance().getMessage("banco.recuperacao")
@@ -116,7 +112,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 		File f;
 		try {
 			f = new File(zip);
-			pos = f.getPath().indexOf(nome);
+			pos = f.getPath().length() - f.getName().length();
 			String dir = f.getPath().substring(0, pos);
 			File outdir = new File(dir + "/" + nome);
 			// mkdir fails if the folder already exists or its parent is missing. Restoring the
