@@ -46,11 +46,10 @@ public class CopiaBOTeste {
      */
     private static void excluirNova( String compNova ) {
 
-        // Each delete is a separate statement. The first SQLException stops the rest and is only
-        // printed, so main still goes on to copy.
-        try {
-            Connection con = ResourceManager.getConnection();
-            Statement stmt = con.createStatement();
+        // Each delete is a separate statement. The first SQLException stops the rest and ends the
+        // run, so main does not go on to copy.
+        try ( Connection con = ResourceManager.getConnection();
+              Statement stmt = con.createStatement() ) {
             stmt.execute( "delete from sigtap.sigtap_detalhe where dt_competencia = '" + compNova + "'" );
             stmt.execute( "delete from sigtap.sigtap_descricao where dt_competencia = '" + compNova + "'" );
             stmt.execute( "delete from sigtap.sigtap_descricao_detalhe where dt_competencia = '" + compNova + "'" );
@@ -103,6 +102,7 @@ public class CopiaBOTeste {
 
         } catch ( SQLException e ) {
             e.printStackTrace();
+            throw new IllegalStateException( e );
         }
 
     }
