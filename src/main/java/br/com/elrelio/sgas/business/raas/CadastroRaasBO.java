@@ -387,9 +387,11 @@ public class CadastroRaasBO extends CadastroBO {
 				getLstProcProfissional().get(i).setIdProcedimentoRealizado(proc.getIdProcedimentoRealizado());
 				new SgasProcedimentoProfissionalDao(con).insert(getLstProcProfissional().get(i));
 			}
-			for (SgasAtendimentoCid cid : getListaAtendimentoCid()) {
-				cid.setIdAtendimento(id);
-				new SgasAtendimentoCidDao(con).insert(cid);
+			if (getListaAtendimentoCid() != null) {
+				for (SgasAtendimentoCid cid : getListaAtendimentoCid()) {
+					cid.setIdAtendimento(id);
+					new SgasAtendimentoCidDao(con).insert(cid);
+				}
 			}
 			con.commit();
 		} catch (Exception e) {
