@@ -55,11 +55,14 @@ public class ExportRAASBO extends AbstractBO {
 			con = ResourceManager.getConnection();
 			// FileWriter replaces any existing file and uses the platform default charset.
 			out = new PrintWriter(new BufferedWriter(new FileWriter(arquivo)));
-			// PrintWriter does not throw IOException on write, so the catch below only covers
-			// opening the file.
+			// PrintWriter does not throw IOException on write, so write errors are detected
+			// with checkError and reported through the catch below.
 			header(con, out);
 			corpo(out);
 			trailer(con, out);
+			if (out.checkError()) {
+				throw new IOException(arquivo);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 			String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.operacaoIO");
