@@ -50,6 +50,11 @@ public class ImportaRAASBO extends AbstractBO {
 	private int count;
 
 	/**
+	 * Line number, as counted by count, of the first line of the group being gathered.
+	 */
+	private int linhaGrupo;
+
+	/**
 	 * Static, so every instance shares it. It is cleared at the start of each importe and then
 	 * gathers errors plus the closing totals.
 	 */
@@ -122,6 +127,9 @@ public class ImportaRAASBO extends AbstractBO {
 					if ((linha.substring(0,2).equalsIgnoreCase("04") || linha.substring(0,2).equalsIgnoreCase("15")) && !linhas.isEmpty()) {
 						processaLista();
 					} 
+					if (linhas.isEmpty()) {
+						linhaGrupo = this.count;
+					}
 					linhas.add(linha);
 					continue;
 				}
@@ -154,7 +162,9 @@ public class ImportaRAASBO extends AbstractBO {
 				first = false;
 			}
 			// Processes the last group, since no further 04 or 15 line comes to trigger it.
-			processaLista();
+			if (!linhas.isEmpty()) {
+				processaLista();
+			}
 		} catch (BusinessException cptEx) {
 			// The competência BusinessException ends here and is not rethrown. The caller learns
 			// of it only through getLista.
@@ -280,7 +290,7 @@ public class ImportaRAASBO extends AbstractBO {
 					if (!cnesNaoCadastrado.isEmpty()) cnesNaoCadastrado += ", ";
 					cnesNaoCadastrado += vo.getCnesAtendimento();
 					contCnesIncompativeisLogado ++;
-					sbCnesIncompativel.append(count + ", ");
+					sbCnesIncompativel.append(linhaGrupo + ", ");
 					return;
 				}
 			}
