@@ -87,6 +87,7 @@ public class ListagemRAASBo extends AbstractBO {
 		} catch (Exception e) {
 			e.printStackTrace();
 			Logger.log("Erro montando o espelho da RAAS: " + e.getMessage());
+			throw new RuntimeException("Erro montando o espelho da RAAS: " + e.getMessage(), e);
 		}
 		ordena(ret, filtroEspelhoVO.getOrdenacao() == FiltroEspelhoVO.TP_ORDENACAO.TIPO_RRAS, false, false);
 		return ret.toArray(new RelatorioEspelhoRAASVO[ret.size()]);
