@@ -154,9 +154,12 @@ public class ManterRAASBO extends AbstractBO {
 		for (String sql : new String[] {"DELETE FROM SGAS_PROC_REALIZADO_RAAS WHERE ID_PROCEDIMENTO_REALIZADO IN (SELECT ID_PROCEDIMENTO_REALIZADO FROM SGAS_PROCEDIMENTO_REALIZADO WHERE ID_ATENDIMENTO = ?)",
 				"DELETE FROM SGAS_ATENDIMENTO_RAAS WHERE ID_ATENDIMENTO = ?"}) {
 			PreparedStatement ps = con.prepareStatement(sql);
-			ps.setInt(1, idAtendimento);
-			ps.executeUpdate();
-			ps.close();
+			try {
+				ps.setInt(1, idAtendimento);
+				ps.executeUpdate();
+			} finally {
+				ps.close();
+			}
 		}
 		new SgasProcedimentoRealizadoDao(con).deleteDoAtendimento(idAtendimento);
 		new SgasAutorizacaoDao(con).deleteAtendimento(idAtendimento);
