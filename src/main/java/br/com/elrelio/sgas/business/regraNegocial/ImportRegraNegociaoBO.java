@@ -96,8 +96,8 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 	
 	/**
 	 * Deletes results, then the rules of the competence, then scripts in that order. The script
-	 * delete gets no competence argument. Any exception is printed and swallowed, so the import
-	 * goes on even if this deletion failed.
+	 * delete gets no competence argument. Any exception is printed and rethrown unchecked, so the
+	 * import stops if this deletion failed.
 	 */
 	private void excluirCompetencia(String competencia){
 		
@@ -111,6 +111,7 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 			scriptRegraDao.delete();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 	}
