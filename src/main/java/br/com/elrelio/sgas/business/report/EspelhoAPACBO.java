@@ -61,7 +61,7 @@ public class EspelhoAPACBO extends AbstractBO {
 	List<SppsProducaoApac> listApac = null;
 	/**
 	 * Most lookups store their result in these fields. A lookup that fails then returns whatever
-	 * an earlier call on the same instance left there.
+	 * an earlier call on the same instance left there, except the procedure lookup, which returns null.
 	 */
 	SigtapProcedimento sgasProcedimento = null;
 	SigtapOcupacao sgasOcupacao = null;
@@ -92,6 +92,7 @@ public class EspelhoAPACBO extends AbstractBO {
 	}
 	
 	public SigtapProcedimento getProcedimentoPorCoProcedimento(String coProcedimento){
+		this.sgasProcedimento = null;
 		try{
 			con = ResourceManager.getConnection();
 			con.setAutoCommit(false);
