@@ -58,10 +58,10 @@ public class EspelhoBPABO extends AbstractBO {
 		SppsProducaoBpaDao dao = new SppsProducaoBpaDao();
 		
 		try {
-			// The result stays in the field, so a failed read returns the previous result held by
-			// this instance.
+			// The result stays in the field; a failed read clears it, so null is returned.
 			this.espelhoBPAC = dao.findEspelhoBPAC(this.filtroVO);
 		} catch (DaoException e) {
+			this.espelhoBPAC = null;
 			Logger.log("Erro recuperando lista de BPAC: " + e.getMessage());
 		}
 		return this.espelhoBPAC;
