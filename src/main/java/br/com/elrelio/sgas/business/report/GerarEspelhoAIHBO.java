@@ -110,6 +110,8 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 			// Assumes the DAO returns an array, possibly empty, rather than null.
 			for (int i = 0; i < listaProdAih.length; i++) {
 				SppsProducaoAih producaoAih = listaProdAih[i];
+				aihvo = new SppsProducaoAihEx();
+				listProc = new ArrayList<SppsAihProcedimentoEx>();
 				//===== CID
 				producaoAih.setCoCidPrincipal(getCid(producaoAih.getCoCidPrincipal()));
 				//===== CID SECUNDARIO
@@ -129,7 +131,9 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 				}
 				//===== RAÇA
 				SgasRaca raca = racDao.findByPrimaryKey(Integer.valueOf(producaoAih.getTpRaca()).intValue());
-				producaoAih.setTpRaca(raca.getIdRaca() + "- " + raca.getDsRaca());
+				if (raca != null) {
+					producaoAih.setTpRaca(raca.getIdRaca() + "- " + raca.getDsRaca());
+				}
 				//===== CARACTER DA INTERNACAO
 				SgasCaraterAtendimento carater = carDao.findByPrimaryKey(Integer.valueOf(producaoAih.getCoCaraterInternacao()).intValue());
 				producaoAih.setCoCaraterInternacao(carater.getCoCaraterAtendimento() + "- " + carater.getDsCaraterAtendimento());
