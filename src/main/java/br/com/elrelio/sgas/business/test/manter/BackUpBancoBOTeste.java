@@ -38,12 +38,13 @@ public class BackUpBancoBOTeste {
 			caminho = bo.recupera(caminho);
 			System.out.println(caminho);
 			ResourceManager.apontaBancoLocal(caminho);
-			Connection con = ResourceManager.getConnection();
-			Statement stmt = con.createStatement();
-			ResultSet rs = stmt.executeQuery("select count(*) from spps_producao_bpa");
-			if(rs.next()){
-				long qtd = rs.getInt(1);
-				System.out.println("quantidade: " + qtd);
+			try (Connection con = ResourceManager.getConnection();
+					Statement stmt = con.createStatement();
+					ResultSet rs = stmt.executeQuery("select count(*) from spps_producao_bpa")) {
+				if(rs.next()){
+					long qtd = rs.getInt(1);
+					System.out.println("quantidade: " + qtd);
+				}
 			}
 		} catch (BusinessException e) {
 			e.printStackTrace();
