@@ -19,6 +19,7 @@ public class CnsCadSusBOTeste {
 			System.out.println(vo.getCoIbgeMunicipio());
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			org.junit.Assert.fail(e.getMessage());
 		}
 		System.out.println("["+(System.currentTimeMillis()-tempo)+"]");
 	}
