@@ -9,8 +9,10 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 
+import org.junit.Assert;
 import org.junit.Test;
 
 public class ImportRegraNegociaoBOTeste {
@@ -23,13 +25,24 @@ public class ImportRegraNegociaoBOTeste {
 		GUIControllerImpl.getInstancia().setCnesEstabelecimento(vo);
 		System.out.println("XML TO DB");
 		ImportRegraNegociaoBO bo = new ImportRegraNegociaoBO();
+		InputStream i = null;
 		try {
-			InputStream i = new FileInputStream(new File("D:/workspace_cap/SGAS_PRODUCAO/configs/regraNegocial.xml"));
+			i = new FileInputStream(new File("D:/workspace_cap/SGAS_PRODUCAO/configs/regraNegocial.xml"));
 			bo.parseToDB(i);
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (i != null) {
+				try {
+					i.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 	}
