@@ -231,6 +231,7 @@ public class DadosComplementaresBO {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new DefaultModelException(e.getMessage());
 		}finally {
 			ResourceManager.close(con);
 		}
@@ -278,6 +279,7 @@ public class DadosComplementaresBO {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			throw new DefaultModelException(e.getMessage());
 		}finally {
 			ResourceManager.close(con);
 		}
