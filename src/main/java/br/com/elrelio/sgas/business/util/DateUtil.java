@@ -1,5 +1,6 @@
 package br.com.elrelio.sgas.business.util;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -77,13 +78,14 @@ public class DateUtil {
 	 * Verifica se a string tem formato de data dd/MM/yyyy
 	*/
 	public static boolean isValidDate(String data) {
-		// Lenient parse: false for null, since the exception is caught, and text after a valid
-		// date is ignored.
+		// Strict parse: false for null, since the exception is caught, and for text after a valid
+		// date.
 		boolean ret = false;
 		try {
 			SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-			format.parse(data);
-			ret = true;
+			format.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			ret = format.parse(data, pos) != null && pos.getIndex() == data.length();
 		} catch (Exception e) {
 		}
 		return ret;
