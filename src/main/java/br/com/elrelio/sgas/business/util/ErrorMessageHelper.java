@@ -57,8 +57,9 @@ public class ErrorMessageHelper {
 	public static ErrorMessageHelper getInstance(String arquivo){
 		if(HELPER == null){
 			HELPER = new ErrorMessageHelper(arquivo);
+			return HELPER;
 		}
-		return HELPER;
+		return new ErrorMessageHelper(arquivo);
 	}
 	
 	/**
