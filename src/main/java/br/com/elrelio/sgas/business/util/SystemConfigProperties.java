@@ -41,14 +41,20 @@ public class SystemConfigProperties {
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG);
 				// Opened through the resource URL's path, so the file must exist on disk as a
 				// plain file.
-				propFile.load(new FileInputStream(new File(url.getFile())));
+				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+					propFile.load(in);
+				}
 				
 			}else if(local.getCountry().equalsIgnoreCase("US")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG_US);
-				propFile.load(new FileInputStream(new File(url.getFile())));
+				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+					propFile.load(in);
+				}
 			}else{
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG_PADRAO);
-				propFile.load(new FileInputStream(new File(url.getFile())));
+				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+					propFile.load(in);
+				}
 			}
 			
 		} catch (Exception e) {
@@ -99,7 +105,9 @@ public class SystemConfigProperties {
 					// previously loaded copy.
 					bundle.clearCache();
 					instancia.getInstancia();
-					propFile.store(new FileOutputStream(new File(url.getFile())), "");
+					try (FileOutputStream out = new FileOutputStream(new File(url.getFile()))) {
+						propFile.store(out, "");
+					}
 					instancia.getInstancia();
 					bundle = bundle.getBundle(RESOURCE_BUNDLE_FILE_NAME);
 	
@@ -116,7 +124,9 @@ public class SystemConfigProperties {
 					instancia.getInstancia();
 					bundle.clearCache();
 					instancia.getInstancia();
-					propFile.store(new FileOutputStream(new File(url.getFile())), "");
+					try (FileOutputStream out = new FileOutputStream(new File(url.getFile()))) {
+						propFile.store(out, "");
+					}
 					instancia.getInstancia();
 					bundle = bundle.getBundle(RESOURCE_BUNDLE_FILE_NAME);
 	
