@@ -19,6 +19,7 @@ import br.com.elrelio.sgas.model.dto.SppsProducaoBpa;
 import br.com.elrelio.sgas.model.dto.cnes.TbEstabelecimento;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 
@@ -128,14 +129,16 @@ public class CadastroBPAIHelperTeste {
 	}
 
 	public void popula(IncluirAtendimentoBPAIHelperImpl help) {
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
 			// The leading slash resolves the name from the classpath root, not from this class's
 			// package.
-			InputStream in = this.getClass().getResourceAsStream("/dados BPAI.xls");
+			in = this.getClass().getResourceAsStream("/dados BPAI.xls");
 			if (in == null) {
 				JOptionPane.showMessageDialog(null, "/dados BPAI.xls não encontrado");
 			}
-			Workbook workbook = Workbook.getWorkbook(in);
+			workbook = Workbook.getWorkbook(in);
 
 			if (workbook == null) {
 				JOptionPane.showMessageDialog(null, "/dados BPAI.xls não encontrado");
@@ -176,6 +179,16 @@ public class CadastroBPAIHelperTeste {
 			// Any error only prints a trace and shows a message box. No field after the failing
 			// step is set.
 			JOptionPane.showMessageDialog(null, e.getMessage());
+		} finally {
+			if (workbook != null)
+				workbook.close();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
