@@ -26,14 +26,14 @@ public class ImportaRAASTeste {
 		montaComp();
 		
 		ImportaRAASBO bo = new ImportaRAASBO();
-		// The list is printed even when the import throws. Only BusinessException prints a stack
+		// The list is printed even when the import throws. Any exception prints a stack
 		// trace.
 		try {
 			bo.importe("D:/tmp/novo/captacao/import_raa/2237148RAAS201210.RAS");
 		} catch (BusinessException e) {
 			e.printStackTrace();
 		} catch (Exception e) {
-			
+			e.printStackTrace();
 		}
 		
 		ArrayList<String> al = ImportaRAASBO.getLista();
