@@ -88,7 +88,7 @@ public class JTextFieldNumber extends JTextField {
 				// Uses the trimmed length. Once it reaches tamanho, every insert is refused.
 				final int tamanhoAtual = getSizeString();
 
-				if (tamanhoAtual >= tamanho) {
+				if (tamanhoAtual + str.length() > tamanho) {
 
 					Toolkit.getDefaultToolkit().beep();
 
@@ -97,7 +97,11 @@ public class JTextFieldNumber extends JTextField {
 				}
 
 				if (!isNumeric(str) && !str.equals(",")
-						&& !str.equals("-")) {
+						&& !str.equals("-")
+						&& !(str.length() > 1
+								&& isNumeric(str.replace(",", "").replace("-", ""))
+								&& (decimalPrecision > 0 || !str.contains(","))
+								&& (allowNegative || !str.contains("-")))) {
 
 					Toolkit.getDefaultToolkit().beep();
 
