@@ -340,6 +340,7 @@ public class GUIControllerImpl extends GUIController {
 				}
 			} catch (DaoException e) {
 				e.printStackTrace();
+				arquivoApac = null;
 			}
 		}
 		
@@ -359,7 +360,7 @@ public class GUIControllerImpl extends GUIController {
 	}
 	@Override
 	public CompetenciaVO getCompetencia(boolean pegarOk) {
-		if(pegarOk && competencia.getStCnes()!= null && competencia.getStSigtap() != null
+		if(pegarOk && getCompetencia().getStCnes()!= null && competencia.getStSigtap() != null
 				&& !(competencia.getStCnes().equals("s") && competencia.getStSigtap().equals("s"))){
 			return getUltimaCompetenciaValida();
 		}
@@ -430,6 +431,7 @@ public class GUIControllerImpl extends GUIController {
 				}
 			} catch (DaoException e) {
 				e.printStackTrace();
+				arquivoAih = null;
 			}
 			
 		}
@@ -467,6 +469,7 @@ public class GUIControllerImpl extends GUIController {
 				}
 			} catch (DaoException e) {
 				e.printStackTrace();
+				arquivoBpa = null;
 			}
 		}
 		
@@ -498,11 +501,15 @@ public class GUIControllerImpl extends GUIController {
 		
 		String linha = "";
 		String dado = "";
+		try {
 		while((linha=in.readLine()) != null){
 			// Lines are joined with no separator, so the file's line breaks are lost. Any layout
 			// must come from the text itself; JLabel renders it as HTML when it starts with
 			// "<html>".
 			dado += linha;
+		}
+		} finally {
+			in.close();
 		}
 		if(dado.trim().isEmpty()){
 			return;
