@@ -27,7 +27,6 @@ public class LoginHelperImpl extends LoginHelper {
 
         LoginBO.TIPORETORNO tipo = bo.validaUser(login, pass);
         if (tipo == LoginBO.TIPORETORNO.TR_OK) {
-            this.logado = true;
             
             try {
             	bo.buscaUser(login,getLoginPanel().getRbSus().isSelected());
@@ -39,7 +38,10 @@ public class LoginHelperImpl extends LoginHelper {
 	     			   System.exit(1);
 	     		   qtdTentativa++;
                 } 
-	           this.close();
+	           else {
+	               this.logado = true;
+	               this.close();
+	           }
 			} catch (Exception e) {
 				Logger.log(e.getMessage());
 				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),e.getMessage());
