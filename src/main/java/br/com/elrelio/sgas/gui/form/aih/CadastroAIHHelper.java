@@ -517,9 +517,10 @@ public abstract class CadastroAIHHelper extends Helper {
 
 	@Override
 	public void show() {
-		// Each call adds the registry helper to lstHelper again, even if it was added before.
+		// The registry helper is added to lstHelper only if it is not already there.
 		Helper helper = GUIController.getInstancia().getHelper("br.com.elrelio.sgas.gui.form.aih.CadastroAIHHelper");
-		GUIController.getInstancia().lstHelper.add(helper);
+		if (!GUIController.getInstancia().lstHelper.contains(helper))
+			GUIController.getInstancia().lstHelper.add(helper);
 
 		// Each show builds a new frame around the same panel, so field contents persist between
 		// openings.
