@@ -966,6 +966,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		// update is true when no AIH was loaded, that is, when a new record is being created; the
 		// success message below reads it that way.
 		boolean update = sppsProducaoAih == null;
+		boolean concluido = false;
 
 		try {
 			int index = cadastroAIHPanel.getCmbSaidaPermanencia().getSelectedIndex();
@@ -1036,6 +1037,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 			cadastroAIHPanel.getTabbedTab().setSelectedIndex(0);
 			// Dropping the loaded AIH makes the next save create a new record.
 			sppsProducaoAih = null;
+			concluido = true;
 
 		}
 		catch (BusinessException e) {
@@ -1044,10 +1046,11 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 			e.printStackTrace();
 		}
 		finally {
-			// The finally block runs on every exit, including the early return when the
-			// death-reason confirmation is cancelled. Cancelling therefore also drops every
-			// complementary tab and the data entered in it.
-			limpaDadosComplementares();
+			// The complementary tabs are cleared only after a completed save; a cancelled
+			// death-reason confirmation or a business error keeps them so the user can retry.
+			if (concluido) {
+				limpaDadosComplementares();
+			}
 		}
 
 	}
@@ -1450,8 +1453,12 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	private int getCanaer() {
 		String s = cadastroAIHPanel.getTxtCnaer().getText();
 		int ret = 0;
+		int pos = s.indexOf("-");
+		if (pos >= 0) {
+			s = s.substring(0, pos);
+		}
 		 try{
-			 ret = Integer.parseInt(s);
+			 ret = Integer.parseInt(s.trim());
 		 }catch (Exception e) {
 		}
 		return ret;
@@ -2498,6 +2505,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	private void abreDadosComplementares(boolean podeAbrirEquipe) {
 		if(lstDadosComplementares.size()>0){
 			contTab = 0;
+			List<DadosComplemetaresKey> removidos = new ArrayList<DadosComplemetaresKey>();
 			for (DadosComplemetaresKey key : lstDadosComplementares) {
 				// With podeAbrirEquipe false, team entries are skipped entirely, neither opened
 				// nor removed.
@@ -2505,7 +2513,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 					continue;
 				}
 				// An entry whose procedure is neither in the procedure field nor in the table has
-				// its tab removed and form cleared, but stays in the list.
+				// its tab removed and form cleared, and is dropped from the list after the loop.
 				if (hasProcNoCadastro(key)) {
 					if (!key.getIsShow()) {
 						abreDadosComplementares(key);
@@ -2514,8 +2522,10 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 				} else {
 					contTab--;
 					removeDadoComplementar(key);
+					removidos.add(key);
 				}
 			}
+			lstDadosComplementares.removeAll(removidos);
 			// contTab counts opened tabs minus removed ones; only a positive count selects tab 1,
 			// the first complementary tab.
 			if (contTab > 0) {
@@ -2650,7 +2660,6 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 			}
 		}
 		cadastroAIHPanel.updateUI();
-		isEntradaDadoEquipe = false;
 	}
 
 	private void populaRegistroCivil(Helper help, DadosComplemetaresKey comp) {
@@ -2722,11 +2731,11 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	}
 
 	/**
-	 * Remove o primeiro dado complementar cujo procedimento nao esta mais na tabela
+	 * Remove os dados complementares cujo procedimento nao esta mais na tabela
 	 */
 	private void removeDadoComplementar() {
 		int qtd = cadastroAIHPanel.getTblProcedimentoRealizado().getRowCount();
-		for (DadosComplemetaresKey key : lstDadosComplementares) {
+		for (DadosComplemetaresKey key : new ArrayList<DadosComplemetaresKey>(lstDadosComplementares)) {
 			boolean has = false;
 			// A key is still needed when any table row, read from column 1, has the same procedure
 			// code.
@@ -2739,18 +2748,16 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 				}
 			}
 			if(!has){
-				// The key is removed from the list being iterated. Returning right away ends the
-				// loop before the iterator is used again, so no ConcurrentModificationException is
-				// raised. Only the first key without a matching row is removed per call.
+				// The loop walks a copy of the list, so removing the key from the list raises no
+				// ConcurrentModificationException. Every key without a matching row is removed.
 				lstDadosComplementares.remove(key);
 				removeDadoComplementar(key);
-				return;
 			}
 		}
 	}
 
 	/**
-	 * After the row is removed, the first complementary entry left without a matching row is
+	 * After the row is removed, every complementary entry left without a matching row is
 	 * dropped, and the button returns to insert mode.
 	 */
 	public void removerProcedimento() {
