@@ -51,7 +51,7 @@ public class ExportarArquivoAIHHelperImpl extends
 					// Directories are always listed so the user can navigate.
 					if (f.isDirectory())
 						return true;
-					if (nome.endsWith(".") || f.getName().endsWith("*.*"))
+					if (f.getName().toLowerCase().endsWith(".zip"))
 						return true;
 
 					return false;
