@@ -184,6 +184,9 @@ public abstract class ManterAIHHelper extends Helper implements ActionListener {
 	public void show() {
 		// Every call builds a new frame. Adding the panel moves it out of any earlier frame,
 		// because a Swing component has a single parent.
+		if (jif != null && jif.getParent() != null) {
+			jif.getParent().remove(jif);
+		}
 		jif = new JInternalFrame("Registro de Atendimento Hospitalar", true, true ,true, true);
 		jif.getContentPane().add(manterAIHPanel);
 		
@@ -343,6 +346,10 @@ public abstract class ManterAIHHelper extends Helper implements ActionListener {
         // Picking a field in one row reveals the next row's combo: combo 1 opens row 2, and combo
         // 2 opens row 3. Any other box is treated as combo 3.
         if (box == manterAIHPanel.getComboBox1()) {
+            if (!flag) {
+                manterAIHPanel.getComboBox2().setSelectedIndex(0);
+                manterAIHPanel.getComboBox3().setSelectedIndex(0);
+            }
             manterAIHPanel.getLabelCriterio1().setVisible(flag);
             manterAIHPanel.getLabelCampo2().setVisible(flag);
             manterAIHPanel.getComboBox2().setVisible(flag);
@@ -357,7 +364,6 @@ public abstract class ManterAIHHelper extends Helper implements ActionListener {
             manterAIHPanel.getComboBox3().setVisible(flag);
             trataCampo(index, manterAIHPanel.getDatePCriteiro2(), manterAIHPanel.getFormatTextField2(), flag);
         } else {
-            manterAIHPanel.getLabelCampo2().setVisible(flag);
             manterAIHPanel.getLabelCriterio3().setVisible(flag);
             manterAIHPanel.getFormatTextField3().setVisible(flag);
             trataCampo(index, manterAIHPanel.getDatePCriteiro3(), manterAIHPanel.getFormatTextField3(), flag);
