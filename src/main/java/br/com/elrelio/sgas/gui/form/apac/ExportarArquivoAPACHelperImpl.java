@@ -50,7 +50,7 @@ public class ExportarArquivoAPACHelperImpl
 
                 nome = nome + "\\" + str + "_.NOV";
 
-                if (nome.endsWith(".") || f.getName().endsWith("*.*"))
+                if (f.getName().toUpperCase().endsWith(".APA") || f.getName().endsWith("*.*"))
                     return true;
                 return false;
             }
