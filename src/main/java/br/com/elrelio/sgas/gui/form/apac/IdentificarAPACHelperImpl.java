@@ -323,15 +323,17 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
     }
     
     /**
-     * Null or empty text gives null. Text that SimpleDateFormat cannot parse is swallowed and also
-     * gives null, so a mistyped date is stored as no date.
+     * Null or empty text gives null. Text that SimpleDateFormat cannot parse also gives null, with
+     * a message unless it holds no digit, as the blank mask "__/__/____" does.
      */
     private Date format(String dt){
         Date data = null;
         try {
             data = dt!=null && dt.length()!=0?sdf.parse(dt):null;
         } catch (ParseException e) {
-            
+            if (dt.matches(".*\\d.*")){
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Data inválida: " + dt, "Erro", JOptionPane.ERROR_MESSAGE);
+            }
         }
                 
         return data;
@@ -411,7 +413,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         
         try {
             // findAll runs before the model is cleared. If it throws, the combo keeps its previous
-            // entries and the error is only printed.
+            // entries and the error is printed and shown to the user.
             SgasSaidaPermanencia vos[] = dao.findAll();
             DefaultComboBoxModel model = (DefaultComboBoxModel) identificarAPACPanel.getCmbMotivoSaida().getModel();
             
@@ -426,6 +428,8 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             
         } catch (DaoException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro",
+                    JOptionPane.ERROR_MESSAGE);
         }
     }
     
@@ -607,10 +611,15 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
                     voCid.setIdAtendimento(getAutorizacao().getIdAtendimento());
                     voCid.setTipoCid(tp);
                     
-                    // Each pick appends a new entry to the list and nothing is replaced. Choosing
-                    // a principal CID twice leaves two "P" entries, while the text field shows
-                    // only the last one.
-                    getAutorizacao().getAtendimento().getListaAtendimentoCid().add(voCid);
+                    // Each pick replaces any earlier entry of the same type, so the list keeps
+                    // one entry per type, matching the text field.
+                    ArrayList<SgasAtendimentoCid> lista = getAutorizacao().getAtendimento().getListaAtendimentoCid();
+                    for (int i = lista.size() - 1; i >= 0; i--){
+                        if (tp.equals(lista.get(i).getTipoCid())){
+                            lista.remove(i);
+                        }
+                    }
+                    lista.add(voCid);
                     
                     if (tp.equals("P")){
                         identificarAPACPanel.getTxtCIDPrincipal().setText(vo.getCodigo() + " - " + vo.getValor());
@@ -706,8 +715,8 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
     }
     
     /**
-     * Created on demand and reused. Every procedure added through btnIncluirProcedimento comes
-     * from this one object.
+     * Created on demand and reused until btnIncluirProcedimento adds it to the table, after which
+     * a new object is created for the next procedure.
      */
     public SgasProcedimentoRealizado getRealizadoAtual() {
         realizadoAtual  = realizadoAtual == null?new SgasProcedimentoRealizado():realizadoAtual;
@@ -789,8 +798,8 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
                 public void update(Observable o, Object arg) {
                     IdValorVO vo = helper.getValor();
                     
-                    getAutorizacao().getProcedimentoRealizado().getProcedimentoProfissional().setCoOcupacao(vo.getCodigo());
-                    identificarAPACPanel.getTxtCBO().setText(
+                    getRealizadoAtual().getProcedimentoProfissional().setCoOcupacao(vo.getCodigo());
+                    identificarAPACPanel.getTxtCBORealizado().setText(
                             vo.getCodigo() + " - " + vo.getValor());
                     
                     SgasProcedimentoCbo cbo = new SgasProcedimentoCbo();
@@ -848,6 +857,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
               }
               model.addRow(new Object []{getRealizadoAtual(), getRealizadoAtual().getNoProcedimento(),
                        cbo,getRealizadoAtual().getNuQuantidade()+""});
+              setRealizadoAtual(null);
           }
           
           identificarAPACPanel.getTxtQtaRealizado().setText("");
@@ -871,7 +881,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
           if (vo.getNuSeqProcedimento() == 1){
               identificarAPACPanel.getTxtProcedimentoPrincipal().setText(vo.getCoProcedimento()+" - "+vo.getNoProcedimento());
               identificarAPACPanel.getTxtCBO().setText(cbo);
-              getAutorizacao().setProcedimentoRealizado(getRealizadoAtual());
+              getAutorizacao().setProcedimentoRealizado(vo);
               
               identificarAPACPanel.getTxtQuantidade().setText(vo.getNuQuantidade()+"");
           }
