@@ -91,16 +91,23 @@ public class ImportarArquivoAPACHelperImpl extends ExportarArquivoOutroTerminalH
         // Before completion, each notification appends the current line. On completion, the shared
         // static list is flushed and then cleared for the next run.
         if (!ImportarArquivoAPACHelperImpl.this.bo.concluido) {
-          ImportarArquivoAPACHelperImpl.this.showMsg(ImportarArquivoAPACHelperImpl.this.bo.linhaAtual);
+          final String linhaAtual = ImportarArquivoAPACHelperImpl.this.bo.linhaAtual;
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              ImportarArquivoAPACHelperImpl.this.showMsg(linhaAtual);
+            }
+          });
 
         } else {
-          if (ImportAPACBO.getLista().size() > 0) {
-            for (int i = 0; i < ImportAPACBO.getLista().size(); i++) {
-              String linha = (String) ImportAPACBO.getLista().get(i);
-              ImportarArquivoAPACHelperImpl.this.showMsg(linha);
-            }
-          }
+          final ArrayList<String> linhas = new ArrayList<String>(ImportAPACBO.getLista());
           ImportAPACBO.getLista().clear();
+          SwingUtilities.invokeLater(new Runnable() {
+            public void run() {
+              for (int i = 0; i < linhas.size(); i++) {
+                ImportarArquivoAPACHelperImpl.this.showMsg(linhas.get(i));
+              }
+            }
+          });
         }
       }
     });
