@@ -40,7 +40,7 @@ public abstract class IncluirProcedimentoAPACHelper extends Helper {
     @Override
     public void show() {
 	// Every call builds a new frame. Adding the panel moves it out of any earlier frame, which
-	// close only hid.
+	// close disposed.
 	jif = new JInternalFrame("Incluir Procedimento APAC", true, true, true, true);
 	jif.getContentPane().add(incluirProcedimentoAPACPanel);
 	GUIController.getInstancia().getMainForm().addInternalFrame(jif);
@@ -51,7 +51,7 @@ public abstract class IncluirProcedimentoAPACHelper extends Helper {
     @Override
     public void close() {
 	// Needs show to have run first, since jif stays null until then.
-	jif.setVisible(false);
+	jif.dispose();
     }
 
     public void actionPerformed(ActionEvent e) {
