@@ -59,11 +59,11 @@ public abstract class IncluirProcedimentoBariatricaAPACHelper extends HelperDado
 			 rv= p.getVisibleRect();
 			 rv.y += rect.y;
 		    }
-		    if(cmp == bariatricaAPACPanel.getCBoxComorbidade()){
+		    if(cmp.getParent() != bariatricaAPACPanel.getPanelPrincipal()){
 			javax.swing.JPanel p = (javax.swing.JPanel) cmp.getParent();			    
-			// Only the comorbidity combo gets its parent's y added, which puts rect in main-panel
+			// Fields in a subpanel get their bounds converted from the subpanel to main-panel
 			// coordinates.
-			rect.y += p.getBounds().y;
+			rect = javax.swing.SwingUtilities.convertRectangle(p, rect, bariatricaAPACPanel.getPanelPrincipal());
 			System.out.println("..."+rect.y);
 		    }
 		    // Example: a field at y 40 in a subpanel showing rows 0 to 30 gives rv.y 40, which is
