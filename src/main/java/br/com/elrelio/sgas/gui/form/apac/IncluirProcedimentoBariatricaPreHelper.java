@@ -42,7 +42,7 @@ public abstract class IncluirProcedimentoBariatricaPreHelper extends HelperDados
 		    java.awt.Rectangle rect = cmp.getBounds();
 		    java.awt.Rectangle r2 = viewport.getVisibleRect();
 		    // rv starts as the same object as rect. For fields placed directly in the main panel,
-		    // the test below compares the field's y with its own height.
+		    // rect is already in main-panel coordinates.
 		    java.awt.Rectangle rv = rect;
 		    if (cmp.getParent() != panel.getPanelPrincipal()) {
 			javax.swing.JPanel p = (javax.swing.JPanel) cmp.getParent();
@@ -52,9 +52,10 @@ public abstract class IncluirProcedimentoBariatricaPreHelper extends HelperDados
 			rv.y += rect.y;
 			rect.y += p.getBounds().y;
 		    }
-		    // Example: a field at y 40 in a subpanel at y 200 showing rows 0 to 30 gives rv.y 40,
-		    // which is greater than 30, so the view scrolls to y 240.
-		    if (rv.y > rv.height) {
+		    // Example: a field at y 40 in a subpanel at y 200 sits at y 240; if the view shows
+		    // rows 0 to 100, the field lies outside it, so the view scrolls to y 240.
+		    java.awt.Rectangle vr = viewport.getViewRect();
+		    if (rect.y < vr.y || rect.y + rect.height > vr.y + vr.height) {
 			// A viewport-sized rectangle starting at the field brings the field toward the
 			// top-left of the view.
 			panel.getPanelPrincipal().scrollRectToVisible(new java.awt.Rectangle(rect.x, rect.y, (int) r2.getWidth(), (int) r2.getHeight()));
