@@ -139,9 +139,9 @@ public class IncluirProcedimentoBariatricaPrePanel extends javax.swing.JPanel {
         setPreferredSize(new Dimension(554, 280));
         setLayout(new BorderLayout());
 
-        // A fixed preferred size replaces what the GroupLayout below would compute. The scroll
-        // pane therefore sizes its view from 550x300.
-        jPanel1.setPreferredSize(new Dimension(550, 300));
+        // No fixed preferred size is kept, so the scroll pane sizes its view from what the
+        // GroupLayout below computes.
+        jPanel1.setPreferredSize(null);
 
         jPanel2.setBorder(BorderFactory.createTitledBorder(""));
 
@@ -305,15 +305,15 @@ public class IncluirProcedimentoBariatricaPrePanel extends javax.swing.JPanel {
 
         GroupLayout jPanel4Layout = new GroupLayout(jPanel4);
         jPanel4.setLayout(jPanel4Layout);
-        // A parallel group is as wide as its widest member: max(110+120, 140) = 230 px. jCheckBox4
-        // therefore starts at x=234.
+        // A parallel group is as wide as its widest member: max(140+120, 140) = 260 px. jCheckBox4
+        // therefore starts at x=264.
         jPanel4Layout.setHorizontalGroup(
             jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
             .addGroup(jPanel4Layout.createSequentialGroup()
                 .addGap(4, 4, 4)
                 .addGroup(jPanel4Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addGroup(jPanel4Layout.createSequentialGroup()
-                        .addGap(110, 110, 110)
+                        .addGap(140, 140, 140)
                         .addComponent(jCheckBox2, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE))
                     .addComponent(jCheckBox1, GroupLayout.PREFERRED_SIZE, 140, GroupLayout.PREFERRED_SIZE))
                 .addComponent(jCheckBox4, GroupLayout.PREFERRED_SIZE, 120, GroupLayout.PREFERRED_SIZE)
