@@ -29,8 +29,8 @@ public class IncluirProcedimentoProteseMamaHelperImpl extends
 			}
 			panel.getTxtAno().setText(vo.getNuAno()+"");
 			montaCnes(vo);
-			// popula catches only BusinessException, so a NumberFormatException from getIndexMarca
-			// escapes it.
+			// popula catches only BusinessException; getIndexMarca gives 0 for a missing or
+			// non-numeric code.
 			panel.getCmbMarca().setSelectedIndex(getIndexMarca(vo));
 		}
 		catch (BusinessException e)
@@ -46,9 +46,16 @@ public class IncluirProcedimentoProteseMamaHelperImpl extends
 	 */
 	private int getIndexMarca(SppsApacProteseMama vo)
 	{
-		if(vo!=null && !vo.getCoMarca().isEmpty())
+		if(vo!=null && vo.getCoMarca()!=null && !vo.getCoMarca().isEmpty())
 		{
-			return Integer.parseInt(vo.getCoMarca());
+			try
+			{
+				return Integer.parseInt(vo.getCoMarca());
+			}
+			catch (NumberFormatException e)
+			{
+				return 0;
+			}
 		}
 		return 0;
 	}
