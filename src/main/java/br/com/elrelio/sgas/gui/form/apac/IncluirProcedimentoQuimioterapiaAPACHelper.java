@@ -18,6 +18,7 @@ import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
 import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
 
 /**
  * Wires scrolling, CID lookup, date handling and focus order for the chemotherapy procedure panel.
@@ -48,26 +49,26 @@ public abstract class IncluirProcedimentoQuimioterapiaAPACHelper extends HelperD
                             .getParent();
 
                     final Rectangle rect = cmp.getBounds();
-                    final Rectangle r2 = viewport.getVisibleRect();
+                    final Rectangle r2 = viewport.getViewRect();
 
                     // Scrolla!!! se estiver fora da area de visualizacao!
                     Rectangle rv = rect;
                     // Fields nested in a sub-panel have bounds relative to that sub-panel, so its
-                    // visible rect is taken and the field's y is added to it.
+                    // bounds are converted to main panel coordinates.
                     if (cmp.getParent() != IncluirProcedimentoQuimioterapiaAPACHelper.this.procedQuimioterapiaPanel
                             .getPanelPrincipal()) {
                         // Assumes every nested field sits directly inside a JPanel; any other
                         // container throws ClassCastException.
                         final JPanel p = (JPanel) cmp.getParent();
-                        rv = p.getVisibleRect();
-                        rv.y += rect.y;
+                        rv = SwingUtilities.convertRectangle(p, rect,
+                                IncluirProcedimentoQuimioterapiaAPACHelper.this.procedQuimioterapiaPanel.getPanelPrincipal());
                     }
-                    // Scrolls only when the offset exceeds the visible height. For example, a
-                    // visible rect with y 0 and height 200 and a field at y 250 gives rv.y 250 >
-                    // 200, so it scrolls; a field at y 150 does not.
-                    if (rv.y > rv.height) {
+                    // Scrolls only when the field lies outside the visible part of the main panel.
+                    // For example, a view rect with y 0 and height 200 and a field at y 250 is
+                    // outside it, so it scrolls; a field at y 150 does not.
+                    if (!r2.contains(rv)) {
                         IncluirProcedimentoQuimioterapiaAPACHelper.this.procedQuimioterapiaPanel
-                                .getPanelPrincipal().scrollRectToVisible(new Rectangle(rect.x, rect.y,
+                                .getPanelPrincipal().scrollRectToVisible(new Rectangle(rv.x, rv.y,
                                         (int) r2.getWidth(), (int) r2.getHeight()));
                     }
                 }
