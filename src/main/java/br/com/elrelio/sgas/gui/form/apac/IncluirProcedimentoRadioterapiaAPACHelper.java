@@ -400,11 +400,11 @@ public abstract class IncluirProcedimentoRadioterapiaAPACHelper extends
 					rv = p.getBounds();
 					rv.y += rect.y;
 
-					// The field's offset inside the main panel is compared with its parent panel's
-					// height. For example, a parent panel at y=300 with height 200 and a field at
-					// y=40 gives rv.y=340, which exceeds 200, so the view scrolls to y=340 at the
+					// The field's offset inside the main panel is compared with the viewport's
+					// view rectangle. A field outside it makes the view scroll to its y at the
 					// viewport's visible width and height.
-					if (rv.y > rv.height || rv.y < 0) {
+					Rectangle view = viewport.getViewRect();
+					if (rv.y + rect.height > view.y + view.height || rv.y < view.y) {
 
 						radioterapiaAPACPanel.getPanelPrincipal()
 								.scrollRectToVisible(
