@@ -381,18 +381,18 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		// colour.
 		if(tp != 0){
 			if(tp == 1){
-				radioterapiaAPACPanel.getTxtDt1().setBackground(Color.red);
-				radioterapiaAPACPanel.getTxtDt2().setBackground(Color.red);
+				radioterapiaAPACPanel.getTxtDtIncio1().setBackground(Color.red);
+				radioterapiaAPACPanel.getTxtDtIncio2().setBackground(Color.red);
 			}
 			else{
-				radioterapiaAPACPanel.getTxtDt2().setBackground(Color.red);
-				radioterapiaAPACPanel.getTxtDt3().setBackground(Color.red);
+				radioterapiaAPACPanel.getTxtDtIncio2().setBackground(Color.red);
+				radioterapiaAPACPanel.getTxtDtIncio3().setBackground(Color.red);
 			}
 		}
 		else{
-			radioterapiaAPACPanel.getTxtDt1().setBackground(cor);
-			radioterapiaAPACPanel.getTxtDt2().setBackground(cor);
-			radioterapiaAPACPanel.getTxtDt3().setBackground(cor);
+			radioterapiaAPACPanel.getTxtDtIncio1().setBackground(cor);
+			radioterapiaAPACPanel.getTxtDtIncio2().setBackground(cor);
+			radioterapiaAPACPanel.getTxtDtIncio3().setBackground(cor);
 		}
 	}
 	
@@ -485,9 +485,11 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		ret.setNuCidAnterior(getCid(radioterapiaAPACPanel.getTxtCID1().getText()));
 		ret.setNuCidAnteriorSegundo(getCid(radioterapiaAPACPanel.getTxtCID2().getText()));
 		ret.setNuCidAnteriorTerceiro(getCid(radioterapiaAPACPanel.getTxtCID3().getText()));
-		ret.setTpLinfonodo((String)radioterapiaAPACPanel.getCmbLifonodos().getSelectedItem());
+		// The first letter of the item, "S" for Sim, as the DAO's insert stores it and popula
+		// reads it back.
+		ret.setTpLinfonodo(((String) radioterapiaAPACPanel.getCmbLifonodos().getSelectedItem()).substring(0, 1));
 		ret.setCoFinalidade(radioterapiaAPACPanel.getCmbFinalidade().getSelectedItem().toString().split(" - ")[0].trim());
-		ret.setTpTratamento((String) radioterapiaAPACPanel.getCmbContTratamento().getSelectedItem());
+		ret.setTpTratamento(((String) radioterapiaAPACPanel.getCmbContTratamento().getSelectedItem()).substring(0, 1));
 		// Unlike the getInt fields, an empty or non-numeric stage throws NumberFormatException
 		// here.
 		ret.setTpEstadio(Integer.parseInt(radioterapiaAPACPanel.getTxtEstagio().getText()));
