@@ -95,7 +95,7 @@ public class IncluirProcedimentoRadioterapiaAPACPanel extends javax.swing.JPanel
 		panelPrincipal.setBorder(javax.swing.BorderFactory.createEtchedBorder());
 		// A null layout computes no size of its own, so the scroll pane takes the scrollable area
 		// from this preferred size, not from where the children are placed.
-		panelPrincipal.setPreferredSize(new java.awt.Dimension(550, 260));
+		panelPrincipal.setPreferredSize(new java.awt.Dimension(930, 260));
 		// With a null layout this panel never places or sizes its children, so every child added
 		// below needs its own setBounds call. A child left without bounds stays at zero size and
 		// does not show.
@@ -433,7 +433,7 @@ public class IncluirProcedimentoRadioterapiaAPACPanel extends javax.swing.JPanel
 		lblCidTopografia.setText("CID 10-Topografia:"); 
 		// In a null-layout panel the add order sets stacking. Where bounds overlap, a child added
 		// earlier is painted above one added later.
-		panelPrincipal.add(lblCidTopografia);
+		panelPrincipal.add(lblCidTopografia, 0);
 		lblCidTopografia.setBounds(590, 140, 93, 14);
 		panelPrincipal.add(txtCidTopografia);
 		// The field spans x 830 to 886 (830 + 56). The lookup button below starts at 890, leaving
