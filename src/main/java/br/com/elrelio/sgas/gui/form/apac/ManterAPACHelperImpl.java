@@ -244,6 +244,10 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 		} catch (BusinessException e) {
 			// If consultaAPAC fails, the table keeps its old rows. A failure in hasErro leaves
 			// only the rows added so far.
+			JOptionPane.showMessageDialog(manterAPACPanel,
+					e.getMessage(),
+					"Consultar APAC",
+					JOptionPane.WARNING_MESSAGE);
 			e.printStackTrace();
 		}
 	}
@@ -346,15 +350,15 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 
 					if (erros.length > 0) {
 						
-						int altura = 20;
+						int altura = 50;
 						
 						for (int i = 0; i < erros.length; i++) {
 							
 							String s = erros[i];
 							
 							JLabel lb = new JLabel(s);
-							// Labels sit 50 px apart (y = 6, 56, 106), while the preferred height
-							// grows by 20 px per error, e.g. 60 for 3 errors.
+							// Labels sit 50 px apart (y = 6, 56, 106), and the preferred height
+							// grows by 50 px per error, e.g. 150 for 3 errors.
 							lb.setBounds(10, 6 + (i * 50), 1000, 30);
 							manterAPACPanel.getPanelErros().add(lb);
 
