@@ -417,7 +417,8 @@ public abstract class CadastroAPACHelper extends Helper{
 			@Override
 			public void keyPressed(KeyEvent e) {
 				if(e.getKeyCode()==KeyEvent.VK_F1){
-					btnCID(cadastroAPACPanel.getTxtCIDPrincipal());
+					btnCID(cadastroAPACPanel.getTxtCIDPrincipal(), true);
+					cadastroAPACPanel.getTxtCIDPrincipalProcedimento().setText(cadastroAPACPanel.getTxtCIDPrincipal().getText());
 				}
 
 			}
