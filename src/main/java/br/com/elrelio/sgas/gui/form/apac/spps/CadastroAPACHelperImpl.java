@@ -155,7 +155,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 		cadastroAPACPanel.getTxtFimValidade().setText("");
 		cadastroAPACPanel.getTxtProcedimentoPrincipal().setText("");
 		cadastroAPACPanel.getTxtDataInicioValidade().setText("");
-		cadastroAPACPanel.getTxtDataInicioValidade().setText("");
+		cadastroAPACPanel.getTxtDataFimValidade().setText("");
 		cadastroAPACPanel.getTxtDataSaida().setText("");
 		cadastroAPACPanel.getTxtDataSolicitacao().setText("");
 		cadastroAPACPanel.getTxtNomeAuto().setText("");
@@ -230,12 +230,14 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 	@Override
 	public void show() {
 		super.show();
-		// A new internal frame is created on every show; the executing CNES is always the
-		// establishment's own.
-		jif = new JInternalFrame("Registro de Ações Ambulatorial com Autorização", false, false, false, false);
-		jif.putClientProperty("JInternalFrame.isPalette", Boolean.TRUE);
-		jif.getContentPane().add(cadastroAPACPanel);
-		GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+		// The internal frame is created on the first show and reused afterwards; the executing
+		// CNES is always the establishment's own.
+		if (jif == null) {
+			jif = new JInternalFrame("Registro de Ações Ambulatorial com Autorização", false, false, false, false);
+			jif.putClientProperty("JInternalFrame.isPalette", Boolean.TRUE);
+			jif.getContentPane().add(cadastroAPACPanel);
+			GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+		}
 		jif.pack();
 		try {
 			jif.setMaximum(true);
@@ -326,9 +328,10 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 					.getMainForm(), e.getMessage(), "Cadastro APAC",
 					JOptionPane.ERROR_MESSAGE);
 			e.printStackTrace();
+			return;
 		}
 
-		// Reached on success and failure alike, so a failed save still clears the form, the table
+		// Reached only on success; a failed save returns above and keeps the form, the table
 		// and the supplementary tabs.
 		cadastroAPACPanel.limpaDadoAutorizacao();
 		cadastroAPACPanel.limpaTable();
@@ -1269,6 +1272,10 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 			apacs = boApac.consultaAPACTipoInicial();
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
+					.getMainForm(), e.getMessage(), "Erro",
+					JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		
 		Object[][] valores = new Object[apacs.length][3];
@@ -1302,7 +1309,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 					SppsProducaoApacDao dao = new SppsProducaoApacDao();
 
 					try {
-						// Loads by number and takes the first match. A DaoException is ignored and
+						// Loads by number and takes the first match. A DaoException is shown and
 						// nothing is loaded.
 						SppsProducaoApac[] apacs = dao
 								.findWhereNuApacEquals(helper.getTable()
@@ -1312,6 +1319,9 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 							setAPAC(apacs[0]);
 						}
 					} catch (DaoException e) {
+						JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
+								.getMainForm(), e.getMessage(), "Erro",
+								JOptionPane.ERROR_MESSAGE);
 					}
 
 				}
@@ -1535,8 +1545,8 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 	}
 
 	/**
-	 * Adds one entry per form name linked to the procedure, each starting as not shown. There is
-	 * no duplicate check, so calling again for the same procedure appends the same keys again.
+	 * Adds one entry per form name linked to the procedure, each starting as not shown. A key
+	 * already listed for the same procedure is not added again.
 	 */
 	public void addDadosComplementares(String proc) {
 		CadastroAPACBO bo = new CadastroAPACBO();
@@ -1546,10 +1556,22 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 		if (form != null) {
 			for (SgasFormularioProcedimento f : form) {
 				String key = f.getNoFormulario();
+				if (hasDadoComplementar(proc, key)) {
+					continue;
+				}
 				lstDadosComplementares.add(new DadosComplemetaresKey(proc,
 						key, false));
 			}
 		}
+	}
+
+	private boolean hasDadoComplementar(String proc, String key) {
+		for (DadosComplemetaresKey k : lstDadosComplementares) {
+			if (proc.equals(k.getProc()) && k.getKey().equals(key)) {
+				return true;
+			}
+		}
+		return false;
 	}
 
 	/**
@@ -1988,15 +2010,15 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 	/**
 	 * Row builder used when reordering. Columns 5 and 6 show the service and classification names
 	 * looked up by code, and column 7 holds only the area, unlike addProcedimentoNaTabela. A
-	 * DaoException skips the row entirely, so the table loses that procedure.
+	 * DaoException still adds the row, with empty service and classification names.
 	 */
 	public void addRowTabela(SppsProcedimentoApac vo) {
 		try {
 			String cbo = null;
 			cbo = vo.getCoCbo();
-			// A procedure with order number 1 refreshes the principal procedure field and quantity
-			// from itself.
-			if (vo.getNuOrdemProcedimento() == 1) {
+			// The procedure added as the first row, the principal, refreshes the principal
+			// procedure field and quantity from itself.
+			if (cadastroAPACPanel.getTableProcedimento().getRowCount() == 0) {
 				cadastroAPACPanel.getTxtProcedimentoPrincipal().setText(
 						vo.getCoProcedimento());
 				buscaNoProcedimento();
@@ -2020,6 +2042,11 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 					vo.getNuCnsExecutante() });
 		} catch (DaoException e) {
 			e.printStackTrace();
+			((DefaultTableModel) cadastroAPACPanel.getTableProcedimento()
+					.getModel()).addRow(new Object[] { getNuOrdem(), vo,
+					vo.getCoCidPrincipal(), vo.getCoCbo(),
+					vo.getQtProcedimento(), "", "", vo.getCoEquipeArea(),
+					vo.getNuCnsExecutante() });
 		}
 	}
 
@@ -2236,15 +2263,15 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 	}
 
 	/**
-	 * Taken from the first procedure of the list, the principal. Its secondary CID must not be
-	 * null, since trim is called on it.
+	 * Taken from the first procedure of the list, the principal. A null secondary CID gives an
+	 * empty text.
 	 */
 	private String getCidSec(SppsProducaoApac apac) {
 		String ret = "";
 		List<SppsProcedimentoApac> lst = apac.getSppsProcedimentoApacList();
 		if (lst != null && lst.size() > 0) {
 			SppsProcedimentoApac proc = lst.get(0);
-			ret = (proc.getCoCidSecundario()).trim();
+			ret = (proc.getCoCidSecundario() != null) ? proc.getCoCidSecundario().trim() : "";
 			try {
 				CadastroAPACBO bo = new CadastroAPACBO();
 				if (!ret.isEmpty()) {
@@ -2299,13 +2326,16 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 
 	/**
 	 * Selects the first item whose first two characters, trimmed, equal the code; "1 - x" matches
-	 * "1". No match selects index 0. Every item needs a non-null toString of at least two
-	 * characters, or toString or substring throws.
+	 * "1". No match selects index 0. Null items are skipped; every other item needs a toString of
+	 * at least two characters, or substring throws.
 	 */
 	private void montaComboByValor(JComboBox cmb, String tpApac) {
 		int ret = 0;
 		int qtd = cmb.getItemCount();
 		for (int i = 0; i < qtd; i++) {
+			if (cmb.getItemAt(i) == null) {
+				continue;
+			}
 			String val = cmb.getItemAt(i).toString();
 			if (val.substring(0, 2).trim().equals(tpApac)) {
 				ret = i;
