@@ -246,6 +246,8 @@ public abstract class ManterAPACHelper extends Helper implements ActionListener{
 			flag = false;
 		// Rows are matched by identity. Any combo other than the first two is treated as row 3.
 		if( box == manterAPACPanel.getComboBox1() ) {
+			if( !flag && manterAPACPanel.getComboBox2().getItemCount() > 0 )
+				manterAPACPanel.getComboBox2().setSelectedIndex( 0 );
 			manterAPACPanel.getLabelCriterio1().setVisible( flag );
 			// Choosing a criterion in row 1 reveals the combo of row 2, so criteria are filled in
 			// order.
@@ -255,15 +257,17 @@ public abstract class ManterAPACHelper extends Helper implements ActionListener{
 			trataCampo( index, manterAPACPanel.getDatePCriteiro1(), manterAPACPanel.getFormatTextField1(), flag );
 
 		} else if( box == manterAPACPanel.getComboBox2() ) {
+			if( !flag && manterAPACPanel.getComboBox3().getItemCount() > 0 )
+				manterAPACPanel.getComboBox3().setSelectedIndex( 0 );
 			manterAPACPanel.getLabelCriterio2().setVisible( flag );
-			manterAPACPanel.getLabelCampo2().setVisible( flag );
+			manterAPACPanel.getLabelCampo2().setVisible( box.isVisible() );
 			manterAPACPanel.getFormatTextField2().setVisible( flag );
 			manterAPACPanel.getLabelCampo3().setVisible( flag );
 			manterAPACPanel.getComboBox3().setVisible( flag );
 
 			trataCampo( index, manterAPACPanel.getDatePCriteiro2(), manterAPACPanel.getFormatTextField2(), flag );
 		} else {
-			manterAPACPanel.getLabelCampo2().setVisible( flag );
+			manterAPACPanel.getLabelCampo3().setVisible( box.isVisible() );
 			manterAPACPanel.getLabelCriterio3().setVisible( flag );
 			manterAPACPanel.getFormatTextField3().setVisible( flag );
 
