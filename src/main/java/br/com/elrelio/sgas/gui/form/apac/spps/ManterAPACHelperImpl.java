@@ -160,6 +160,7 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 		} catch (BusinessException e) {
 			// If consultaAPAC fails, the table keeps its old rows. A later failure leaves only the
 			// rows added so far.
+			JOptionPane.showMessageDialog(manterAPACPanel, e.getMessage());
 			e.printStackTrace();
 		}
 	}
