@@ -9,6 +9,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoNaoSus;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
+import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.table.DefaultTableModel;
 
@@ -18,8 +19,8 @@ public class ListaAtendimentoNaoSusHelperImpl extends ListaAtendimentoNaoSusHelp
 		AtendimentoNaoSusBO bo = new AtendimentoNaoSusBO();
 		try {
 			// The filter is positional: patient text first, then the date. The table is cleared
-			// before the query, so if the query fails the table stays empty and only a stack trace
-			// is printed.
+			// before the query, so if the query fails the table stays empty and the error message
+			// is shown to the user.
 			Object[] objs = {panel.getTxtPaciente().getText(),DateUtil.StrToDate(panel.getTxtData().getText())};
 			panel.limpaTable();
 			SgasAtendimentoNaoSus[] vos = bo.getAtendimentoNaoSUS(objs);
@@ -27,6 +28,7 @@ public class ListaAtendimentoNaoSusHelperImpl extends ListaAtendimentoNaoSusHelp
 				addLinha(vos[i]);
 		} catch (DefaultBusinessException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	public void btnNovo() {
