@@ -95,6 +95,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 
 		} catch (DefaultBusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		
 		incluiPanel.getTxtNumeroProtuario().setText(atendimentoNaoSus.getAtendimento().getNuProntuario());
