@@ -81,7 +81,7 @@ public abstract class MainBancoHelper extends Helper {
             configHSQLEmRedePanel = new ConfigHSQLEmRedePanel();
             // Listeners are added only here, at creation, so repeated getter calls never stack
             // duplicate handlers.
-            configHSQLEmRedePanel.getTxtDiretorio().addFocusListener(new FocusListener() {
+            configHSQLEmRedePanel.getTxtMaquina().addFocusListener(new FocusListener() {
 
                 @Override
                 public void focusLost(FocusEvent evento) {
