@@ -57,7 +57,10 @@ public class MainBancoHelperImpl extends MainBancoHelper implements ActionListen
 		}
 
 		if (dir.toUpperCase().endsWith(".GZ")) {
-			restoreBackupBanco(dir);
+			dir = restoreBackupBanco(dir);
+			if (dir == null) {
+				return;
+			}
 		}
 		SystemConfigProperties.setMessage("JDBC_DRIVER", driver);
 		SystemConfigProperties.setMessage("JDBC_URL", url);
@@ -139,6 +142,8 @@ public class MainBancoHelperImpl extends MainBancoHelper implements ActionListen
 			if (ResourceManager.getJDBC_DRIVER() != null && ResourceManager.getJDBC_DRIVER().equals("org.hsqldb.jdbcDriver")) {
 				if (ResourceManager.getJDBC_URL().indexOf("localhost") >= 0) {
 					System.exit(0);
+				} else {
+					mainH.logoffSistema();
 				}
 			} else {
 				mainH.logoffSistema();
