@@ -356,6 +356,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 							bpaC.setNuSequenciaBpa(bpa.getNuSequenciaBpa());
 							bpaC.setIdAtendimento(bpa.getIdAtendimento());
 							bo.alterarAtendimento(bpaC);
+							bo.deleteErroAtendimentoConsolidado(bpaC.getIdAtendimento());
 							consistirBO.consistirBPA(bpaC);
 							consistirBO.consistirLote();
 							
@@ -371,13 +372,13 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 						// From here on, the merged record replaces the typed one, so its sequence,
 						// id and errors are used.
 						bpaC = bpaVerificado;
+						bo.deleteErroAtendimentoConsolidado(bpaC.getIdAtendimento());
 						consistirBO.consistirBPA(bpaC);
 						consistirBO.consistirLote();
 						
 					}
 					
 					removeLinhaComProblema(bpaC.getNuSequenciaBpa());
-					bo.deleteErroAtendimentoConsolidado(bpaC.getIdAtendimento());					
 					
 					limpaTabela();
 					// limpaTabela runs first so the rebuilt rows and per-competência totals are
@@ -436,10 +437,10 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 		String nome = panel.getBtnInserir().getText();
 		int linhaSelecionada = panel.getTable().getSelectedRow();
 		
-		// The search runs only while a table row is selected.
-		if( linhaSelecionada>=0 ){
+		// In modify mode the search runs only while a table row is selected.
+		if( linhaSelecionada>=0 || !nome.equals("Modificar") ){
 			
-			int nuSequencia = ((Integer)panel.getTable().getValueAt(linhaSelecionada, 0)).intValue();
+			int nuSequencia = (linhaSelecionada>=0) ? ((Integer)panel.getTable().getValueAt(linhaSelecionada, 0)).intValue() : -1;
 			if(nome.equals("Modificar")){
 				
 				// In modify mode the row being edited, found by its sequence, is not counted as
@@ -613,8 +614,8 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 					i++;
 				}
 				// The height grows with the error count so a surrounding scroll area can show them
-				// all, e.g. 3 errors give 50 + 45 = 95 px.
-				Dimension d = new Dimension( panel.getPanelCritica().getPreferredSize().width, 50+(erros.length*15) );
+				// all, e.g. 3 errors give 50 + 60 = 110 px.
+				Dimension d = new Dimension( panel.getPanelCritica().getPreferredSize().width, 50+(erros.length*20) );
 				panel.getPanelCritica().setPreferredSize(d);
 				panel.getPanelCritica().updateUI();
 			}
