@@ -42,7 +42,7 @@ public class ExportarArquivoBPAHelperImpl extends ExportarArquivoBPAHelper {
 					
 					String nome = f.getName().toUpperCase();
 					nome += "\\" + competencia + "_.NOV";
-					if (nome.endsWith(".") || f.getName().endsWith("*.*")) {					
+					if (f.getName().toUpperCase().endsWith(".BPA") || f.getName().endsWith("*.*")) {					
 						return true;
 					} else {
 						return false;
