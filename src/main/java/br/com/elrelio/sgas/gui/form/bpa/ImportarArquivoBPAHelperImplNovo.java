@@ -51,7 +51,7 @@ public class ImportarArquivoBPAHelperImplNovo extends
 				if (f.isDirectory())
 					return true;
 				String nome = f.getName().toUpperCase();
-				if (nome.endsWith(".") || f.getName().endsWith(".BPA"))
+				if (nome.endsWith(".") || nome.endsWith(".BPA"))
 					return true;
 
 				return false;
@@ -87,18 +87,24 @@ public class ImportarArquivoBPAHelperImplNovo extends
 			public void update(Observable o, Object arg) {
 				// While running, each notification shows the current line; at the end the shared
 				// list is printed and cleared so the next run starts empty.
-				if (!bo.concluido)
-					showMsg(bo.linhaAtual);
-				else {
-					if (ImportBPABO.getLista().size() > 0) {
-						for (int i = 0; i < ImportBPABO.getLista().size(); i++) {
-							String linha = (String) ImportBPABO.getLista().get(i);
-							showMsg(linha);
+				final boolean concluidoAgora = bo.concluido;
+				final String linhaAgora = bo.linhaAtual;
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						if (!concluidoAgora)
+							showMsg(linhaAgora);
+						else {
+							if (ImportBPABO.getLista().size() > 0) {
+								for (int i = 0; i < ImportBPABO.getLista().size(); i++) {
+									String linha = (String) ImportBPABO.getLista().get(i);
+									showMsg(linha);
+								}
+							}
+							ImportBPABO.getLista().clear();
+
 						}
 					}
-					ImportBPABO.getLista().clear();
-
-				}
+				});
 
 			}
 		});
