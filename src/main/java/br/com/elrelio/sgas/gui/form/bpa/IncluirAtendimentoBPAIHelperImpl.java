@@ -1789,7 +1789,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 	 * errors for this record. Errors are only shown as information and do not stop anything,
 	 * because the record is already stored when they appear. The form is cleared and the report
 	 * opened only when no BusinessException occurs. The main table update and everything after the
-	 * catch run in both cases.
+	 * catch run only in that case.
 	 */
 	protected void gravar() {
 		ManterBPAIHelperImpl h = (ManterBPAIHelperImpl) GUIControllerImpl.getInstancia().get(ManterBPAIHelper.class.getName());
@@ -1816,6 +1816,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 			h.abreBoletim(bpa);
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro inesperado", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 		// The array follows the layout setFolha(String[]) reads: CNS, name, CBO code, CBO name.
