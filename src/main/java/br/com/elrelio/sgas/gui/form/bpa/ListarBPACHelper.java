@@ -43,10 +43,10 @@ public abstract class ListarBPACHelper extends Helper implements ActionListener 
 		listarBPACPanel.getTbBoletim().getSelectionModel().addListSelectionListener(
                 new ListSelectionListener() {
                     public void valueChanged(ListSelectionEvent evento) {
-                        // Details are filled only for selection events still flagged as adjusting.
-                        // An event whose adjusting flag is false is ignored, so
-                        // preencherValorDetalhe can run several times for one change.
-                        if (evento.getValueIsAdjusting()) {
+                        // Details are filled only for the final selection event.
+                        // Events still flagged as adjusting are ignored, so
+                        // preencherValorDetalhe runs once for one change.
+                        if (!evento.getValueIsAdjusting()) {
                             preencherValorDetalhe();
                         }
                     }
@@ -97,8 +97,8 @@ public abstract class ListarBPACHelper extends Helper implements ActionListener 
 	}
 
 	public void close() {
-		// Only hides the frame; show() must have run first.
-		jif.setVisible(false);
+		// Hides and disposes the frame; show() must have run first.
+		jif.dispose();
 	}
 
 	public void actionPerformed(ActionEvent e) {
