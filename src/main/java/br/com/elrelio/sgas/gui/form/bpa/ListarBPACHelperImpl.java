@@ -186,7 +186,8 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
             listDto = bo.getAtendimentoConsolidadoFolha(dto);
             listarBPACPanel.getTxtFolha().setText(nuFolha + "");
             // Validation is off while rows are filled in by code and is switched back on after the
-            // loop. If the loop throws, it stays off.
+            // loop. If the loop throws a business error, the catch below clears the table and
+            // switches it back on.
             listarBPACPanel.setValidacaoAtiva(false);
             final DefaultTableModel dm = (DefaultTableModel) getTableDetalheBoletim().getModel();
             int rows = dm.getRowCount();
@@ -207,7 +208,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
                 // the null flag.
                 dm.addRow(new Object[]{j + 1,
                     (dto.getCoProcedimento()!= null) ? ("0" + dto.getCoProcedimento() + " - " + procedimento.getNoProcedimento()) : "",
-                    ((dto.getCoOcupacao()!= null) && (dto.getCoOcupacao() != "")) ? (dto.getCoOcupacao() + " - " + ocupacao.getNoOcupacao()) : "",
+                    ((dto.getCoOcupacao()!= null) && !dto.getCoOcupacao().equals("")) ? ((ocupacao != null) ? (dto.getCoOcupacao() + " - " + ocupacao.getNoOcupacao()) : dto.getCoOcupacao()) : "",
                     (dto.getNuIdade()!= 0) ? dto.getNuIdade() : "",
                     (dto.getNuQuantidade()!= 0) ? dto.getNuQuantidade() : ""});
 
@@ -216,7 +217,11 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
             // A null event means every detail row is revalued.
             calculaValorProcedimentosList(null);
         } catch (BusinessException e) {
+            limparTabelaDetalhe();
+            listarBPACPanel.getTxtFolha().setText("");
+            listarBPACPanel.setValidacaoAtiva(true);
             e.printStackTrace();
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -470,7 +475,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
                 int nuFolhaTabela = Integer.parseInt(tableModelBoletim.getValueAt(row, 0).toString());
                 // An unchanged number needs no call to changeFolha.
                 if (nuFolha == nuFolhaTabela){return;}
-                if (bo.changeFolha(idFolhaBPA, nuFolhaTabela)){
+                if (bo.changeFolha(listIdFolha.get(nuFolha), nuFolhaTabela)){
                     nuFolha = nuFolhaTabela;
                     listarBPACPanel.getTxtFolha().setText(String.valueOf(nuFolha));
                     limparTabela();
@@ -718,7 +723,11 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
                 case 0: {
                     // The local idFolhaBPA hides the field of the same name. The id is taken from
                     // the map built by preencherValor.
-                    int nuFolha = (Integer)listarBPACPanel.getTbBoletim().getValueAt(listarBPACPanel.getTbBoletim().getSelectedRow(), 0);
+                    int linhaFolha = listarBPACPanel.getTbBoletim().getSelectedRow();
+                    if (linhaFolha < 0 || listarBPACPanel.getTbBoletim().getValueAt(linhaFolha, 0).toString().equals("TOTAL")){
+                        break;
+                    }
+                    int nuFolha = (Integer)listarBPACPanel.getTbBoletim().getValueAt(linhaFolha, 0);
                     int idFolhaBPA = listIdFolha.get(nuFolha);
                     if(idFolhaBPA >= 0){
                         bo.excluirFolha(idFolhaBPA);
@@ -757,7 +766,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
                 qtd = listarBPACPanel.getTbDetalheBoletim().getValueAt(i,4).toString();
                 if (proc.equals("")){
                     listarBPACPanel.getTbDetalheBoletim().setValueAt("0.0", i, 5);
-                    return;
+                    continue;
                 }
 
                 // Drops the leading "0" added for display and keeps the next nine characters, e.g.
@@ -775,7 +784,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
             qtd = listarBPACPanel.getTbDetalheBoletim().getValueAt(ev.getFirstRow(),4).toString();
             // A name that came back null is concatenated as the text "null", so a cell containing
             // it is valued at 0.0 instead of being sent for valuation.
-            if (proc.equals("") || proc.indexOf("null")>=0){
+            if (proc.equals("") || proc.indexOf("null")>=0 || proc.length() < 10){
                 listarBPACPanel.getTbDetalheBoletim().setValueAt("0.0", ev.getFirstRow(), 5);
                 return;
             }
