@@ -159,10 +159,9 @@ public abstract class ListarBPACHelper_ extends Helper implements ActionListener
 		//ListSelectionListener
 		listarBPACPanel.getTbBoletim().getSelectionModel().addListSelectionListener(new ListSelectionListener(){
 			public void valueChanged(ListSelectionEvent evento) {
-				// Only events flagged as adjusting refresh the detail. The final event of a
-				// change, and changes that arrive without that flag, such as keyboard or
-				// programmatic selection, are ignored here.
-				if (evento.getValueIsAdjusting()){
+				// Only events not flagged as adjusting refresh the detail. The intermediate
+				// events of a change, such as those during a mouse drag, are ignored here.
+				if (!evento.getValueIsAdjusting()){
 					preencherValorDetalhe();
 				}
 		    }
@@ -296,6 +295,9 @@ public abstract class ListarBPACHelper_ extends Helper implements ActionListener
 	public void show() {
 		// The frame is not resizable, closable, maximizable or iconifiable. It is closed only
 		// through close().
+		if (jif != null) {
+			close();
+		}
 		jif = new JInternalFrame("BPA-Consolidado", false, false, false, false);
 		jif.putClientProperty("JInternalFrame.isPalette", Boolean.TRUE);
 		jif.getContentPane().add(listarBPACPanel);
