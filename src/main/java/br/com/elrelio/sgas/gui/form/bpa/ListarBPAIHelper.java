@@ -55,7 +55,7 @@ public abstract class ListarBPAIHelper extends Helper implements ActionListener 
 	}
 
 	public void close() {
-		jif.setVisible(false);
+		jif.dispose();
 	}
 
 	public void actionPerformed(ActionEvent e) {
