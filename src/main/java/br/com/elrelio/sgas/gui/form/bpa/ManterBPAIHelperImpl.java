@@ -116,6 +116,7 @@ public class ManterBPAIHelperImpl extends ManterBPAIHelper {
 				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
 						.getMainForm(), e.getMessage(), "Erro inesperado",
 						JOptionPane.ERROR_MESSAGE);
+				return;
 			}
 			// Rows are removed from the last index backward, so each index still exists when it is
 			// removed.
@@ -173,8 +174,8 @@ public class ManterBPAIHelperImpl extends ManterBPAIHelper {
 							FormMessageHelper.getInstance().getMessage("msg.exluir"), "Excluir", JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 					if (ret == 0) {
-						model.removeRow(row);
 						bpaIBO.excluir(((SppsProducaoToString) obj).bpa.getIdAtendimento());
+						model.removeRow(row);
 						JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage("msg.bpai.sucesso.excluir"));
 						// eventoTree ignores its argument. The reload follows whatever node the
 						// tree has selected.
@@ -273,7 +274,7 @@ public class ManterBPAIHelperImpl extends ManterBPAIHelper {
 
 			if (isExpanded) {
 
-				JTree t = new JTree(pessoa);
+				JTree t = manterBPAIPanel.getTree();
 				for (int i = 0; i < t.getRowCount(); i++)
 					t.expandRow(i);
 				JTree t2 = new JTree(cbo);
@@ -435,6 +436,9 @@ public class ManterBPAIHelperImpl extends ManterBPAIHelper {
 				}
 			} catch (Exception e1) {
 				e1.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
+						.getMainForm(), e1.getMessage(), "Erro inesperado",
+						JOptionPane.ERROR_MESSAGE);
 			}
 
 		} else {
