@@ -302,7 +302,6 @@ public abstract class ListarInternacaoNaoSUSHelper extends Helper implements Act
 			trataCampo(index,listarInternacaoNaoSUSPanel.getDatePCriteiro2(),
 					listarInternacaoNaoSUSPanel.getFormatTextField2(),flag);
 		}else{
-			listarInternacaoNaoSUSPanel.getLabelCampo2().setVisible(flag);
 			listarInternacaoNaoSUSPanel.getLabelCriterio3().setVisible(flag);
 			listarInternacaoNaoSUSPanel.getFormatTextField3().setVisible(flag);
 			
