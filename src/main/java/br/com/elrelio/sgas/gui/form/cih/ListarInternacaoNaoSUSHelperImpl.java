@@ -81,9 +81,10 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             // A selection whose name contains "Data" takes its value from the date field,
             // converted to java.sql.Date.
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( DateUtil.StrToDate(panel.getDatePCriteiro1().getText()) != null )
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro1().getText()) != null ) {
                     comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro1().getText()).getTime() ) );
-                selecoes.add( comboTmp );
+                    selecoes.add( comboTmp );
+                }
             } else {
                 // Blank or whitespace-only text adds no criterion; non-blank text is stored
                 // untrimmed.
@@ -96,9 +97,10 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // Same rule as the first combo, applied to the second criterion.
         if ( ( comboTmp = (ComboSelecaoVO) panel.getComboBox2().getSelectedItem() ).getCodSelecao() > 1 ) {
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( DateUtil.StrToDate(panel.getDatePCriteiro2().getText()) != null )
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro2().getText()) != null ) {
                     comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro2().getText()).getTime() ) );
-                selecoes.add( comboTmp );
+                    selecoes.add( comboTmp );
+                }
             } else {
                 if ( !panel.getFormatTextField2().getText().trim().equals("") ) {
                     comboTmp.setValorCriterio( panel.getFormatTextField2().getText() );
@@ -109,9 +111,10 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         // Same rule as the first combo, applied to the third criterion.
         if ( ( comboTmp = (ComboSelecaoVO) panel.getComboBox3().getSelectedItem() ).getCodSelecao() > 1 ) {
             if ( comboTmp.getNomeSelecao().indexOf("Data") >= 0 ) {
-                if ( DateUtil.StrToDate(panel.getDatePCriteiro3().getText()) != null )
+                if ( DateUtil.StrToDate(panel.getDatePCriteiro3().getText()) != null ) {
                     comboTmp.setValorCriterio( new Date ( DateUtil.StrToDate(panel.getDatePCriteiro3().getText()).getTime() ) );
-                selecoes.add( comboTmp );
+                    selecoes.add( comboTmp );
+                }
             } else {
                 if ( !panel.getFormatTextField3().getText().trim().equals("") ) {
                     comboTmp.setValorCriterio( panel.getFormatTextField3().getText() );
@@ -158,7 +161,9 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             // The three ID lists get one entry per row, in the same order as addRow, so a row
             // index selects the matching IDs.
             listIdAtendimento.add( Integer.toString( pessoa.getAtendimentoVO().getIdAtendimento() ) );
-            listIdInternacao.add( Integer.toString( ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getIdInternacao() ) );
+            listIdInternacao.add( pessoa.getAtendimentoVO().getInternacoes() != null && pessoa.getAtendimentoVO().getInternacoes().size() > 0 ?
+                         Integer.toString( ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getIdInternacao() ) :
+                         Integer.toString( new InternacaoVO().getIdInternacao() ) );
             model.addRow ( valores );
         }
     }
