@@ -82,10 +82,10 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
         formatTextField3 = new javax.swing.JFormattedTextField();
 
         // These fields are typed as JTextField, so a row can hold a JTextFieldDate or a plain
-        // JTextField, as row 3 does.
+        // JTextField.
         datePCriteiro1 = new JTextFieldDate();
         datePCriteiro2 = new JTextFieldDate();
-        datePCriteiro3 = new JTextField();
+        datePCriteiro3 = new JTextFieldDate();
         
         pnlConsulta = new JPanel();
         btnConsultar = new JButton();
@@ -226,7 +226,7 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
     }
 
     /**
-     * Visits only the direct children of pnlFiltro and clears the JTextField instances among them.
+     * Visits only the direct children of pnlCriterios and clears the JTextField instances among them.
      * It does not descend into nested panels.
      */
     public void limpaCampos(){
@@ -234,8 +234,8 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
 	
 		JTextField txt;
 		
-		for ( int i = 0; i < pnlFiltro.getComponentCount(); i++ ){
-			cmp = pnlFiltro.getComponent(i);
+		for ( int i = 0; i < pnlCriterios.getComponentCount(); i++ ){
+			cmp = pnlCriterios.getComponent(i);
 			if ( cmp instanceof JTextField ){
 				txt = (JTextField) cmp;
 				txt.setText("");
