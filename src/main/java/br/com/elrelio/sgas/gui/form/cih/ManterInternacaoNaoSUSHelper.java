@@ -65,9 +65,9 @@ public abstract class ManterInternacaoNaoSUSHelper extends Helper implements Act
 	
 	@Override
 	public void close() {
-		// The frame is hidden, not disposed, and the form is cleared so the next show starts from
+		// The frame is disposed, and the form is cleared so the next show starts from
 		// a blank state.
-		jif.setVisible(false);
+		jif.dispose();
 		limpaCampos();
 	}
 	
