@@ -625,9 +625,10 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		} 
 		catch (DaoException e) 
 		{
-			// A data error is only printed. Fields filled before the failure keep their new values
-			// and the rest keep their old ones.
+			// A data error is printed, the fields are cleared and the form is closed so a
+			// partly loaded record cannot be saved.
 			e.printStackTrace();
+			close();
 		}
 	}
 
