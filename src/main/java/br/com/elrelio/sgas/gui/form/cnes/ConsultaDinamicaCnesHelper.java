@@ -9,6 +9,7 @@ import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JInternalFrame;
@@ -99,6 +100,7 @@ public abstract class ConsultaDinamicaCnesHelper extends Helper implements Actio
 		// This must run first because it sets the title, header, rows and widths used below.
 		montaTabela();
 		
+		close();
 		this.jInternal = new JInternalFrame(this.tituloPanel, true, true, true, true);
 
 		jInternal.getContentPane().add(panel);
@@ -157,6 +159,7 @@ public abstract class ConsultaDinamicaCnesHelper extends Helper implements Actio
 	
 	public void setValoresColunas(List<Object[]>dados, List<String> h, String tituloPanel){
 		
+		valores = null;
 		if (dados.size()>0) {
 			valores=new Object[dados.size()][dados.get(0).length];
 			for (int i = 0; i < dados.size(); i++) {
@@ -250,17 +253,17 @@ public abstract class ConsultaDinamicaCnesHelper extends Helper implements Actio
 
 					// For example, "joao SILVA" gives "joao silva|JOAO SILVA|Joao silva|Joao
 					// Silva".
-					sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa
-							.trim()
+					sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa
+							.trim())
 							+ "|"
-							+ caixaAlta.trim()
+							+ Pattern.quote(caixaAlta.trim())
 							+ "|"
-							+ caixaMedia1.trim()
+							+ Pattern.quote(caixaMedia1.trim())
 							+ "|"
-							+ caixaMedia2.trim()));
+							+ Pattern.quote(caixaMedia2.trim())));
 				} catch (PatternSyntaxException pse) {
-					// Other regex characters, such as "(", end up here, and the previous filter
-					// stays active.
+					// The words are matched literally; if the pattern still fails, the previous
+					// filter stays active.
 					System.err.println("Bad regex pattern");
 				}
 			}
