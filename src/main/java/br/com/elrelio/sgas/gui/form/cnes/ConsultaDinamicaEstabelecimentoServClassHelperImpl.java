@@ -5,6 +5,8 @@ import br.com.elrelio.sgas.business.cnes.ConsultaCNESBO;
 
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 public class ConsultaDinamicaEstabelecimentoServClassHelperImpl extends
 		ConsultaDinamicaCnesHelper {
 
@@ -26,6 +28,9 @@ public class ConsultaDinamicaEstabelecimentoServClassHelperImpl extends
 		} catch (BusinessException ex) {
 			// On failure, the rows and header stored earlier remain in use.
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(null, ex.getMessage(),
+					"Consulta Estabelecimento Serviço Classificação",
+					JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}
