@@ -195,6 +195,8 @@ public abstract class ConsultarCNESHelper extends Helper implements ActionListen
 		consultarCNESPanel.limpaCampos();
 		if (jif != null) {
 			jif.setVisible(false);
+			jif.dispose();
+			jif = null;
 		}
 		if (dlg != null) {
 			dlg.setVisible(false);
