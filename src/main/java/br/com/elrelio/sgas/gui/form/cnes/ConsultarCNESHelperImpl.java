@@ -60,6 +60,8 @@ public class ConsultarCNESHelperImpl extends ConsultarCNESHelper {
 		  // Shown as "code - " so that getCnes can cut the code back out at the dash.
 		  if (cnes.getCoMunicipioGestor()!= null)
 			consultarCNESPanel.getTxtMunicipio().setText(cnes.getCoMunicipioGestor()+" - ");
+		  else
+			consultarCNESPanel.getTxtMunicipio().setText("");
 		  consultarCNESPanel.getTxtEmail().setText(cnes.getDsEmail());
 		  consultarCNESPanel.getTxtOrgaoEmissor().setText(cnes.getInOrgaoExpedidor());
 		  consultarCNESPanel.getTxtSiglaCNES().setText(cnes.getDsSiglaEstadoGestor());
