@@ -33,12 +33,14 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 			String idCnes = (String) listIdCnes.get(row);
 			ImportarCNESBO bo = new ImportarCNESBO();
 			TbEstabelecimento cnes = new TbEstabelecimento();
-			// If the lookup throws, cnes stays the empty instance created above, and the dialog
-			// and removal still use it.
+			// If the lookup throws, an error is shown and nothing is removed.
 			try {
 				cnes = bo.recuperaCNES(idCnes);
 			} catch (DaoException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
+						"Erro ao recuperar estabelecimento");
+				return;
 			}
 			int conf = JOptionPane
 					.showConfirmDialog(
@@ -78,12 +80,14 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 				(ConsultarCNESHelperImpl) GUIControllerImpl.getInstancia().getHelper(ConsultarCNESHelper.class.getName()); 
 			ImportarCNESBO bo = new ImportarCNESBO();
 			try {
-				// On a lookup failure the helper opens without setCnes, keeping whatever
-				// establishment it held before.
+				// On a lookup failure an error is shown and the helper is not opened.
 				TbEstabelecimento cnes = bo.recuperaCNES((String)listIdCnes.get(row));
 				help.setCnes(cnes);
 			} catch (DaoException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
+						"Erro ao recuperar estabelecimento");
+				return;
 			}
 			help.show();
 			help.desabilitaEdicaoDosCampos();
@@ -111,6 +115,8 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 			}
 		} catch (DaoException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
+					"Erro ao recuperar estabelecimentos");
 		}
 		this.show();
 	}
