@@ -119,9 +119,9 @@ public abstract class ConsultaRegraNegocialHelper extends Helper implements Acti
 
     @Override
     public void close() {
-        // Only hides the latest frame, without disposing it. Calling this before show throws
-        // NullPointerException, because jif is still null.
-        jif.setVisible(false);
+        // Disposes the latest frame, removing it from the main window. Calling this before show
+        // throws NullPointerException, because jif is still null.
+        jif.dispose();
     }
 
     @Override
