@@ -18,6 +18,9 @@ public abstract class ConsultarCaraterAtendimentoHelper extends Helper implement
 
     @Override
     public void show() {
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Consultar Caráter de Atendimento", true, true, true, true);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);
         jif.setSize(640, 380);
@@ -27,8 +30,8 @@ public abstract class ConsultarCaraterAtendimentoHelper extends Helper implement
 
     @Override
     public void close() {
-        // Throws NullPointerException before the first show. Earlier frames stay hidden but are
-        // not disposed.
+        // Throws NullPointerException before the first show. The hidden frame is disposed on the
+        // next show.
         jif.setVisible(false);
     }
 
