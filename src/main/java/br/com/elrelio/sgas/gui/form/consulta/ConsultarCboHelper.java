@@ -18,6 +18,9 @@ public abstract class ConsultarCboHelper extends Helper implements ActionListene
 
     @Override
     public void show() {
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Consultar CBO", true, true, true, true);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);
         jif.setSize(640, 380);
@@ -27,8 +30,8 @@ public abstract class ConsultarCboHelper extends Helper implements ActionListene
 
     @Override
     public void close() {
-        // Throws NullPointerException before the first show. Earlier frames stay hidden but are
-        // not disposed.
+        // Throws NullPointerException before the first show. The frame is hidden here and
+        // disposed on the next show.
         jif.setVisible(false);
     }
 
