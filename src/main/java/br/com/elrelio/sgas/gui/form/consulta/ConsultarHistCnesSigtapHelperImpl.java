@@ -6,6 +6,7 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ConsultaHistoricoSigtapCnesVO;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 public class ConsultarHistCnesSigtapHelperImpl 
@@ -50,10 +51,12 @@ extends ConsultarHistCnesSigtapHelper
 		} catch(BusinessException e)
 		{
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, e.getMessage(), "Consultar Histórico SIGTAP/CNES", JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 		
 		
-		// Shown even after a failed or null query.
+		// Shown even after a null query.
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
