@@ -45,7 +45,7 @@ public class ZipFileFilter extends FileFilter {
 		// Upper-casing makes the check case-insensitive, so "dados.zip" and "DADOS.ZIP" are
 		// treated alike.
 		final String nome = f.getName().toUpperCase();
-		if (nome.endsWith(".ZIP") || nome.endsWith("CAP")) {
+		if (nome.endsWith(".ZIP") || nome.endsWith(".CAP")) {
 			return true;
 		} else {
 			return false;
