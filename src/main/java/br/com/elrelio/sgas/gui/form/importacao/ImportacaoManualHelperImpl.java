@@ -553,12 +553,15 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 System.out.println("Linhas: " + tamanho / 97L);
                 InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(arquivoZipImportacao));
                 BufferedReader bf = new BufferedReader(inputStreamReader);
+                try {
                 // The Task itself is passed so the business layer can report progress through
                 // publicar. The line estimate is the file size over 97, e.g. 9700 bytes gives 100
                 // lines.
                 bo.incluirOrcamento(bf, this, tamanho / 97L);
-                inputStreamReader.close();
-                bf.close();
+                } finally {
+                    inputStreamReader.close();
+                    bf.close();
+                }
             } catch (IOException e) {
                 // A read failure is recorded in the error list, while a business failure is kept
                 // in mensagem; the two go to different places.
@@ -606,6 +609,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 }
 
                 ZipFile zip = new ZipFile(arquivoZipImportacao);
+                try {
                 int i = 0;
                 GUIControllerImpl.setStatus("Limpando dados SIGTAP");
 
@@ -629,6 +633,9 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                     // nothing.
                     this.publish(new Integer[]{Integer.valueOf(Math.round((i + 1) * 100 / deParaSigTap.length))});
                     ++i;
+                }
+                } finally {
+                    zip.close();
                 }
             } catch (ZipException e) {
                 Logger.log(e.getMessage(), Logger.TIPO_LOG.TL_ERRO);
