@@ -116,9 +116,14 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 						if (arquivoEscolhido.getName().toUpperCase().endsWith(".ZIP")) {
 							new ImportarCepBO().incluir(new java.util.zip.ZipFile(arquivoEscolhido));
 						} else {
-						ObjectInputStream ois = new java.io.ObjectInputStream(new FileInputStream(arquivoEscolhido.getAbsolutePath()));
+						FileInputStream fis = new FileInputStream(arquivoEscolhido.getAbsolutePath());
+						try {
+						ObjectInputStream ois = new java.io.ObjectInputStream(fis);
 
 						boMunicipio.gravaMunicipio(ois, new JProgressBar(), 0);
+						} finally {
+							fis.close();
+						}
 						}
 
 					} else if (this.getImportarCNESPanel().getRadioFornecedores().isSelected()) {
@@ -133,22 +138,36 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 				} catch (BusinessException e) {
 					e.printStackTrace();
+					ret = JFileChooser.ERROR_OPTION;
+					this.mostraErro(e);
 				} catch (DefaultBusinessException e) {
 					e.printStackTrace();
+					ret = JFileChooser.ERROR_OPTION;
+					this.mostraErro(e);
 				} catch (ZipException e) {
 					e.printStackTrace();
+					ret = JFileChooser.ERROR_OPTION;
+					this.mostraErro(e);
 				} catch (IOException e) {
 					e.printStackTrace();
+					ret = JFileChooser.ERROR_OPTION;
+					this.mostraErro(e);
 				} finally {
 					// The CNES import runs in a worker, which gives the buttons back when it is done.
-					if (!this.getImportarCNESPanel().getRadioCNES().isSelected()) this.habilitaBotoes();
-					this.bloquearComponentes(false);
+					if (!this.getImportarCNESPanel().getRadioCNES().isSelected()) {
+						this.habilitaBotoes();
+						this.bloquearComponentes(false);
+					}
 					GUIControllerImpl.setStatus("");
 				}
 
 			}
 		}
 		return ret;
+	}
+
+	private void mostraErro(Exception e) {
+		JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Erro na importação: " + e.getMessage(), "Importação CNES", JOptionPane.ERROR_MESSAGE);
 	}
 
 	private void selecionarFileFilter() {
@@ -213,6 +232,7 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 
 		} else if ("state".equals(evt.getPropertyName()) && evt.getNewValue() == SwingWorker.StateValue.DONE) {
 			habilitaBotoes();
+			bloquearComponentes(false);
 			// The establishments offered after login are read again, as Importação manual does on close.
 			LoginBO.zera();
 			// As after the SIGTAP import, the status bar drops its "CNES desatualizado".
