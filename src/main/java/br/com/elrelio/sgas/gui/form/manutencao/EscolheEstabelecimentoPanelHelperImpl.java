@@ -149,6 +149,7 @@ public class EscolheEstabelecimentoPanelHelperImpl extends EscolheEstabeleciment
 			return lst;
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Erro ao carregar a lista de estabelecimentos: " + e.getMessage());
 		}
 		return lst;
 	}
