@@ -43,8 +43,8 @@ public abstract class GerarArquivoEnvioHelper extends Helper implements ActionLi
 
     @Override
     public void close() {
-        // Only hides the frame. It is not disposed or cleared.
-        jif.setVisible(false);
+        // Disposes the frame. The panel fields are not cleared.
+        jif.dispose();
     }
 
     public void actionPerformed(ActionEvent e) {
