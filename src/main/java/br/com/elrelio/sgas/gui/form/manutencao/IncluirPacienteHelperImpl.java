@@ -204,7 +204,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 			return sgasPessoa;
 		} finally {
 			try {
-				con.setAutoCommit(true);
+				if (con != null)
+					con.setAutoCommit(true);
 			} catch (SQLException e) {
 			}
 			ResourceManager.close(con);
@@ -221,7 +222,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		paciente = getPaciente();
 		paciente.setCns(incluirPacientePanel.getTxtCNS().getText().replaceAll("\\.", "").trim());
 
-		if (paciente.getCns() != null || !paciente.getCns().equals("")) {
+		if (paciente.getCns() != null && !paciente.getCns().equals("")) {
 			SgasPessoaDocumento pessoaDocumento = new SgasPessoaDocumento();
 			pessoaDocumento.setNuDocumento(paciente.getCns());
 			pessoaDocumento.setIdTipoDocumento(7);
@@ -283,7 +284,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 				SgasTriboIndigenaDao indigenaDao = new SgasTriboIndigenaDao(con);
 				try {
 					SgasTriboIndigena triboIndigena = indigenaDao.findByPrimaryKey(coTriboIndigena.trim());
-					paciente.setCoTriboIndigena(triboIndigena.getCoTriboIndigena());
+					if (triboIndigena != null)
+						paciente.setCoTriboIndigena(triboIndigena.getCoTriboIndigena());
 				} catch (DaoException e) {
 					e.printStackTrace();
 
@@ -590,7 +592,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 									pacienteBO.inserirPaciente(paciente);
 								} catch (Exception e) {
 									e.printStackTrace();
-									msgErro = e.getMessage();
+									msgErro = e.getMessage() != null ? e.getMessage() : e.toString();
 								} finally {
 									isRequestCADASUS = false;
 								}
@@ -1113,12 +1115,12 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		incluirPacientePanel.getTxtEndereco().setText(aih.getDsLogradouro());
 		incluirPacientePanel.getTxtNumero().setText(aih.getNuEnderecoPaciente());
 		incluirPacientePanel.getTxtComplemento().setText(aih.getDsComplementoEndereco());
-		// The tribe code is stored only on a newly created paciente. setCmbRaca(String) below
+		// The tribe code is stored on paciente, which is created when none is held. setCmbRaca(String) below
 		// reads it from paciente through setCmbRaca(int), so this must run before that call.
 		if(paciente == null){
 		paciente = new SgasPessoa();
-		paciente.setCoTriboIndigena(aih.getCoEtniaIndigena());
 		}
+		paciente.setCoTriboIndigena(aih.getCoEtniaIndigena());
 		if (aih.getCoMunicipioPaciente() != null) {
 
 			SgasMunicipioDao munDao = new SgasMunicipioDao();
