@@ -101,7 +101,8 @@ public class IncluirUsuarioHelperImpl extends IncluirUsuarioHelper {
 					// When editing, a match is a clash only if the login was changed from the
 					// loaded one. Keeping the same login matches the user itself.
 					JOptionPane.showMessageDialog(null, ErrorMessageHelper.getInstance().getMessage(
-					"msg.usuario.duplicidade.erro"));				
+					"msg.usuario.duplicidade.erro"));
+					return;
 				} else {
 					usuario.setIdUsuario(this.usuario.getIdUsuario());
 					bo.alterarUsuario(usuario);
