@@ -66,6 +66,8 @@ public abstract class ManterCompetenciaHelper extends Helper implements ActionLi
         }
         if (jif != null) {
             jif.setVisible(false);
+            jif.dispose();
+            jif = null;
         }
     }
 
