@@ -21,6 +21,7 @@ import java.awt.event.ActionListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
@@ -102,7 +103,14 @@ public class ManterCompetenciaHelperImpl extends ManterCompetenciaHelper {
 		try {
 			// Any failure to read or parse the rule file ends the application with exit status 1.
 			InputStream in = new FileInputStream(manterCompetenciaPanel.getTxtCompetencia().getText());
-			bo.parseToDB(in);
+			try {
+				bo.parseToDB(in);
+			} finally {
+				try {
+					in.close();
+				} catch (IOException ex) {
+				}
+			}
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), ErrorMessageHelper
 					.getInstance().getMessage("msg.erro.regras") + "\n" + e.getMessage(),
@@ -140,23 +148,23 @@ public class ManterCompetenciaHelperImpl extends ManterCompetenciaHelper {
 
 					GregorianCalendar calendar = new GregorianCalendar();
 					calendar.setTime(dt_competencia);
-					// Year and zero-based month are added, not combined. December of year Y gives
-					// Y + 11, and January of Y + 1 gives Y + 1, so dif is -10.
-					int valorCompetencia = calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH);
+					// Year and zero-based month are combined into a month count, so December of
+					// year Y and January of Y + 1 differ by 1.
+					int valorCompetencia = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
 					calendar.setTime(dt);
-					int valor = calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH);
+					int valor = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
 
-					// -10 corresponde a virada de ano (janeiro contra dezembro)
+					// diferenca em meses entre as competencias
 					int dif = valor - valorCompetencia;
 
-					// Only dif values of -1, 0 and 1 are accepted, plus -10 at the turn of the
-					// year. Anything else shows an error and creates nothing.
+					// Only dif values of -1, 0 and 1 are accepted. Anything else shows an error
+					// and creates nothing.
 					if (dif > 1) {
 						String msg = FormMessageHelper.getInstance().getMessage("ManterCompetencia.erro_mes_superior");
 						JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg,
 								"Erro Competencia", JOptionPane.ERROR_MESSAGE);
-					} else if (dif < -1 && dif != -10) {
+					} else if (dif < -1) {
 						String msg = FormMessageHelper.getInstance().getMessage("ManterCompetencia.erro_mes_inferior");
 						JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg,
 								"Erro Competencia", JOptionPane.ERROR_MESSAGE);
