@@ -14,6 +14,7 @@ import br.com.elrelio.sgas.model.dto.SgasUsuarioPk;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.regex.PatternSyntaxException;
 
@@ -135,6 +136,8 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 				if (row.length > 0) {
 					if (row[0] > -1) {
 						for (int i = 0; i < row.length; i++) {
+							row[i] = manterUsuarioPanel.getTblUsuario().convertRowIndexToModel(row[i]);
+							pk = new SgasUsuarioPk();
 							pk.setIdUsuario((Integer) listUsuarioPk.get(row[i]));
 							listPk.add(pk);
 						}
@@ -143,8 +146,10 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 					// BusinessException therefore leaves the table as it was.
 					bo.excluirUsuario(listPk);
 					if (row[0] > -1) {
-						for (int j = 0; j < row.length; j++) {
+						Arrays.sort(row);
+						for (int j = row.length - 1; j >= 0; j--) {
 							tableModel.removeRow(row[j]);
+							listUsuarioPk.remove(row[j]);
 						}
 					}
 					JOptionPane.showMessageDialog(null,
@@ -175,7 +180,7 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 
 			ManterPacienteBO mpbo = new ManterPacienteBO();
 			ManterUsuarioBO bo = new ManterUsuarioBO();
-			int idUsuario = (Integer) listUsuarioPk.get(row);
+			int idUsuario = (Integer) listUsuarioPk.get(manterUsuarioPanel.getTblUsuario().convertRowIndexToModel(row));
 			SgasUsuario usuario = bo.getUsuarioPk(idUsuario);
 
 			// The person and the user's functionalities are loaded separately and attached to the
