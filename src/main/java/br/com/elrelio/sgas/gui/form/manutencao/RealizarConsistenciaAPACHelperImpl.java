@@ -91,10 +91,12 @@ public class RealizarConsistenciaAPACHelperImpl extends RealizarConsistenciaHelp
 				SppsRegraNegocial rn;
 				for (SppsResultado r : res) {
 					rn = bo.getSppsRegraNegocial(r.getIdRegraNegocial());
-					tbModel.addRow(new Object[] { Integer.valueOf(rn.getIdRegraSus()), "", rn.getDsMensagemErro() });
+					tbModel.addRow(new Object[] { itemSelecionado.numeroAutorizacao, Integer.valueOf(rn.getIdRegraSus()), rn.getDsMensagemErro() });
 				}
 			} catch (BusinessException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Inesperado",
+				JOptionPane.WARNING_MESSAGE);
 			}
 		}
 	}
@@ -144,8 +146,16 @@ public class RealizarConsistenciaAPACHelperImpl extends RealizarConsistenciaHelp
 
 				try {
 					bo.consistirTodas();
-				} catch (BusinessException e) {
+				} catch (final BusinessException e) {
 					e.printStackTrace();
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							pararConsistencia();
+							JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(),
+							"Inesperado", JOptionPane.WARNING_MESSAGE);
+						}
+					});
+					return;
 				}
 
 				if (ConsistirAPACBO.pararThread) {
@@ -211,8 +221,6 @@ public class RealizarConsistenciaAPACHelperImpl extends RealizarConsistenciaHelp
 
 			JTextArea relatorio = realizarConsistenciaPanel.getTxtAreaRelatorio();
 			relatorio.setText(rel);
-
-			ConsistirAPACBO.pararThread = false;
 		} catch (BusinessException e) {
 			// The list keeps whatever entries were added before the failure.
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Inesperado",
