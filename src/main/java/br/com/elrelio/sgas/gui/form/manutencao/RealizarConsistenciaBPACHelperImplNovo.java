@@ -13,6 +13,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
@@ -122,6 +123,8 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 			lstErro = bo.listagemMensagensErroConsolidadoExibicao();
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, e.getMessage());
+			return;
 		}
 		int contadorRegErrados = 0;
 		StringBuffer buf = new StringBuffer();
@@ -136,9 +139,6 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 			lstModel.addElement("Tp - Seq - Proced - Ocup - Idade");
 			for (String[] erro : lstErro) {
 				SppsProducaoBpa bpa = new SppsProducaoBpa();
-				// Counts every error row, not list entries, so it equals lstErro.size() whenever
-				// the list is non-null.
-				contadorRegErrados++;
 				ListaLabel label = new ListaLabel();
 				String id = erro[0];
 				// A non-numeric id or sequential throws NumberFormatException, which is not caught
@@ -165,6 +165,8 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 				// um item por atendimento
 				if (sequencialAnterior != bpa.getIdAtendimento()) {
 					lstModel.addElement(label);
+					// Counts list entries, one per attendance.
+					contadorRegErrados++;
 				}
 				sequencialAnterior = bpa.getIdAtendimento();
 			}
@@ -215,10 +217,15 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 
 			@Override
 			public void update(Observable o, Object arg) {
-				if (!info.equalsIgnoreCase(ConsistirBPABO.info)) {
-					info = ConsistirBPABO.info;
-					showMsg(ConsistirBPABO.info, true);
-				}
+				final String novo = ConsistirBPABO.info;
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						if (!info.equalsIgnoreCase(novo)) {
+							info = novo;
+							showMsg(novo, true);
+						}
+					}
+				});
 			}
 		});
 
