@@ -60,6 +60,9 @@ public abstract class RealizarConsistenciaBPAIHelper extends Helper
     public void show() {
         // Each call builds a new internal frame around the same panel instance. Adding the panel
         // to the new frame detaches it from any earlier one.
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Realizar consistência", false, false, false, false);
         jif.getContentPane().add(realizarConsistenciaPanel);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);
