@@ -12,6 +12,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
@@ -94,6 +95,7 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 				atendimentos = bo.listagemMensagensErroConsolidadoExibicao(itemSelecionado.bpa.getIdAtendimento());
 			} catch (BusinessException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.getMessage());
 			}
 			if((atendimentos != null) && (atendimentos.size()>0)){
 				DefaultTableModel tbModel = (DefaultTableModel) this.realizarConsistenciaPanel.getTblDetalhes().getModel();
@@ -113,6 +115,8 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 			lstErro = bo.listagemMensagensErroConsolidadoExibicao();
 		} catch (BusinessException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, e.getMessage());
+			return;
 		}
 		int contadorRegErrados = 0;
 		StringBuffer buf = new StringBuffer();
@@ -216,6 +220,14 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 					bo.consistirTodas();
 				} catch (BusinessException e) {
 					e.printStackTrace();
+					final String msg = e.getMessage();
+					ConsistirBPABO.concluido = true;
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							pararConsistencia();
+							JOptionPane.showMessageDialog(null, msg);
+						}
+					});
 				}
 			}
 		};
