@@ -61,6 +61,9 @@ public abstract class RealizarConsistenciaHelper extends Helper
     public void show() {
         // Each call builds a new internal frame around the same panel. Adding the panel to the new
         // frame detaches it from the earlier one.
+        if (jif != null) {
+            jif.dispose();
+        }
         jif = new JInternalFrame("Realizar consistência", false, false, false, false);
         jif.getContentPane().add(realizarConsistenciaPanel);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);
