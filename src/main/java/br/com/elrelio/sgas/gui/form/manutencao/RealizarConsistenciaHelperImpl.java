@@ -12,6 +12,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.DefaultListModel;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
@@ -118,6 +119,7 @@ public class RealizarConsistenciaHelperImpl extends RealizarConsistenciaHelper i
             
         } catch (BusinessException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.getMessage());
         }
     }
     
@@ -159,10 +161,15 @@ public class RealizarConsistenciaHelperImpl extends RealizarConsistenciaHelper i
         bo.addObserver(this);
         bo.addObserver(new Observer(){
             public void update(Observable o, Object arg) {
-            	if(!info.equalsIgnoreCase(ConsistirAIHBO.info)){
-            		info = ConsistirAIHBO.info;
-            		showMsg(ConsistirAIHBO.info, true);
-            	}
+            	final String novo = ConsistirAIHBO.info;
+            	SwingUtilities.invokeLater(new Runnable(){
+            		public void run() {
+            			if(!info.equalsIgnoreCase(novo)){
+            				info = novo;
+            				showMsg(novo, true);
+            			}
+            		}
+            	});
             }
         });
         Thread threadConsistir = new Thread() {
@@ -181,6 +188,13 @@ public class RealizarConsistenciaHelperImpl extends RealizarConsistenciaHelper i
                     }
                 } catch(BusinessException e){
                     e.printStackTrace();
+                    final String msg = e.getMessage();
+                    SwingUtilities.invokeLater(new Runnable(){
+                        public void run() {
+                            pararConsistencia();
+                            JOptionPane.showMessageDialog(null, msg);
+                        }
+                    });
                 }
             }
         };
