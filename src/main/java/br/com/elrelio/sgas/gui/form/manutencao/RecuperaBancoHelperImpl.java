@@ -90,8 +90,8 @@ public class RecuperaBancoHelperImpl extends ExportarArquivoOutroTerminalHelper 
 
 		bt1.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent e) {
-				// The choice is kept in a field read after the modal dialog returns. Closing the
-				// dialog from its frame leaves the value from the previous show.
+				// The choice is kept in a field read after the modal dialog returns. The field is
+				// cleared before each show, so closing the dialog from its frame means no restore.
 				isRestaurar = true;
 				dlg.setVisible(false);
 			}
@@ -110,6 +110,7 @@ public class RecuperaBancoHelperImpl extends ExportarArquivoOutroTerminalHelper 
 		dlg.setSize(600, 350);
 		GUIControllerImpl.getInstancia().setCenter(dlg);
 		// modal dialog: blocks until one of the buttons is pressed
+		isRestaurar = false;
 		dlg.setVisible(true);
 		// The file panel opens only after "Restaurar", with its button relabelled.
 		if(isRestaurar ){
