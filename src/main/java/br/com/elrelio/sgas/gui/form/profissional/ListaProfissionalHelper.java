@@ -96,7 +96,7 @@ public abstract class ListaProfissionalHelper extends Helper {
                     Component p = getRootPanel(cmpParent);
                     point.x = p.getLocationOnScreen().x;
                     Dimension dim = p.getSize();
-                    int altura = frmParent.getHeight() - cmpParent.getLocationOnScreen().y - cmpParent.getHeight() - GUIController.getInstancia().getStatusHeight();
+                    int altura = frmParent.getLocationOnScreen().y + frmParent.getHeight() - cmpParent.getLocationOnScreen().y - cmpParent.getHeight() - GUIController.getInstancia().getStatusHeight();
                     dim.height = altura;
                     win.setSize(dim);
                     cmpParent.requestFocus();
