@@ -79,6 +79,9 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 	public void getSelectedRow() {
 		JTable tbl = listaProf.getTblProfissional();
 		int row = listaProf.getTblProfissional().getSelectedRow();
+		if (row < 0) {
+			return;
+		}
 		// The view may be sorted, so the view index is mapped to a model index before reading the
 		// model. A row must be selected, because -1 is not a valid model row.
 		row = tbl.convertRowIndexToModel(row);
