@@ -92,11 +92,13 @@ public abstract class ManterProfissionalHelper extends Helper implements ActionL
         // Runs before the frame is built on every show, so the subclass can fill the panel before
         // it appears.
         recuperaCNES();
-        // A new internal frame wraps the same panel on each show, so field contents carry over
-        // between openings.
-        jif = new JInternalFrame("Identificação do Profissional", false, false, false, false);
-        jif.getContentPane().add(manterProfissionalPanel);
-        GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+        // One internal frame wraps the panel and is reused on each show, so field contents carry
+        // over between openings.
+        if (jif == null) {
+            jif = new JInternalFrame("Identificação do Profissional", false, false, false, false);
+            jif.getContentPane().add(manterProfissionalPanel);
+            GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+        }
         jif.setSize(680, 410);
         GUIController.getInstancia().setCenter(jif);
         jif.setVisible(true);
