@@ -105,6 +105,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
                 bo.incluirProfissional(pessoaRecuperada);
             } catch (BusinessException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+                return;
             }
             // The controller must have a ListaProfissionalHelperImpl registered under this name,
             // or the cast throws ClassCastException.
