@@ -336,7 +336,7 @@ public abstract class CadastroRAASHelper extends Helper{
 			@Override
 			public void keyPressed(KeyEvent e) {
 				if (e.getKeyCode() == KeyEvent.VK_F1) {
-					int index = cadastroRaasPanel.getCmbServico().getSelectedIndex();
+					int index = cadastroRaasPanel.getCmbTipoRaas().getSelectedIndex();
 
 					btnProcediemtnoRealizado(index);
 				}
