@@ -474,6 +474,8 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	    		   if (!cns.trim().equals("")) {
 	    			   cns = cns.replaceAll("\\.","");
 	    			   cadastroRaasPanel.getTxtNomeProfExecutante().setText(getNomeByCns(cns));
+	    		   } else {
+	    			   cadastroRaasPanel.getTxtNomeProfExecutante().setText("");
 	    		   }
 	    		   setRealizadoAtual(dto);
 	    		   String cbo = (String) model.getValueAt(i, 2);
@@ -626,7 +628,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			 cadastroRaasPanel.getTxtCBORealizado().setText(cadastroRaasPanel.getTxtCBORealizado().getText());
 				
 			 getAutorizacao().getProcedimentoRealizado().setCoProcedimento(getRealizadoAtual().getCoProcedimento());
-			 getRealizadoAtual().setNuQuantidade(Integer.parseInt(cadastroRaasPanel.getTxtQtaRealizado().getText()));
+			 getRealizadoAtual().setNuQuantidade(parseInt(cadastroRaasPanel.getTxtQtaRealizado().getText()));
 		 }
 		 
 		 getRealizadoRaasAtual().setCoCid(cadastroRaasPanel.getTxtCIDProcedimento().getText().split("-")[0].trim());
@@ -966,6 +968,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			close();
 		} catch (DaoException e) {			
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		}	
@@ -1088,6 +1091,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			setAutorizacao(autos[0]);
 		} catch (DaoException e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
