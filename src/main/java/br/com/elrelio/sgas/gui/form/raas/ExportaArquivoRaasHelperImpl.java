@@ -38,7 +38,7 @@ public class ExportaArquivoRaasHelperImpl extends ExportarArquivoOutroTerminalHe
 				String str = DateUtil.dateToStr(new Date(), "yyyy/MM");
 				String nome = f.getName().toUpperCase();
 				nome = nome + "\\" + str + "_.ras";
-				if (!nome.endsWith(".") && !f.getName().endsWith("*.*")) {
+				if (!nome.endsWith(".ras") && !f.getName().endsWith("*.*")) {
 					return false;
 				}
 
