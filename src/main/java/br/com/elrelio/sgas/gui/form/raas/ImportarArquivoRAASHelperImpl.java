@@ -60,7 +60,7 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 				String str = DateUtil.dateToStr(new Date(), "yyyy/MM");
 				String nome = f.getName().toUpperCase();
 				nome = nome + "\\" + str + "_.NOV";
-				if (!nome.endsWith(".") && !f.getName().endsWith("*.*")) {
+				if (!f.getName().toUpperCase().endsWith(".NOV") && !f.getName().endsWith("*.*")) {
 					return false;
 				}
 				
@@ -75,6 +75,9 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 	public void executar() {
 		// Resetting the dialog reference makes each run open a fresh summary window instead of
 		// appending to the previous one.
+		if (dlgMsg != null){
+			dlgMsg.dispose();
+		}
 		dlgMsg=null;
 		String txt = exportarArquivoOutroTerminalPanel.getTxtArquivo().getText();
 		if (txt.length() == 0){
@@ -142,17 +145,33 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 				}
 			});
 		} catch (DaoException e) {
-			String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.query");
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),msg,"Erro",JOptionPane.ERROR_MESSAGE);
-			System.exit(1);
+			final String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.query");
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),msg,"Erro",JOptionPane.ERROR_MESSAGE);
+					System.exit(1);
+				}
+			});
 		} catch (SQLException e) {
-			String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.conexao");
-			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),msg,"Erro",JOptionPane.ERROR_MESSAGE);
-			System.exit(1);
+			final String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.conexao");
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),msg,"Erro",JOptionPane.ERROR_MESSAGE);
+					System.exit(1);
+				}
+			});
 		}
 	}
 	
-	private void showMsg(String msg){
+	private void showMsg(final String msg){
+		if (!SwingUtilities.isEventDispatchThread()){
+			SwingUtilities.invokeLater(new Runnable() {
+				public void run() {
+					showMsg(msg);
+				}
+			});
+			return;
+		}
 		// The first message builds and shows the dialog. Later messages only append text and
 		// scroll to the end.
 		if (dlgMsg == null){
