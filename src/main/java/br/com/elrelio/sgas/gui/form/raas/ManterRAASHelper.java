@@ -202,6 +202,7 @@ public abstract class ManterRAASHelper extends Helper implements ActionListener 
 	 * shown.
 	 */
 	public void show() {
+		close();
 		jif = new JInternalFrame("Registro de Atendimento Hospitalar", false, false, false, false);
 		jif.getContentPane().add(this.manterRAASPanel);
 		GUIController.getInstancia().getMainForm().addInternalFrame(jif);
@@ -357,7 +358,6 @@ public abstract class ManterRAASHelper extends Helper implements ActionListener 
 			trataCampoAux(index, this.manterRAASPanel.getDatePCriteiro2(), this.manterRAASPanel.getComboBox9(),
 					this.manterRAASPanel.getFormatTextField2(), flag);
 		} else {
-			this.manterRAASPanel.getLabelCampo2().setVisible(flag);
 			this.manterRAASPanel.getFormatTextField3().setVisible(flag);
 			trataCampoAux(index, this.manterRAASPanel.getDatePCriteiro3(), this.manterRAASPanel.getComboBox10(),
 					this.manterRAASPanel.getFormatTextField3(), flag);
