@@ -237,7 +237,7 @@ public class ManterRAASPanel extends javax.swing.JPanel {
             });
             tabela.setMaximumSize(new java.awt.Dimension(2147483647, 16));
             tabela.setMinimumSize(new java.awt.Dimension(60, 16));
-            tabela.setPreferredSize(new java.awt.Dimension(300, 250));
+            tabela.setPreferredScrollableViewportSize(new java.awt.Dimension(300, 250));
             scrollTabela.setViewportView(tabela);
 
             panelPrincipal.add(scrollTabela, java.awt.BorderLayout.CENTER);
