@@ -137,9 +137,10 @@ public abstract class FiltroEspelhoAPACHelper extends Helper {
             filtroVO.setIncluiCritica(panel.isIncluirCritica());
             filtroVO.setIncluiValorPrevia(panel.isIncluirVAlorPrevia());
             filtroVO.setTxtNumApac(panel.getTxtNumApac().getText());
-            // preencheCompetencia must leave an item selected. On an empty combo getSelectedItem()
-            // returns null and toString() throws.
-            filtroVO.setCompProc(panel.getCmbCompetencia().getSelectedItem().toString());
+            // preencheCompetencia should leave an item selected. On an empty combo getSelectedItem()
+            // returns null and compProc is left null.
+            Object compSel = panel.getCmbCompetencia().getSelectedItem();
+            filtroVO.setCompProc(compSel == null ? null : compSel.toString());
         }
         return filtroVO;
     }
