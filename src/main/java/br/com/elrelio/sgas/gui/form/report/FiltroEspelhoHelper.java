@@ -127,7 +127,7 @@ public abstract class FiltroEspelhoHelper extends Helper {
 
     /**
      * Not null after construction, because the constructor sets panel. The number field is not
-     * copied. cmbCompetencia needs a selection, since getSelectedItem() returns null otherwise.
+     * copied. Without a selection in cmbCompetencia, compProc is left unset.
      */
     public FiltroEspelhoVO getFiltroVO() {
         FiltroEspelhoVO filtroVO = null;
@@ -137,7 +137,10 @@ public abstract class FiltroEspelhoHelper extends Helper {
             filtroVO.setOrdenacao(converteIntOrd(panel.getOrdenacao()));
             filtroVO.setIncluiCritica(panel.isIncluirCritica());
             filtroVO.setIncluiValorPrevia(panel.isIncluirVAlorPrevia());
-            filtroVO.setCompProc(panel.getCmbCompetencia().getSelectedItem().toString());
+            Object comp = panel.getCmbCompetencia().getSelectedItem();
+            if (comp != null) {
+                filtroVO.setCompProc(comp.toString());
+            }
         }
         return filtroVO;
     }
