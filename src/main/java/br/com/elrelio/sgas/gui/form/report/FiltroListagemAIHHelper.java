@@ -124,6 +124,8 @@ public abstract class FiltroListagemAIHHelper extends Helper
   private void proximo()
   {
     // Moves forward one ordinal and tells the step that it was reached going forward.
+    if (sequencia.ordinal() + 1 >= TP_SEQUENCIA.values().length)
+      return;
     sequencia = TP_SEQUENCIA.values()[sequencia.ordinal() + 1];
     mudar(true);
   }
@@ -1026,6 +1028,8 @@ public abstract class FiltroListagemAIHHelper extends Helper
    */
   public void resetFiltro()
   {
+    if (dlg != null)
+      dlg.dispose();
     dlg = null;
     panel = null;
     principalPanel = null;
@@ -1143,7 +1147,7 @@ public abstract class FiltroListagemAIHHelper extends Helper
       {
         String cD = modelD.getValueAt(i, 0).toString();
 
-        for (int j = 0; j < tbOrigem.getRowCount(); j++)
+        for (int j = 0; j < model.getRowCount(); j++)
         {
           String cO = model.getValueAt(j, 0).toString();
           if (cD.equals(cO))
@@ -1185,7 +1189,7 @@ public abstract class FiltroListagemAIHHelper extends Helper
       {
         String cD = modelD.getValueAt(i, 0).toString();
 
-        for (int j = 0; j < tbOrigem.getRowCount(); j++)
+        for (int j = 0; j < model.getRowCount(); j++)
         {
           String cO = model.getValueAt(j, 0).toString();
           if (cD.equals(cO))
