@@ -172,6 +172,8 @@ public class AIHTest {
 		SppsAihRegistroCivil nascido = new SppsAihRegistroCivil();
 		nascido.setNuDn("31234567890");
 		nascido.setNoRn("BEBE " + numero);
+		nascido.setCoLivroRn("LIVRO123");
+		nascido.setCoFolhaRn("0042");
 		nascido.setIdAihProcedimento(new CadastroAIHBO().getIdProcedimentoPrincipalByIdAtendimento(acidente.getIdAtendimentoAih()));
 		new CadastroAIHBO().insertRegistroCivis(nascido, acidente);
 		int gravadas = new ManutencaoAIHBO().getAIHs(new ArrayList<ComboSelecaoVO>()).size();
@@ -202,5 +204,8 @@ public class AIHTest {
 		SppsAihRegistroCivil[] nascidos = new CadastroAIHBO().getRegistroCivilByIdAtendimentoAndProc(id);
 		assertEquals(1, nascidos.length);
 		assertEquals("BEBE " + numero, nascidos[0].getNoRn().trim());
+		// the sheet follows the whole 8-character book
+		assertEquals("LIVRO123", nascidos[0].getCoLivroRn().trim());
+		assertEquals("0042", nascidos[0].getCoFolhaRn().trim());
 	}
 }
