@@ -4,6 +4,9 @@ import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.controller.UserVO;
 
+import java.sql.Connection;
+import java.sql.Statement;
+
 import org.junit.Assert;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -34,5 +37,14 @@ public class LoginBOTest {
 		Assert.assertTrue(user.getNome() != null && user.getNome().length() > 0);
 		Assert.assertTrue(user.hasAcesso("NaoSUS"));
 		Assert.assertFalse(user.hasAcesso("SUS"));
+	}
+
+	@Test
+	public void umaCompetenciaJaContaComoCadastrada() throws Exception {
+		Assert.assertFalse(new LoginBO().hasAlgumaCompetencia());
+		try (Connection con = TestDatabase.getConnection(); Statement st = con.createStatement()) {
+			st.executeUpdate("INSERT INTO sgas_competencia (dt_competencia, st_competencia) VALUES ('203003', 'A')");
+		}
+		Assert.assertTrue(new LoginBO().hasAlgumaCompetencia());
 	}
 }
