@@ -50,7 +50,7 @@ public abstract class IncluirProcedimentoBariatricaAPACHelper extends HelperDado
 		    java.awt.Rectangle rect = cmp.getBounds();
 		    java.awt.Rectangle r2 = viewport.getVisibleRect();
 		    // rv starts as the same object as rect. For fields placed directly in the main panel,
-		    // the test below compares the field's own y with its own height.
+		    // rect is already in main-panel coordinates.
 		    java.awt.Rectangle rv = rect;
 		    if (cmp.getParent() != bariatricaAPACPanel.getPanelPrincipal()) {
 			// Fields not placed directly in the main panel must have a JPanel parent. rv becomes
@@ -66,9 +66,10 @@ public abstract class IncluirProcedimentoBariatricaAPACHelper extends HelperDado
 			rect = javax.swing.SwingUtilities.convertRectangle(p, rect, bariatricaAPACPanel.getPanelPrincipal());
 			System.out.println("..."+rect.y);
 		    }
-		    // Example: a field at y 40 in a subpanel showing rows 0 to 30 gives rv.y 40, which is
-		    // greater than height 30, so the view scrolls.
-		    if (rv.y > rv.height) {
+		    // Example: a field at y 240 of the main panel, while the view shows rows 0 to 100, lies
+		    // outside it, so the view scrolls.
+		    java.awt.Rectangle vr = viewport.getViewRect();
+		    if (rect.y < vr.y || rect.y + rect.height > vr.y + vr.height) {
 			// A viewport-sized rectangle starting at the field makes the scroll bring the field
 			// toward the top-left of the view.
 			bariatricaAPACPanel.getPanelPrincipal().scrollRectToVisible(new java.awt.Rectangle(rect.x, rect.y, (int) r2.getWidth(), (int) r2.getHeight()));
