@@ -56,7 +56,7 @@ public class ImportarArquivoAPACHelperImpl extends ExportarArquivoOutroTerminalH
 
         nome = nome + "\\" + str + "_.NOV";
 
-        return nome.endsWith(".") || f.getName().endsWith("*.*");
+        return f.getName().toUpperCase().endsWith(".APA") || f.getName().endsWith("*.*");
       }
 
     };
