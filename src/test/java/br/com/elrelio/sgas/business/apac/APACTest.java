@@ -15,8 +15,11 @@ import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
+import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacNefrologiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
+import br.com.elrelio.sgas.model.dto.SppsResultado;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
@@ -137,5 +140,29 @@ public class APACTest {
 		assertEquals(radio.getDtAnterior(), new SppsApacRadioterapiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getDtAnterior());
 		// The HCV antibody the file carries after the albumin comes back too.
 		assertEquals("P", new SppsApacNefrologiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getInAntiCorpoHcv());
+	}
+
+	@Test
+	public void consistenciaGuardaResultadosDeOutroArquivo() throws Exception {
+		SppsProducaoApac apac = new SppsProducaoApac();
+		apac.setCoCnes("2761094");
+		apac.setNuApac("3130200000099");
+		apac.setNuCompetenciaAtendimento(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
+		apac.setidArquivoProducao(9001);
+		apac.setNuCnsPaciente("700000000000099");
+		apac.setNuCnsMedico("898001160660004");
+		apac.setNuCnsAutorizador("898001160660004");
+		new SppsProducaoApacDao().insert(apac);
+		for (int arquivo : new int[] { 9001, 9002 }) {
+			SppsResultado res = new SppsResultado();
+			res.setNuLinha(apac.getIdAtendimento());
+			res.setIdArquivoProducao(arquivo);
+			new SppsResultadoDao().insert(res);
+		}
+		// A new check clears the APAC's own results, not those of another file on the same line.
+		new ConsistirAPACBO().excluiResultados();
+		assertEquals(0, new SppsResultadoDao().findWhereIdArquivoProducaoEquals(9001).length);
+		assertEquals(1, new SppsResultadoDao().findWhereIdArquivoProducaoEquals(9002).length);
+		new ManterAPACBO().exluirAPAC(apac);
 	}
 }
