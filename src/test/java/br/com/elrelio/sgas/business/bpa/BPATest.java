@@ -133,6 +133,39 @@ public class BPATest {
 	}
 
 	@Test
+	public void exportaSemCnsDoPacienteNemDataSemDeslocarCampos() throws Exception {
+		SppsProducaoBpa bpa = bpai(null);
+		bpa.setDtAtendimento(null);
+		bpa.setNoPaciente("BIA SEM CNS");
+		new ManterBpacBONovo().incluirAtendimento(bpa);
+		File arquivo = File.createTempFile("bpa", ".txt");
+		new ExportBPABO().export(arquivo.getPath());
+		for (String linha : Files.readAllLines(arquivo.toPath()))
+			if (linha.contains("BIA SEM CNS")) {
+				assertEquals("BIA SEM CNS", linha.substring(112, 142).trim());
+				return;
+			}
+		fail();
+	}
+
+	@Test
+	public void importaCnpjDoLayoutEstendidoInteiro() throws Exception {
+		SppsProducaoBpa bpa = bpai("700000000000047");
+		bpa.setNuCnpj("12345678000195");
+		new ManterBpacBONovo().incluirAtendimento(bpa);
+		File arquivo = File.createTempFile("bpa", ".txt");
+		new ExportBPABO().export(arquivo.getPath());
+		new BpaIBO().excluirTodos();
+		new ImportBPABONovo().importaArquivoBPA(arquivo.getPath());
+		for (SppsProducaoBpa lida : new SppsProducaoBpaDao().findAllBPAI(null))
+			if ("700000000000047".equals(lida.getNuCnsPaciente())) {
+				assertEquals("12345678000195", lida.getNuCnpj());
+				return;
+			}
+		fail();
+	}
+
+	@Test
 	public void listagemBPACFiltraPelaIdade() throws Exception {
 		for (int idade : new int[] { 25, 35, 45 }) {
 			SppsProducaoBpa bpac = bpai(null);
