@@ -292,7 +292,6 @@ public abstract class ListarInternacaoNaoSUSHelper extends Helper implements Act
 						listarInternacaoNaoSUSPanel.getFormatTextField1(),flag);
 		}else if(box == listarInternacaoNaoSUSPanel.getComboBox2()){
 			listarInternacaoNaoSUSPanel.getLabelCriterio2().setVisible(flag);	
-			listarInternacaoNaoSUSPanel.getLabelCampo2().setVisible(flag);
 			// trataCampo runs afterwards and decides which of the two fields in this row actually
 			// stays visible.
 			listarInternacaoNaoSUSPanel.getFormatTextField2().setVisible(flag);
