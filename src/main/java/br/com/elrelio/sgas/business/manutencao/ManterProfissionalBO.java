@@ -462,7 +462,7 @@ public class ManterProfissionalBO extends AbstractBO {
 
 	/**
 	 * Same lookup as recuperarProfissionalCPF, run with a CNS number. It also matches on number
-	 * alone. On a database error nothing is thrown; the list built so far is returned.
+	 * alone and keeps the same error handling.
 	 */
 	public List<SgasPessoa> recuperarProfissionalCNS(String cns) throws BusinessException{
 		SgasPessoaDocumentoDao dao = null;
@@ -488,9 +488,15 @@ public class ManterProfissionalBO extends AbstractBO {
 		} catch (DaoException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Erro removendo pessoa: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} catch (SQLException e) {
 			rollbackConxaoBanco(con);
 			Logger.log("Não foi possível estabelecer conexão com o banco de dados: " + e.getMessage());
+			throw new BusinessException(e.getMessage(),
+					ErrorMessageHelper.getInstance().getMessage(
+							"codigo.erro.criacao.conexao"));
 		} finally {
 			fechamentoConxaoBanco(con);
 		}
