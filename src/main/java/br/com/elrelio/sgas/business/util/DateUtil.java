@@ -98,8 +98,9 @@ public class DateUtil {
 		boolean ret = false;
 		try {
 			SimpleDateFormat format = new SimpleDateFormat(padraoComparacao);
-			format.parse(data);
-			ret = true;
+			format.setLenient(false);
+			ParsePosition pos = new ParsePosition(0);
+			ret = format.parse(data, pos) != null && pos.getIndex() == data.length();
 		} catch (Exception e) {
 		}
 		return ret;
