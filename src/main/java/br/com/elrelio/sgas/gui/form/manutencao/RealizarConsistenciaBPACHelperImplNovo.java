@@ -98,6 +98,7 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 				atendimentos = bo.listagemMensagensErroConsolidadoExibicao(itemSelecionado.bpa.getIdAtendimento());
 			} catch (BusinessException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(null, e.getMessage());
 			}
 			if ((atendimentos != null) && (atendimentos.size() > 0)) {
 				DefaultTableModel tbModel = (DefaultTableModel) realizarConsistenciaPanel.getTblDetalhes().getModel();
@@ -233,7 +234,7 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 			@Override
 			public void run() {
 				// A failure while clearing the consolidated table also skips consistirTodas. It is
-				// both printed and logged.
+				// printed, logged and shown, and the run is stopped.
 				try {
 					bo.limpaTabelaErrosConsolidado();
 					if (ConsistirBPABO.pararThread) {
@@ -243,6 +244,13 @@ public class RealizarConsistenciaBPACHelperImplNovo extends RealizarConsistencia
 				} catch (BusinessException e) {
 					e.printStackTrace();
 					Logger.erro(e.getMessage());
+					final String msg = e.getMessage();
+					SwingUtilities.invokeLater(new Runnable() {
+						public void run() {
+							pararConsistencia();
+							JOptionPane.showMessageDialog(null, msg);
+						}
+					});
 				}
 
 				if (ConsistirBPABO.pararThread) {
