@@ -131,9 +131,6 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 			lstModel.addElement("Tp - Seq - Proced - Ocup - Idade");
 			for (String[] erro : lstErro) {
 				SppsProducaoBpa bpa = new SppsProducaoBpa();				
-				// Counts every error row, not distinct attendances, so the total can exceed the
-				// number of list entries.
-				contadorRegErrados++;
 				ListaLabel label = new ListaLabel();
 				String id = erro[0];
 				bpa.setIdAtendimento(Integer.parseInt(id));
@@ -159,6 +156,8 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 				// one list entry per attendance
 				if (sequencialAnterior != bpa.getIdAtendimento()) {
 					lstModel.addElement(label);
+					// Counts list entries, one per attendance.
+					contadorRegErrados++;
 				}
 				sequencialAnterior = bpa.getIdAtendimento();
 			}
@@ -202,10 +201,15 @@ public class RealizarConsistenciaBPAIHelperImplNovo extends RealizarConsistencia
 		bo.addObserver(new Observer() {
 			public void update(Observable o, Object arg) {
 				// Repeats the message only when the text changes, ignoring case.
-				if (!info.equalsIgnoreCase(ConsistirBPABO.info)) {
-					info = ConsistirBPABO.info;
-					showMsg(ConsistirBPABO.info, true);
-				}
+				final String novo = ConsistirBPABO.info;
+				SwingUtilities.invokeLater(new Runnable() {
+					public void run() {
+						if (!info.equalsIgnoreCase(novo)) {
+							info = novo;
+							showMsg(novo, true);
+						}
+					}
+				});
 			}
 		});
 
