@@ -127,10 +127,15 @@ public class RealizarConsistenciaAPACHelperImpl extends RealizarConsistenciaHelp
 
             @Override
             public void update(Observable o, Object arg) {
-            	if (!info.equalsIgnoreCase(ConsistirAPACBO.info)) {
-            		info = ConsistirAPACBO.info;
-            		showMsg(ConsistirAPACBO.info, true);
-            	}
+            	final String novo = ConsistirAPACBO.info;
+            	SwingUtilities.invokeLater(new Runnable() {
+            		public void run() {
+            			if (!info.equalsIgnoreCase(novo)) {
+            				info = novo;
+            				showMsg(novo, true);
+            			}
+            		}
+            	});
             }
         });
 
