@@ -139,6 +139,7 @@ public class RealizarConsistenciaHelperImpl extends RealizarConsistenciaHelper i
             }
         } catch (BusinessException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(null, e.getMessage());
         }
         
         
