@@ -34,9 +34,9 @@ public class AtualizarNovaSenhaAdmHelper extends Helper implements ActionListene
 
     @Override
     public void close() {
-        // Only hides the frame. jif is null until show() has run, so call close() only after
+        // Disposes the frame. jif is null until show() has run, so call close() only after
         // show().
-        jif.setVisible(false);
+        jif.dispose();
     }
 
     @Override
