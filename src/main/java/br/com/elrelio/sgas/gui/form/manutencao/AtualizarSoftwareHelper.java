@@ -49,8 +49,8 @@ public abstract class AtualizarSoftwareHelper extends Helper implements ActionLi
 
     @Override
     public void close() {
-        // Only hides the frame. jif stays null until show() has run.
-        jif.setVisible(false);
+        // Disposes the frame. jif stays null until show() has run.
+        jif.dispose();
     }
 
     @Override
