@@ -49,8 +49,8 @@ public abstract class EditarPercentualAvisoFPOProdHelper extends Helper implemen
 
     @Override
     public void close() {
-        // Only hides the frame. jif stays null until show() has run.
-        jif.setVisible(false);
+        // Disposes the frame. jif stays null until show() has run.
+        jif.dispose();
     }
 
     @Override
