@@ -16,8 +16,7 @@ public class GerarNovaSenhaAdmHelper extends Helper implements ActionListener {
 
     @Override
     public void show() {
-        // Each call makes a new frame around the one shared panel. close() only hides the frame,
-        // so old frames are never disposed.
+        // Each call makes a new frame around the one shared panel. close() disposes it.
         jif = new JInternalFrame("So para ver", true, true, true, true);
         jif.getContentPane().add(gerarNovaSenhaAdmPanel);
         GUIController.getInstancia().getMainForm().addInternalFrame(jif);
@@ -27,7 +26,7 @@ public class GerarNovaSenhaAdmHelper extends Helper implements ActionListener {
 
     @Override
     public void close() {
-        jif.setVisible(false);
+        jif.dispose();
     }
 
     public void actionPerformed(ActionEvent e) {
