@@ -52,8 +52,8 @@ public abstract class ManterPacienteHelper extends Helper implements
 	}
 
 	public void close() {
-		// Only hides; jif is null until show() has run.
-		jif.setVisible(false);
+		// Disposes the frame; jif is null until show() has run.
+		jif.dispose();
 	}
 
 	public void actionPerformed(ActionEvent e) {
