@@ -56,4 +56,18 @@ public class BackUpBancoBOTest {
 			assertEquals("Não conseguiu criar o diretório para estrair o backup.", e.getMessage());
 		}
 	}
+
+	@Test
+	public void recuperaAoLadoDoArquivoGuardadoNumaPastaDeMesmoNome() throws Exception {
+		File dir = Files.createTempDirectory("sgas-backup").toFile();
+		new BackUpBancoBO().backup(dir.getPath() + "/");
+		File arquivo = dir.listFiles()[0];
+		String nome = arquivo.getName().substring(0, arquivo.getName().indexOf('.'));
+		File pasta = new File(dir, nome);
+		assertTrue(pasta.mkdir());
+		File guardado = new File(pasta, arquivo.getName());
+		assertTrue(arquivo.renameTo(guardado));
+
+		assertEquals(new File(pasta, nome).getPath(), new RecuperaBancoBO().recupera(guardado.getPath()));
+	}
 }
