@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.gui.form.manutencao;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
@@ -32,5 +33,17 @@ public class IncluirPacienteHelperImplTest {
 
 		assertEquals("", helper.incluirPacientePanel.getTxtTipoLogradouro().getText());
 		assertEquals("Feminino", helper.incluirPacientePanel.getCmbSexo().getSelectedItem().toString());
+	}
+
+	@Test
+	public void pacienteSemCnsNaoLevaDocumentoCns() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		IncluirPacienteHelperImpl helper = new IncluirPacienteHelperImpl();
+		helper.limpaCampos();
+		helper.incluirPacientePanel.getTxtNome().setText("PACIENTE SEM CNS");
+
+		assertNull(helper.getPacienteAtualizado().getPessoaDocumento());
 	}
 }
