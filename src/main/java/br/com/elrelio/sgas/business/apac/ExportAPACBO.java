@@ -80,6 +80,8 @@ public class ExportAPACBO extends AbstractBO {
 			out = new PrintWriter(new BufferedWriter(new FileWriter(arquivo)));
 			this.header(out);
 			trailerAPAC(out);
+			out.flush();
+			if (out.checkError()) throw new IOException(arquivo);
 
 		} catch (IOException e) {
 			e.printStackTrace();
