@@ -38,13 +38,13 @@ public class ConsistirAPACBO extends AbstractBO {
 	/**
 	 * indica se a consistencia terminou
 	 */
-	public static boolean concluido;
+	public static volatile boolean concluido;
 
 	/** para a thread */
-	public static boolean pararThread;
+	public static volatile boolean pararThread;
 
 	/** numero da apac em consistencia */
-	public static String info = "";
+	public static volatile String info = "";
 
 	static {
 		// Both flags are static, so every instance and thread shares them; this class only ever
@@ -255,10 +255,10 @@ public class ConsistirAPACBO extends AbstractBO {
 							continue;// ignora
 						} else {
 							int ln = 0;
-							if (!linha.equals("null")) {
+							if (!linha.trim().equals("null")) {
 								// The literal "null" maps to line 0; any other non-numeric entry
 								// throws NumberFormatException out of this method.
-								ln = Integer.parseInt(linha);
+								ln = Integer.parseInt(linha.trim());
 							}
 							incluirResult(bean, arquivoProducao, msgErro, ln);
 						}
