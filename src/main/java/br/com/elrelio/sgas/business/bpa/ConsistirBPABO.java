@@ -35,9 +35,9 @@ public class ConsistirBPABO extends AbstractBO {
 	 * succeeds or fails. pararThread is checked before each record. info describes the record
 	 * being checked, for observers.
 	 */
-	public static boolean concluido = false;
-	public static boolean pararThread = false;
-	public static String info = "";
+	public static volatile boolean concluido = false;
+	public static volatile boolean pararThread = false;
+	public static volatile String info = "";
 
 	/**
 	 * Consistencia BPA.
