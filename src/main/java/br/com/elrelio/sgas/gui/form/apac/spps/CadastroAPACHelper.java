@@ -761,7 +761,8 @@ public abstract class CadastroAPACHelper extends Helper{
 		final Helper helper=
 				GUIController.getInstancia().getHelper("br.com.elrelio.sgas.gui.form.apac.spps.CadastroAPACHelper");
 		// Adiciona o helper na lista de gerenciamento do GUIController
-		GUIController.getInstancia ().lstHelper.add (helper);
+		if (!GUIController.getInstancia().lstHelper.contains(helper))
+			GUIController.getInstancia ().lstHelper.add (helper);
 
 		this.buscaMotivoSaida();
 		this.buscaCaraterAtendimento();
