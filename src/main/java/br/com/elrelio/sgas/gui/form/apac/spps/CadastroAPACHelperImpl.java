@@ -1071,7 +1071,8 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 									+ "é secundário e não pode ser informado como principal.",
 							"", JOptionPane.WARNING_MESSAGE);
 			procValido = false;
-		} else if (bo.seProcedimentoApacPrincipal(sproc)) {
+		} else if (bo.seProcedimentoApacPrincipal(sproc)
+				&& cadastroAPACPanel.getTableProcedimento().getRowCount() > 0) {
 
 			JOptionPane
 					.showMessageDialog(
