@@ -358,7 +358,6 @@ public abstract class ManterAIHHelper extends Helper implements ActionListener {
             trataCampo(index, manterAIHPanel.getDatePCriteiro1(), manterAIHPanel.getFormatTextField1(), flag);
         } else if (box == manterAIHPanel.getComboBox2()) {
             manterAIHPanel.getLabelCriterio2().setVisible(flag);
-            manterAIHPanel.getLabelCampo2().setVisible(flag);
             manterAIHPanel.getFormatTextField2().setVisible(flag);
             manterAIHPanel.getLabelCampo3().setVisible(flag);
             manterAIHPanel.getComboBox3().setVisible(flag);
