@@ -311,8 +311,8 @@ public class ConsistirAIHBO extends AbstractBO {
 	}
 
 	/**
-	 * Deletes results whose nu_linha matches an AIH of the current CNES and production file, in a
-	 * single transaction.
+	 * Deletes the production file's results whose nu_linha matches an AIH of the current CNES and
+	 * that file, in a single transaction.
 	 */
 	public void excluiResultados() {
 		Connection con = null;
@@ -328,8 +328,9 @@ public class ConsistirAIHBO extends AbstractBO {
 					.getInstancia());
 			stmt = con.prepareStatement("delete from SPPS_resultado where NU_LINHA in (SELECT ID_ATENDIMENTO_AIH FROM SPPS_PRODUCAO_AIH where  nu_cnes= ?"
 					+ " and id_arquivo_producao = "
-					+ gui.getArquivoProducaoAih().getIdArquivoProducao() + ")");
+					+ gui.getArquivoProducaoAih().getIdArquivoProducao() + ") and id_arquivo_producao = ?");
 			stmt.setString(1, cnes);
+			stmt.setInt(2, gui.getArquivoProducaoAih().getIdArquivoProducao());
 			stmt.executeUpdate();
 
 			con.commit();
