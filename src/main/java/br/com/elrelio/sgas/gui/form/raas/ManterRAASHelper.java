@@ -350,7 +350,6 @@ public abstract class ManterRAASHelper extends Helper implements ActionListener 
 			trataCampoAux(index, this.manterRAASPanel.getDatePCriteiro1(), this.manterRAASPanel.getComboBox8(),
 					this.manterRAASPanel.getFormatTextField1(), flag);
 		} else if (box == this.manterRAASPanel.getComboBox2()) {
-			this.manterRAASPanel.getLabelCampo2().setVisible(flag);
 			this.manterRAASPanel.getFormatTextField2().setVisible(flag);
 			this.manterRAASPanel.getLabelCampo3().setVisible(flag);
 			this.manterRAASPanel.getComboBox3().setVisible(flag);
