@@ -48,8 +48,14 @@ public class GerarEspelhoRAASHelperImpl extends Helper implements ActionListener
 	private void executarEspelho(FiltroEspelhoVO filtroVO) {
 		ListagemRAASBo bo = new ListagemRAASBo();
 		bo.setFiltroEspelhoVO(filtroVO);
-		// A null array from the BO makes Arrays.asList throw. Nothing here catches it.
-		List<RelatorioEspelhoRAASVO> listBpaVO = new ArrayList<RelatorioEspelhoRAASVO>(Arrays.asList(bo.getEspelhoRAAS()));
+		// A failure while the BO builds the mirror is shown, and no partial report is opened.
+		List<RelatorioEspelhoRAASVO> listBpaVO;
+		try {
+			listBpaVO = new ArrayList<RelatorioEspelhoRAASVO>(Arrays.asList(bo.getEspelhoRAAS()));
+		} catch (RuntimeException e) {
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
+			return;
+		}
 		report.setJasper("/relatorio/EspelhoRAAS.jasper");
 		report.setLista(listBpaVO);
 		report.setTitle("Espelho - RAAS");
