@@ -122,9 +122,10 @@ public abstract class FiltroListagemAPACHelper extends Helper {
 	}
 
 	private void proximo() {
-		// The new ordinal must stay within values(). Advancing from MOTIVO_APRESENTACAO, the last
-		// constant, would index past the end of the array and throw
-		// ArrayIndexOutOfBoundsException.
+		// The new ordinal must stay within values(), so Próximo on MOTIVO_APRESENTACAO, the last
+		// constant, does nothing.
+		if (sequencia.ordinal() + 1 >= TP_SEQUENCIA.values().length)
+			return;
 		sequencia = TP_SEQUENCIA.values()[sequencia.ordinal() + 1];
 		mudar(true);
 	}
@@ -772,6 +773,8 @@ public abstract class FiltroListagemAPACHelper extends Helper {
 	 * recreated and refilled when their step is reached again.
 	 */
 	public void resetFiltro() {
+		if (dlg != null)
+			dlg.dispose();
 		dlg = null;
 		panel = null;
 		principalPanel = null;
@@ -869,7 +872,7 @@ public abstract class FiltroListagemAPACHelper extends Helper {
 		// remover da origem
 		for (int i = 0; i < modelD.getRowCount(); i++) {
 			String cD = modelD.getValueAt(i, 0).toString();
-			for (int j = 0; j < tbOrigem.getRowCount(); j++) {
+			for (int j = 0; j < model.getRowCount(); j++) {
 				String cO = model.getValueAt(j, 0).toString();
 				if (cD.equals(cO)) {
 					model.removeRow(j);
@@ -901,7 +904,7 @@ public abstract class FiltroListagemAPACHelper extends Helper {
 		// remover da origem
 		for (int i = 0; i < modelD.getRowCount(); i++) {
 			String cD = modelD.getValueAt(i, 0).toString();
-			for (int j = 0; j < tbOrigem.getRowCount(); j++) {
+			for (int j = 0; j < model.getRowCount(); j++) {
 				String cO = model.getValueAt(j, 0).toString();
 				if (cD.equals(cO)) {
 					model.removeRow(j);
