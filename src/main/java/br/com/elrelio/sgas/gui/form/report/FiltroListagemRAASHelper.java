@@ -112,6 +112,8 @@ public abstract class FiltroListagemRAASHelper extends Helper {
 	}
 
 	private void proximo() {
+		if (sequencia.ordinal() + 1 >= TP_SEQUENCIA.values().length)
+			return;
 		sequencia = TP_SEQUENCIA.values()[sequencia.ordinal() + 1];
 
 		mudar(true);
@@ -407,6 +409,8 @@ public abstract class FiltroListagemRAASHelper extends Helper {
 	 * The next show rebuilds the dialog and every step panel, dropping all earlier selections.
 	 */
 	public void resetFiltro() {
+		if (dlg != null)
+			dlg.dispose();
 		dlg     = null;
 		panel   = null;		
 		
@@ -493,7 +497,7 @@ public abstract class FiltroListagemRAASHelper extends Helper {
 	    	for (int i = 0; i < modelD.getRowCount(); i++) {
 				String cD = modelD.getValueAt(i, 0).toString();
 				
-				for (int j = 0; j < tbOrigem.getRowCount(); j++) {
+				for (int j = 0; j < model.getRowCount(); j++) {
 					String cO = model.getValueAt(j, 0).toString();
 				
 					if (cD.equals(cO)) {
