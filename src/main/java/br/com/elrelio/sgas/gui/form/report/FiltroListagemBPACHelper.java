@@ -270,6 +270,8 @@ public abstract class FiltroListagemBPACHelper extends Helper {
 	 * selections.
 	 */
 	public void resetFiltro() {
+		if (dlg != null)
+			dlg.dispose();
 		dlg = null;
 		panel = null;
 		principalPanel = null;
@@ -338,7 +340,7 @@ public abstract class FiltroListagemBPACHelper extends Helper {
 			// B, C and C leaves the source.
 			for (int i = 0; i < modelD.getRowCount(); i++) {
 				String cD = modelD.getValueAt(i, 0).toString();
-				for (int j = 0; j < tbOrigem.getRowCount(); j++) {
+				for (int j = 0; j < model.getRowCount(); j++) {
 					String cO = model.getValueAt(j, 0).toString();
 					if (cD.equals(cO)) {
 						model.removeRow(j);
