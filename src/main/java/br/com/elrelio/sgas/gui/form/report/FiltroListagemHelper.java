@@ -630,6 +630,8 @@ public abstract class FiltroListagemHelper extends Helper{
 	public void resetFiltro(){
 		// Drops all cached components. Every selection made in the steps is lost, and the next
 		// show() rebuilds them.
+		if(dlg!=null)
+			dlg.dispose();
 		dlg = null;
 		panel = null;
 		principalPanel = null;
@@ -734,7 +736,7 @@ public abstract class FiltroListagemHelper extends Helper{
 			// destination key.
 			for(int i=0; i<modelD.getRowCount(); i++){
 				String cD = modelD.getValueAt(i, 0).toString();
-				for(int j=0; j<tbOrigem.getRowCount(); j++){
+				for(int j=0; j<model.getRowCount(); j++){
 					String cO = model.getValueAt(j, 0).toString();
 					if(cD.equals(cO) ){
 						model.removeRow(j);
@@ -765,7 +767,7 @@ public abstract class FiltroListagemHelper extends Helper{
 
 			for(int i=0; i<modelD.getRowCount(); i++){
 				String cD = modelD.getValueAt(i, 0).toString();
-				for(int j=0; j<tbOrigem.getRowCount(); j++){
+				for(int j=0; j<model.getRowCount(); j++){
 					String cO = model.getValueAt(j, 0).toString();
 					if(cD.equals(cO) ){
 						model.removeRow(j);
