@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JDialog;
@@ -1332,14 +1333,12 @@ public abstract class FiltroListagemAIHHelper extends Helper
         
         // Each typed word is matched in four case forms, joined as alternatives, so a row is kept
         // if any cell contains one of them. For "são PAULO" the pattern is "são paulo|SÃO
-        // PAULO|São paulo|São Paulo". The text is not quoted, so characters such as '.', '(' or
-        // '*' act as regex syntax.
-        sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa.trim() + "|" + caixaAlta.trim() + "|"+ caixaMedia1.trim() + "|" + caixaMedia2.trim()));
+        // PAULO|São paulo|São Paulo". Each form is quoted, so characters such as '.', '(' or
+        // '*' are matched literally.
+        sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|"+ Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
       }
       catch (PatternSyntaxException pse)
       {
-        // An unbalanced pattern such as "(" ends up here; the previous row filter stays in place
-        // until the next key produces a valid pattern.
         System.err.println("Bad regex pattern");
       }
     }
