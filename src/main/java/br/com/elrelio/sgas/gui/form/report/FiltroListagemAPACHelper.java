@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JDialog;
@@ -1016,7 +1017,7 @@ public abstract class FiltroListagemAPACHelper extends Helper {
             	}
             	
             	// Seta o filtro
-                sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa.trim() + "|" + caixaAlta.trim() + "|" + caixaMedia1.trim() + "|" + caixaMedia2.trim()));
+                sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|" + Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
             } catch (PatternSyntaxException pse) {
                 System.err.println("Bad regex pattern");
             }
