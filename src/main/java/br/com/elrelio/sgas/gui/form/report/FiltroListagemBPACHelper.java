@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultComboBoxModel;
@@ -415,10 +416,9 @@ public abstract class FiltroListagemBPACHelper extends Helper {
 					caixaMedia2 += campo.substring(0, 1).toUpperCase()
 							+ campo.substring(1, campo.length()).toLowerCase() + " ";
 				}
-				// The typed text is used as a regex without escaping, and it is matched as a
-				// substring in any column.
-				sorter.setRowFilter(RowFilter.regexFilter((caixaBaixa.trim() + "|" + caixaAlta.trim() + "|"
-						+ caixaMedia1.trim() + "|" + caixaMedia2.trim())));
+				// The typed text is quoted, and it is matched as a substring in any column.
+				sorter.setRowFilter(RowFilter.regexFilter((Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|"
+						+ Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim()))));
 			} catch (PatternSyntaxException pse) {
 				System.err.println("Bad regex pattern");
 			}
