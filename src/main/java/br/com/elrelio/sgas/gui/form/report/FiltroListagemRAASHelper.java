@@ -8,6 +8,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultComboBoxModel;
@@ -577,11 +578,9 @@ public abstract class FiltroListagemRAASHelper extends Helper {
             	
                 // Matches rows that contain the typed words in one of four casings only. For "joão
                 // DA silva" the alternatives are "joão da silva", "JOÃO DA SILVA", "João da silva"
-                // and "João Da Silva". The typed text is used as a regular expression, so a
-                // character such as "(" can raise the exception below, and the previous filter
-                // then stays in place. Input made only of spaces yields "|||", which matches every
-                // row.
-                sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa.trim()+"|"+caixaAlta.trim()+"|"+caixaMedia1.trim()+"|"+caixaMedia2.trim()));
+                // and "João Da Silva". The typed text is matched literally. Input made only of
+                // spaces yields empty alternatives, which match every row.
+                sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim())+"|"+Pattern.quote(caixaAlta.trim())+"|"+Pattern.quote(caixaMedia1.trim())+"|"+Pattern.quote(caixaMedia2.trim())));
             } catch (PatternSyntaxException pse) {
                 System.err.println("Bad regex pattern");
             }
