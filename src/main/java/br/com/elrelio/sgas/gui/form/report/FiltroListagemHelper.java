@@ -9,6 +9,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultComboBoxModel;
@@ -887,11 +888,11 @@ public abstract class FiltroListagemHelper extends Helper{
 				}
 				// Each variant is one alternative of a single regex, and RowFilter.regexFilter
 				// keeps a row when any column contains a match. Example: "joão  silva" gives "joão
-				// silva|JOÃO SILVA|João silva|João Silva". Text of spaces only leaves all four
-				// variants empty, and "|||" matches every row.
+				// silva|JOÃO SILVA|João silva|João Silva", each quoted. Text of spaces only leaves
+				// all four variants empty, and the empty alternatives match every row.
 				sorter.setRowFilter(RowFilter.regexFilter(
-						caixaBaixa.trim() +"|"+caixaAlta.trim()+ "|" +
-						caixaMedia1.trim()+"|"+caixaMedia2.trim()));
+						Pattern.quote(caixaBaixa.trim()) +"|"+Pattern.quote(caixaAlta.trim())+ "|" +
+						Pattern.quote(caixaMedia1.trim())+"|"+Pattern.quote(caixaMedia2.trim())));
 			} catch (PatternSyntaxException pse) {
 				System.err.println("Bad regex pattern");
 			}
