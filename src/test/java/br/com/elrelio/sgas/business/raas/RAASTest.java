@@ -104,4 +104,12 @@ public class RAASTest {
 		listagem.setFiltroListagemVO(new FiltroListagemVO());
 		assertEquals(antes + 1, listagem.getListagemRAAS().length);
 	}
+
+	@Test
+	public void arquivoSemCabecalhoNaoContaRaasNaoImportada() throws Exception {
+		File arquivo = File.createTempFile("raas", ".txt");
+		Files.write(arquivo.toPath(), "ARQUIVO DE OUTRO SISTEMA\r\n".getBytes());
+		new ImportaRAASBO().importe(arquivo.getPath());
+		assertTrue(ImportaRAASBO.getLista().contains("Total de RAAS n\u00e3o importados : 0"));
+	}
 }
