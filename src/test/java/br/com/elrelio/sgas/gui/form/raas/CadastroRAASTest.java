@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.gui.form.raas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.util.DateUtil;
@@ -68,5 +69,12 @@ public class CadastroRAASTest {
 		raas.setCoUsuTipoDroga("C");
 		helper.setAtendimentoRaas(raas);
 		assertEquals("C", helper.getAtendimentoRaas().getCoUsuTipoDroga());
+	}
+
+	@Test
+	public void quantidadeColadaNaoPassaDoTamanhoDoCampo() {
+		helper.cadastroRaasPanel.getTxtQtaRealizado().selectAll();
+		helper.cadastroRaasPanel.getTxtQtaRealizado().replaceSelection("12345");
+		assertTrue(helper.cadastroRaasPanel.getTxtQtaRealizado().getText().length() <= 3);
 	}
 }
