@@ -11,6 +11,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JInternalFrame;
@@ -121,10 +122,9 @@ public abstract class PesquisarCNESHelper extends Helper implements ActionListen
 				sorter.setRowFilter(null);
 			} else {
 				try {
-					// The text is a regular expression matched anywhere in any column, so "12"
-					// also keeps a row holding "3120". An invalid pattern such as "(" leaves the
-					// previous filter in place.
-					sorter.setRowFilter(RowFilter.regexFilter(texto));
+					// The text is matched literally anywhere in any column, so "12" also keeps a
+					// row holding "3120".
+					sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(texto)));
 				} catch (PatternSyntaxException pse) {
 					System.err.println("Bad regex pattern");
 				}
