@@ -16,6 +16,7 @@ import java.awt.event.KeyEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JLabel;
@@ -55,9 +56,8 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 				sorter.setRowFilter(null);
 			} else {
 				try {
-					// The typed text is used as a regular expression over all columns and is
-					// case-sensitive. An invalid pattern leaves the previous filter in place.
-					sorter.setRowFilter(RowFilter.regexFilter(texto));
+					// The typed text is matched literally over all columns and is case-sensitive.
+					sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(texto)));
 				} catch (PatternSyntaxException pse) {
 					System.err.println("Bad regex pattern");
 				}
