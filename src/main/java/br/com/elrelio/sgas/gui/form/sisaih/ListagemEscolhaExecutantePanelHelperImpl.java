@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.gui.form.sisaih;
 
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.RowFilter;
@@ -90,9 +91,8 @@ public class ListagemEscolhaExecutantePanelHelperImpl extends ListagemEscolhaExe
 			sorter.setRowFilter(null);
 		} else {
 			try {
-				// The text is a regex matched anywhere in any column. An invalid pattern keeps the
-				// previous filter and only logs.
-				sorter.setRowFilter(RowFilter.regexFilter(texto));
+				// The text is matched literally anywhere in any column.
+				sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(texto)));
 			} catch (PatternSyntaxException pse) {
 				System.err.println("Bad regex pattern");
 			}
