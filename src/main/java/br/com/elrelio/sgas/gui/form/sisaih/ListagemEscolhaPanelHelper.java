@@ -15,6 +15,7 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JDialog;
@@ -722,10 +723,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 					caixaMedia2 += str.substring(0, 1).toUpperCase() + str.substring(1, str.length()).toLowerCase() + " ";
 				}
 				// Each term goes in four casings, joined as regex alternatives. "joao silva" gives
-				// "joao silva|JOAO SILVA|Joao silva|Joao Silva". The text is not quoted, so regex
-				// symbols in it act as regex. A bad pattern is caught and leaves the previous
-				// filter in place. Input of only spaces gives "|||", which matches every row.
-				this.sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa.trim() + "|" + caixaAlta.trim() + "|" + caixaMedia1.trim() + "|" + caixaMedia2.trim()));
+				// "joao silva|JOAO SILVA|Joao silva|Joao Silva". Each casing is quoted, so regex
+				// symbols in it are matched literally. Input of only spaces gives "|||", which matches every row.
+				this.sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|" + Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
 			} catch (PatternSyntaxException pse) {
 				System.err.println("Bad regex pattern"); //$NON-NLS-1$
 			}
