@@ -16,6 +16,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.text.NumberFormat;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.DefaultListModel;
@@ -107,9 +108,8 @@ public class ListagemEscolhaProcedimentoPanelHelperImpl extends ListagemEscolhaP
 				sorter.setRowFilter(null);
 			} else {
 				try{
-					// The typed text is uppercased and used as a regular expression. On a
-					// malformed pattern the previous row filter stays in place.
-					sorter.setRowFilter(RowFilter.regexFilter(texto.toUpperCase()));
+					// The typed text is uppercased and matched literally.
+					sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(texto.toUpperCase())));
 				} catch(PatternSyntaxException pse) {
 					System.err.println("Bad regex pattern");
 				}
