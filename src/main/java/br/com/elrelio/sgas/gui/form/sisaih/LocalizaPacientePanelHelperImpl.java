@@ -20,6 +20,7 @@ import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.util.Date;
 import java.util.List;
+import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
 
 import javax.swing.JLabel;
@@ -103,10 +104,10 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
             }
 
             // Builds four case variants of the typed text and joins them as regex alternatives.
-            // For "joão SILVA" the pattern is "joão silva|JOÃO SILVA|João silva|João Silva". The
-            // text is not escaped, so regex symbols act as regex. Text of only spaces gives "|||",
+            // For "joão SILVA" the pattern is "joão silva|JOÃO SILVA|João silva|João Silva". Each
+            // variant is quoted, so regex symbols are matched literally. Text of only spaces gives "|||",
             // which matches every row.
-            sorter.setRowFilter(RowFilter.regexFilter(caixaBaixa.trim() + "|" + caixaAlta.trim() + "|" + caixaMedia1.trim() + "|" + caixaMedia2.trim()));
+            sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|" + Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
         } catch (PatternSyntaxException pse) {
             System.err.println("Bad regex pattern");
         }
