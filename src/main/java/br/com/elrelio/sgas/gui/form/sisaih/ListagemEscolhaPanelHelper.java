@@ -351,10 +351,10 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 				if (this.panel.getTblListTable().getRowCount() > 10) {
 					Window frmParent = getRootWindow(painelRaiz);
 					// With more than 10 rows, the window extends from just below the parent field
-					// to the bottom of the root window, less the status bar. A 700 high window,
-					// field at y 300, field height 20 and status bar 25 give 700 - 300 - 20 - 25 =
+					// to the bottom of the root window, less the status bar. A 700 high window at
+					// y 0, field at y 300, field height 20 and status bar 25 give 700 - 300 - 20 - 25 =
 					// 355.
-					altura = frmParent.getHeight() - this.txtParent.getLocationOnScreen().y - this.txtParent.getHeight() - GUIController.getInstancia().getStatusHeight();
+					altura = frmParent.getLocationOnScreen().y + frmParent.getHeight() - this.txtParent.getLocationOnScreen().y - this.txtParent.getHeight() - GUIController.getInstancia().getStatusHeight();
 				}
 
 				dim.height = altura;
