@@ -46,4 +46,18 @@ public class TerceirosImportacaoTest {
 		assertEquals("225125", profs[0].getNuCbo());
 		assertEquals("MARIA DE TESTE", profs[0].getNoProf());
 	}
+
+	@Test
+	public void ultimaLinhaSemQuebraDoCoopbrasilTambemEGravada() throws Exception {
+		File f = File.createTempFile("terceiros", ".zip");
+		f.deleteOnExit();
+		ZipOutputStream out = new ZipOutputStream(new FileOutputStream(f));
+		out.putNextEntry(new ZipEntry("COOPBRASIL.txt"));
+		out.write((String.format("1234567%-60s\r\n", "COOPERATIVA UM") + String.format("7654321%-60s", "COOPERATIVA DOIS")).getBytes("ISO-8859-1"));
+		out.close();
+
+		new ImportarTerceirosBO().incluir(new ZipFile(f), null);
+
+		assertEquals(2, new TbCoopbrasilDao().selectCount());
+	}
 }
