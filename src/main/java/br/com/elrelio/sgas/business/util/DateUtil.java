@@ -80,15 +80,7 @@ public class DateUtil {
 	public static boolean isValidDate(String data) {
 		// Strict parse: false for null, since the exception is caught, and for text after a valid
 		// date.
-		boolean ret = false;
-		try {
-			SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy");
-			format.setLenient(false);
-			ParsePosition pos = new ParsePosition(0);
-			ret = format.parse(data, pos) != null && pos.getIndex() == data.length();
-		} catch (Exception e) {
-		}
-		return ret;
+		return isValidDate(data, "dd/MM/yyyy");
 	}
 	
 	/**
