@@ -229,7 +229,7 @@ public abstract class ConsultaDinamicaCnesHelper extends Helper implements Actio
 					String caixaAlta = "";
 					String caixaMedia1 = "";
 					String caixaMedia2 = "";
-					// Text made only of spaces skips every word and yields "|||", which matches
+					// Text made only of spaces skips every word and yields four empty alternatives, which match
 					// every row.
 					for (String palavra : campos) {
 						// espaços repetidos geram palavras vazias

@@ -1303,7 +1303,7 @@ public abstract class FiltroListagemAIHHelper extends Helper
       try
       {
         // The text is split on single spaces. Text made only of spaces gives no usable parts,
-        // which leaves all four variants empty; the pattern then becomes "|||", and that matches
+        // which leaves all four variants empty; the pattern then has four empty alternatives, which match
         // every row.
         String[] campos = texto.split(" ");
         String caixaBaixa = "";

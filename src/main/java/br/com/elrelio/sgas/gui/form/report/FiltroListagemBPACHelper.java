@@ -394,7 +394,7 @@ public abstract class FiltroListagemBPACHelper extends Helper {
 			try {
 				// This builds a regex alternation of four case variants. For example, "joão silva"
 				// gives "joão silva|JOÃO SILVA|João silva|João Silva". Empty tokens from repeated
-				// spaces are skipped, and text of only spaces gives "|||", which matches every
+				// spaces are skipped, and text of only spaces gives four empty alternatives, which match every
 				// row.
 				String[] campos = texto.split(" ");
 				String caixaBaixa = "";

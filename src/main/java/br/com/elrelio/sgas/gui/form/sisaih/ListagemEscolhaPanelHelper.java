@@ -724,7 +724,7 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 				}
 				// Each term goes in four casings, joined as regex alternatives. "joao silva" gives
 				// "joao silva|JOAO SILVA|Joao silva|Joao Silva". Each casing is quoted, so regex
-				// symbols in it are matched literally. Input of only spaces gives "|||", which matches every row.
+				// symbols in it are matched literally. Input of only spaces gives four empty alternatives, which match every row.
 				this.sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|" + Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
 			} catch (PatternSyntaxException pse) {
 				System.err.println("Bad regex pattern"); //$NON-NLS-1$

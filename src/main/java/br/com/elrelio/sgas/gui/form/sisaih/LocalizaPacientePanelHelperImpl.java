@@ -105,8 +105,8 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
 
             // Builds four case variants of the typed text and joins them as regex alternatives.
             // For "joão SILVA" the pattern is "joão silva|JOÃO SILVA|João silva|João Silva". Each
-            // variant is quoted, so regex symbols are matched literally. Text of only spaces gives "|||",
-            // which matches every row.
+            // variant is quoted, so regex symbols are matched literally. Text of only spaces gives four empty alternatives,
+            // which match every row.
             sorter.setRowFilter(RowFilter.regexFilter(Pattern.quote(caixaBaixa.trim()) + "|" + Pattern.quote(caixaAlta.trim()) + "|" + Pattern.quote(caixaMedia1.trim()) + "|" + Pattern.quote(caixaMedia2.trim())));
         } catch (PatternSyntaxException pse) {
             System.err.println("Bad regex pattern");
