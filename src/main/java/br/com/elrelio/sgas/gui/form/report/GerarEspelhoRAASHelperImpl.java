@@ -38,9 +38,8 @@ public class GerarEspelhoRAASHelperImpl extends Helper implements ActionListener
 				executarEspelho(h.getFiltroVO());
 			} else {
 				JOptionPane.showMessageDialog(null, "É obrigatório preencher o campo Dt. Admissão.");
-				// The filter opens again, but its state is not checked afterwards. The user has to
-				// trigger the action again to generate.
-				h.show();
+				// The filter opens again and its state is checked the same way.
+				actionPerformed(e);
 			}
 		}
 	}
