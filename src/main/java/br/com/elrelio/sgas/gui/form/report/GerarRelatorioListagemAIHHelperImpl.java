@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -55,8 +56,7 @@ public class GerarRelatorioListagemAIHHelperImpl extends Helper implements Actio
 	private void executarRelatorio(FiltroListagemVO filtroVO) {
 		RelatorioAIHBO bo = new RelatorioAIHBO();
 		
-		// Any exception here is only printed to the console. The user gets no message and no
-		// report.
+		// Any exception here is printed to the console and reported to the user in a message.
 		try {
 			bo.setFiltroVO(filtroVO);
 			
@@ -70,6 +70,7 @@ public class GerarRelatorioListagemAIHHelperImpl extends Helper implements Actio
 			report.show();
 		} catch (Exception e) {					
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(), "Listagem - AIH", JOptionPane.ERROR_MESSAGE);
 			
 		}
 	}
