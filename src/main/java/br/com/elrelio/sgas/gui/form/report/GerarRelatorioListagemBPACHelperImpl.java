@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -49,8 +50,8 @@ public class GerarRelatorioListagemBPACHelperImpl extends Helper implements Acti
 		EspelhoBPABO bpaBO = new EspelhoBPABO();
 		try {
 			bpaBO.setFiltroListagemVO(filtroVO);
-			// Rows are copied into a resizable ArrayList. An exception is only printed, so no
-			// report opens and the filter is still reset.
+			// Rows are copied into a resizable ArrayList. An exception is printed and shown to the
+			// user, so no report opens and the filter is still reset.
 			List<RelatorioListagemBPACVO> listBPAC =  new ArrayList<RelatorioListagemBPACVO>(Arrays.asList(bpaBO.getListagemBPAC()));
 			report.setLista(listBPAC);
 			report.setJasper("/relatorio/listagemBPAC.jasper");			
@@ -58,6 +59,8 @@ public class GerarRelatorioListagemBPACHelperImpl extends Helper implements Acti
 			report.show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(),
+					"Listagem - Ambulatorial SUS Consolidado", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
