@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -52,6 +53,8 @@ public class GerarRelatorioListagemRAASHelperImpl extends Helper implements Acti
 			report.show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(),
+					"Listagem - RAAS", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
