@@ -14,6 +14,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 @SuppressWarnings("unchecked")
@@ -74,6 +75,8 @@ public class GerarRelatorioValoracaoAIHHelperImpl extends Helper implements Acti
 			report.show();
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(),
+					"Relatório Valoração", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
