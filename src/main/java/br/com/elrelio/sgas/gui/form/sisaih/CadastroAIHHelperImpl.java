@@ -315,7 +315,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             if (internacao.getCausaExterna() != null) {
                 CausaExternaVO causaExterna = internacao.getCausaExterna();
 
-                cadastroAIHPanel.getTxtCnpjProfissionalExecutante().setText(causaExterna.getNumeroCNPJ());
+                cadastroAIHPanel.getTxtCnpj().setText(causaExterna.getNumeroCNPJ());
 
                 cadastroAIHPanel.getCmbVinculoPrevidencia().setSelectedItem(new VinculoPrevidenciaVO(causaExterna.getTipoVinculoPrevidencia(), ""));
 
@@ -415,7 +415,9 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                 cadastroAIHPanel.getTxtCpfProfissonalExecutante().setText(procRealizado.getProfissional().getDocumentoTipo(4).getNumeroDocumento());
             }
             CnesVO cnesVo = procRealizado.getCnes();
-            cnesVo.setTipo(CnesVO.TIPO_TOSTRING.TP_CNES);
+            if (cnesVo != null) {
+                cnesVo.setTipo(CnesVO.TIPO_TOSTRING.TP_CNES);
+            }
             ((JFormattedTextField) cadastroAIHPanel.getTxtCnesProfissionalExecutante()).setValue(cnesVo);
             FornecedorAnvisaVO fornecedor = procRealizado.getFornecedorAnvisa();
             ((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).setValue(fornecedor);
@@ -454,6 +456,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             }
         } catch (ManterPacienteException | BusinessException e) {
             e.printStackTrace();
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Cadastro AIH", JOptionPane.ERROR_MESSAGE);
         }
     }
 
@@ -617,7 +620,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             }
         }
 
-        if (cadastroAIHPanel.getTxtCpfProfissonalExecutante().getText() != null) {
+        if (cadastroAIHPanel.getTxtCpfProfissonalExecutante().getText() != null && !cadastroAIHPanel.getTxtCpfProfissonalExecutante().getText().replaceAll("\\D", "").equals("")) {
             Object cpf = cadastroAIHPanel.getTxtCpfProfissonalExecutante().getText();
             if (cpf instanceof PessoaVO) {
                 procRealizado.setProfissional((PessoaVO) cpf);
@@ -643,6 +646,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
                 } catch (BusinessException e) {
                     e.printStackTrace();
+                    JOptionPane.showMessageDialog(cadastroAIHPanel, e.getMessage(), "Cadastro AIH", JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
             }
 
@@ -1499,12 +1504,11 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         }
 
         // A person recovered on the panel takes priority over the patient being edited. It is
-        // cleared here, before the save runs, so the next save does not reuse that id. With
+        // cleared after a successful save, so the next AIH does not reuse that id. With
         // neither present the id stays unset and the patient is handled as a new person.
         PessoaVO pessoaSelecionada = cadastroAIHPanel.getPessoaRecuperada();
         if (pessoaSelecionada != null) {
             pessoa.setIdPessoa(pessoaSelecionada.getIdPessoa());
-            cadastroAIHPanel.setPessoaRecuperada(null);
         } else if (atendimentoTrabalho != null && atendimentoTrabalho.getPaciente() != null) {
             pessoa.setIdPessoa(atendimentoTrabalho.getPaciente().getIdPessoa());
         }
@@ -1517,7 +1521,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             internacao.setIdAtendimento(atendimentoTrabalho.getIdAtendimento());
             // When editing, the internacao id is taken from the first internacao of the loaded
             // atendimento, the same one povoaAbaInternacao displayed.
-            if (atendimentoTrabalho.getInternacoes().get(0) != null) {
+            if (atendimentoTrabalho.getInternacoes() != null && !atendimentoTrabalho.getInternacoes().isEmpty() && atendimentoTrabalho.getInternacoes().get(0) != null) {
                 internacao.setIdInternacao(atendimentoTrabalho.getInternacoes().get(0).getIdInternacao());
             }
         }
@@ -1526,7 +1530,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // keeps its default code.
         if (cadastroAIHPanel.getTxtProcedimentoPrincipal().getText() != null &&
                 !cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().equals("") &&
-                cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().replaceAll("0", "").length() == "##.##.##.###-#".length()) {
+                cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim().replaceAll("-|\\.", "").length() == 10) {
 
             String txtProcedimento = cadastroAIHPanel.getTxtProcedimentoPrincipal().getText().trim();
             txtProcedimento = txtProcedimento.replaceAll("-|\\.", "");
@@ -1535,7 +1539,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         }
         if (cadastroAIHPanel.getTxtProcedimentoSolicitado().getText() != null &&
                 !cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().trim().equals("") &&
-                cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().replaceAll("0", "").length() == "##.##.##.###-#".length()) {
+                cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().trim().replaceAll("-|\\.", "").length() == 10) {
 
             String txtProcedimento = cadastroAIHPanel.getTxtProcedimentoSolicitado().getText().trim();
             txtProcedimento = txtProcedimento.replaceAll("-|\\.", "");
@@ -1686,7 +1690,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
      */
     private AutorizacaoVO recuperaAutorizacao() throws ManterPacienteException, BusinessException {
         AutorizacaoVO autorizacao = new AutorizacaoVO();
-        if (atendimentoTrabalho != null && atendimentoTrabalho.getAutorizacoes().get(0) != null) {
+        if (atendimentoTrabalho != null && atendimentoTrabalho.getAutorizacoes() != null && !atendimentoTrabalho.getAutorizacoes().isEmpty() && atendimentoTrabalho.getAutorizacoes().get(0) != null) {
             autorizacao.setIdAutorizacao(atendimentoTrabalho.getAutorizacoes().get(0).getIdAutorizacao());
             autorizacao.setIdAtendimento(atendimentoTrabalho.getIdAtendimento());
         }
