@@ -36,7 +36,7 @@ public class ImportarArquivoAIHHelperImpl extends ExportarArquivoOutroTerminalHe
 	 */
 	static JDialog dlgMsg = null;
 	static JTextArea ta;
-	boolean controleVisible = true;
+	static boolean controleVisible = true;
 
 	public ImportarArquivoAIHHelperImpl() {
 		// definindo filtro.
@@ -104,16 +104,30 @@ public class ImportarArquivoAIHHelperImpl extends ExportarArquivoOutroTerminalHe
 	public void exec(){
 		try {
 			bo.importe(exportarArquivoOutroTerminalPanel.getTxtArquivo().getText());
-			close();
+			SwingUtilities.invokeLater(new Runnable(){
+				public void run() {
+					close();
+				}
+			});
 			ImportaAIHBO.getLista();
 		} catch (BusinessException e) {
+			showMsg(e.getMessage());
 		} catch ( Exception e1 )  {
-			ErrorMessageHelper.getInstance().getMessage( "msg.erro.inesperado.query" );
+			showMsg(ErrorMessageHelper.getInstance().getMessage( "msg.erro.inesperado.query" ));
 		}
 		
 	}
 
 	private void showMsg(String msg){
+		if(!SwingUtilities.isEventDispatchThread()){
+			final String m = msg;
+			SwingUtilities.invokeLater(new Runnable(){
+				public void run() {
+					showMsg(m);
+				}
+			});
+			return;
+		}
 		if(dlgMsg == null){
 			dlgMsg = new JDialog(GUIControllerImpl.getInstancia().getMainForm(), "Resumo de importação AIH", false);
 			JButton fechar = new JButton("Fechar");
@@ -169,7 +183,7 @@ public class ImportarArquivoAIHHelperImpl extends ExportarArquivoOutroTerminalHe
 	* O arquivo selecionado é devolvido ao campo.
 	*/
 	public void selectFile() {
-		int returnVal = chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
+		int returnVal = chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
 		if(returnVal == JFileChooser.APPROVE_OPTION){
 			File file = chooser.getSelectedFile();
 			String txt = file.getAbsolutePath();
