@@ -70,6 +70,8 @@ public abstract class InformacaoCirurgiaMultiplaHelper extends HelperDadosComple
             dlg.pack();
             dlg.setTitle("Dados Complementares Cirurgia Múltipla");
             GUIController.getInstancia().setCenter(dlg);
+        } else {
+            getMainPanel();
         }
         // The dialog is modal, so this blocks until it is hidden. The updateUI below runs only
         // after that.
