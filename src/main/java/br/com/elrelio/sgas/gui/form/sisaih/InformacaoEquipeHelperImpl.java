@@ -437,12 +437,12 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 	}
 
 	private String getCboAuxiliar() {
-		// Keeps the text before the first hyphen, untrimmed, so "A - B" gives "A " with its
-		// trailing space. Without a hyphen the whole text is returned.
+		// Keeps the text before the first hyphen, trimmed, so "A - B" gives "A". Without a
+		// hyphen the whole text is returned.
 		String cbo = cadastroEquipePanel.getTxtCboAux1().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
@@ -468,7 +468,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		String cbo = cadastroEquipePanel.getTxtCboCirurgiao().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
@@ -493,7 +493,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		String cbo = cadastroEquipePanel.getTxtCboAux2().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
@@ -518,7 +518,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		String cbo = cadastroEquipePanel.getTxtCboAux3().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
@@ -543,7 +543,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		String cbo = cadastroEquipePanel.getTxtCboAux4().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
@@ -568,7 +568,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		String cbo = cadastroEquipePanel.getTxtCboAnest().getText();
 		int pos = cbo.indexOf("-");
 		if (pos >= 0) {
-			cbo = cbo.substring(0, pos);
+			cbo = cbo.substring(0, pos).trim();
 		}
 		return cbo;
 	}
