@@ -10,6 +10,8 @@ import br.com.elrelio.sgas.model.exception.DaoException;
 
 import java.awt.Component;
 
+import javax.swing.JOptionPane;
+
 /**
  * Parto (delivery) tab of the AIH form. It builds and loads the SppsAihParto record.
  */
@@ -119,8 +121,9 @@ public class InformacaoPartoHelperImpl extends InformacaoPartoHelper {
 				parto.getTxtSaidaObito().setText(""+vo.getQtObito());
 			}
 		} catch (DaoException e) {
-			// A DAO failure is only printed. The fields keep their current values.
+			// A DAO failure is printed and reported to the user. The fields keep their current values.
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao carregar as informações do parto: " + e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 }
