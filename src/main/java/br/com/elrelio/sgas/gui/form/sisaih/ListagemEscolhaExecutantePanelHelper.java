@@ -127,10 +127,10 @@ public abstract class ListagemEscolhaExecutantePanelHelper extends Helper implem
 	}
  
 	/**
-	 * Hides without disposing. dlg is only assigned in show(), so show() must run first.
+	 * Hides and disposes the dialog. dlg is only assigned in show(), so show() must run first.
 	 */
 	public void close() {
-		dlg.setVisible(false);
+		dlg.dispose();
 	}
 
 	public JPanel getMainPanel() {
