@@ -237,8 +237,8 @@ public class ListagemEscolhaProcedimentoPanelHelperImpl extends ListagemEscolhaP
 			valores[j][0] = procVos.get(j).getCoProcedimento().length()<10 ? "0"+procVos.get(j).getCoProcedimento(): procVos.get(j).getCoProcedimento();
 			valores[j][1] = procVos.get(j).getNomeProcedimento();			
 		}
-		JTextField[] campoEscritaCodigo = new JTextField[1];
-		JLabel[] rotuloDescritivo = new JLabel[1];
+		JTextField[] campoEscritaCodigo = new JTextField[0];
+		JLabel[] rotuloDescritivo = new JLabel[0];
 		this.setValoresColunas(valores, new String[]{"Código do procedimento", "Nome do procedimento"}, 
 				ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo, "Procedimentos");		
 				
