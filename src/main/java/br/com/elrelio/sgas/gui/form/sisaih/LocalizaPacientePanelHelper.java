@@ -8,6 +8,8 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 
 import javax.swing.JDialog;
 import javax.swing.JLabel;
@@ -119,6 +121,13 @@ public abstract class LocalizaPacientePanelHelper extends Helper {
 		// the upkeep list opens a patient by double click; choosing one is for the lookups
 		painel.getBtnOk().setVisible(!manterPaciente);
 		dlg = new JDialog(GUIController.getInstancia().getMainForm(), tituloPanel, true);
+		dlg.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+		dlg.addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) {
+				close();
+			}
+		});
 		dlg.getContentPane().add(painel);
 		dlg.setSize(760, 520);
 		GUIController.getInstancia().setCenter(dlg);
