@@ -263,9 +263,11 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
 
         List<AutorizacaoAIHVO> autorizacoes = internacaoBo.listaAutorizacoesPacienteNew(paciente.getIdPessoa());
         if (autorizacoes != null && autorizacoes.size() > 0) {
-            // The record number label takes the first authorisation in the list. It is left
-            // unchanged when the patient has none.
+            // The record number label takes the first authorisation in the list. It is cleared
+            // when the patient has none.
             painel.getLblProntuario().setText(autorizacoes.get(0).getNuProtuario());
+        } else {
+            painel.getLblProntuario().setText("");
         }
 
         JTable tabelaAIHs = painel.getTblListagemAIHs();
