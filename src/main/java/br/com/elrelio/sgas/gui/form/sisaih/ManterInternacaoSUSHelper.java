@@ -325,13 +325,13 @@ public abstract class ManterInternacaoSUSHelper extends Helper implements
 			trataCampo(index, manterInternacaoSUSPanel.getDatePCriteiro1(), manterInternacaoSUSPanel.getFormatTextField1(), flag);
 		}else if(box == manterInternacaoSUSPanel.getComboBox2()){
 			manterInternacaoSUSPanel.getLabelCriterio2().setVisible(flag);
-			manterInternacaoSUSPanel.getLabelCampo2().setVisible(flag);
+			manterInternacaoSUSPanel.getLabelCampo2().setVisible(manterInternacaoSUSPanel.getComboBox2().isVisible());
 			manterInternacaoSUSPanel.getFormatTextField2().setVisible(flag);
 			manterInternacaoSUSPanel.getLabelCampo3().setVisible(flag);
 			manterInternacaoSUSPanel.getComboBox3().setVisible(flag);
 			trataCampo(index, manterInternacaoSUSPanel.getDatePCriteiro2(), manterInternacaoSUSPanel.getFormatTextField2(), flag);
 		}else{
-			manterInternacaoSUSPanel.getLabelCampo2().setVisible(flag);
+			manterInternacaoSUSPanel.getLabelCampo3().setVisible(manterInternacaoSUSPanel.getComboBox3().isVisible());
 			manterInternacaoSUSPanel.getLabelCriterio3().setVisible(flag);
 			manterInternacaoSUSPanel.getFormatTextField3().setVisible(flag);
 			trataCampo(index, manterInternacaoSUSPanel.getDatePCriteiro3(), manterInternacaoSUSPanel.getFormatTextField3(), flag);
