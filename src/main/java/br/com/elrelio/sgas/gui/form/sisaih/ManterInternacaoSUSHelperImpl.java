@@ -135,8 +135,8 @@ public class ManterInternacaoSUSHelperImpl extends ManterInternacaoSUSHelper {
             valores[3] = DateUtil.dateToStr(atendimento.getDataAtendimento(), "dd/MM/yyyy");
             valores[4] = DateUtil.dateToStr(atendimento.getDataSaida(), "dd/MM/yyyy");
             valores[5] = (atendimento.getInternacoes() != null && atendimento.getInternacoes().size() > 0) ? ((InternacaoVO) atendimento.getInternacoes().get(0)).getCodigoProcedimentoPrincipal() : "";
-            valores[6] = atendimento.getPaciente().getNomePessoa();
-            valores[7] = DateUtil.dateToStr(atendimento.getPaciente().getDataNascimento(), "dd/MM/yyyy");
+            valores[6] = atendimento.getPaciente() != null ? atendimento.getPaciente().getNomePessoa() : "";
+            valores[7] = atendimento.getPaciente() != null ? DateUtil.dateToStr(atendimento.getPaciente().getDataNascimento(), "dd/MM/yyyy") : "";
             model.addRow(valores);
         }
     }
