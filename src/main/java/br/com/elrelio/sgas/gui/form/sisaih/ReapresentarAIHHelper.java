@@ -48,9 +48,9 @@ public abstract class ReapresentarAIHHelper extends Helper implements ActionList
         
         tbl.addMouseListener(new MouseAdapter() {
             public void mouseClicked(MouseEvent evt) {
-              // On a triple click, mouseClicked fires with counts 2 and 3, so detalhe() runs
-              // twice.
-              if (evt.getClickCount() >= 2) {
+              // On a triple click, mouseClicked fires with counts 2 and 3; only the count 2
+              // event runs detalhe().
+              if (evt.getClickCount() == 2) {
                 ReapresentarAIHHelper.this.detalhe();
               }
             }
@@ -83,11 +83,13 @@ public abstract class ReapresentarAIHHelper extends Helper implements ActionList
     }
     
     public void show() {
-        // A new frame is built on every call. A Swing component has only one parent, so adding the
-        // same panel here takes it out of any earlier frame.
-        jif =new JInternalFrame("Reapresentar autorização", false, false, false, false);
-        jif.getContentPane().add(reapresentarAIHPanel);
-        GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+        // The frame is built on the first call and reused afterwards. A Swing component has only
+        // one parent, so the panel is added to that single frame.
+        if (jif == null) {
+            jif =new JInternalFrame("Reapresentar autorização", false, false, false, false);
+            jif.getContentPane().add(reapresentarAIHPanel);
+            GUIController.getInstancia().getMainForm().addInternalFrame(jif);
+        }
         jif.setSize(640, 380);
         GUIController.getInstancia().setCenter(jif);
         jif.setVisible(true);
