@@ -75,7 +75,7 @@ public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
         int row = reapresentarAIHPanel.getTable().getSelectedRow();
         if (row > -1) {
             try {
-                new ReapresentarAIHBO().reapresenta(atendimentos[row].getIdAtendimento());
+                new ReapresentarAIHBO().reapresenta(atendimentos[reapresentarAIHPanel.getTable().convertRowIndexToModel(row)].getIdAtendimento());
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Autorização reapresentada com sucesso");
             } catch (DefaultBusinessException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage());
