@@ -242,13 +242,14 @@ public class ReapresentarAIHPanel extends JPanel {
     }
     
     /**
-     * True if any text field has text or a real combo option is chosen. Whitespace-only text
-     * counts as filled.
+     * True if any text field has text (the competence field only when it holds a digit, the AIH
+     * number field only beyond its blank mask) or a real combo option is chosen. Whitespace-only
+     * text counts as filled.
      */
     public boolean isSomeFilled() {
         int index = getCmbTipoAIH().getSelectedIndex();
-        boolean sn =    (getTxtCompetencia().getText().length() > 0) || (getTxtEspecialidade().getText().length() > 0) || 
-                        (getTxtMotivoSaida().getText().length() > 0) || (getTxtNumeroAIH().getText().length() > 0) || 
+        boolean sn =    (getTxtCompetencia().getText().replaceAll("[^0-9]", "").length() > 0) || (getTxtEspecialidade().getText().length() > 0) || 
+                        (getTxtMotivoSaida().getText().length() > 0) || (getTxtNumeroAIH().getText().replace("-", "").trim().length() > 0) || 
                         (getCmbTipoAIH().getSelectedIndex() > 0) || (index > 0);
         return sn;
     }
