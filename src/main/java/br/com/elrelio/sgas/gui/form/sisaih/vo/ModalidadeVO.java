@@ -45,6 +45,11 @@ public class ModalidadeVO {
 
 		return ret;
 	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hashCode(this.codigoModalidade);
+	}
 	
 	/**
 	 * Returns the name alone, which is null if it was never set.
