@@ -118,6 +118,7 @@ public class DadosComplementares {
                 sgasProcedimentoRealizado = procedimentoRealizadoDao.findByProcedimentoRealizadoAndIdAtendimento(procedimento,idAtendimento);
             } catch (DaoException ex) {
                 ex.printStackTrace();
+                sgasProcedimentoRealizado = null;
             }
             // With no stored realized procedure the list is not cleared, so earlier values stay.
             if (sgasProcedimentoRealizado != null){
