@@ -302,6 +302,7 @@ public class FormWrapper {
 					sb.append(regra.getDsMensagemErro()).append("\n");
 				}
 				else if (tc == TIPO_CRITERIO.TC_OBRIGATORIO) {
+					is_obrigatorio = true;
 					
 					if(regra.getDsMensagemErroTratado() == null)
 						sb.append(regra.getDsMensagemErro()).append("\n");
