@@ -72,7 +72,7 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                 // Backslash separators are used only when the path has no forward slash at all.
                 if (pos < 0)
                     pos = arquivo.lastIndexOf("\\");
-                arquivo = arquivo.substring(0, pos);
+                arquivo = pos >= 0 ? arquivo.substring(0, pos) : ".";
                 File f = new File(arquivo);
                 String[] list = f.list();
                 // File.list() returns null when the path is not a directory or cannot be read,
@@ -96,10 +96,12 @@ public class Instalacao extends SwingWorker<Void, Void> implements
         }
 
         if (sn) {
+            Connection con = null;
+            Statement stmt = null;
             try {
-                Connection con = ResourceManager.getConnection();
-                Statement stmt = con.createStatement();
-                stmt.executeQuery("select count(*) from spps_producao_bpa ");
+                con = ResourceManager.getConnection();
+                stmt = con.createStatement();
+                stmt.executeQuery("select count(*) from spps_producao_bpa ").close();
             } catch (SQLException e) {
                 // SQLSTATE 28000 leaves sn unchanged and only records msgErro; done() shows that
                 // message and exits.
@@ -128,6 +130,10 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                         sn = false;
                     }
                 }
+            } finally {
+                if (stmt != null)
+                    ResourceManager.close(stmt);
+                ResourceManager.close(con);
             }
         }
         return sn;
@@ -146,14 +152,16 @@ public class Instalacao extends SwingWorker<Void, Void> implements
      */
     public void execScript(String script) {
         Connection con = null;
+        Statement stmt = null;
+        BufferedReader in = null;
         StringBuffer sql = new StringBuffer();
         try {
             con = ResourceManager.getConnection();
-            Statement stmt = con.createStatement();
+            stmt = con.createStatement();
             InputStream is = getClass().getResourceAsStream(script);
             Producao.lb.setText("Criando banco de dados ...");
             if (is != null) {
-                BufferedReader in = new BufferedReader(
+                in = new BufferedReader(
                         new InputStreamReader(is));
                 String linha;
                 // Starting at 2, the first bump comes on the 9th executed line and then every 10
@@ -235,6 +243,14 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                     JOptionPane.ERROR_MESSAGE);
             System.exit(1);
         } finally {
+            if (stmt != null)
+                ResourceManager.close(stmt);
+            try {
+                if (in != null)
+                    in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ResourceManager.close(con);
         }
 
@@ -323,6 +339,8 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                 try {
                     if (stmt != null)
                         stmt.close();
+                    if (con != null)
+                        con.close();
                 } catch (SQLException e) {
                     e.printStackTrace();
                 }
@@ -404,15 +422,17 @@ public class Instalacao extends SwingWorker<Void, Void> implements
      */
     public void execInsert() {
         Connection con = null;
+        Statement stmt = null;
+        BufferedReader in = null;
         StringBuffer sql = new StringBuffer();
         try {
             Producao.lb
                     .setText("Importando tabelas de dados/domínios para o sistema ...");
             con = ResourceManager.getConnection();
-            Statement stmt = con.createStatement();
+            stmt = con.createStatement();
             InputStream is = getClass().getResourceAsStream("/insert.sql");
             if (is != null) {
-                BufferedReader in = new BufferedReader(
+                in = new BufferedReader(
                         new InputStreamReader(is));
                 String linha;
                 int processo = 1;
@@ -491,6 +511,14 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                     JOptionPane.ERROR_MESSAGE);
             System.exit(1);
         } finally {
+            if (stmt != null)
+                ResourceManager.close(stmt);
+            try {
+                if (in != null)
+                    in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
             ResourceManager.close(con);
         }
 
