@@ -95,9 +95,10 @@ public class ReportWrapper extends Helper {
 			parametros.put("competencia", comp);
 			parametros.put("versao", GUIControllerImpl.getInstancia()
 					.getVersao());
-			parametros.put("valoracao", this.valoracao);
-
 		}
+		parametros.put("competencia", GUIControllerImpl.getInstancia().getCompetencia()
+				.toString());
+		parametros.put("valoracao", this.valoracao);
 		CnesVO cnes = GUIController.getInstancia().getCnesEstabelecimento();
 		parametros.put("nome_cnes",
 				cnes.getNumeroCnes() + " - " + cnes.getNomeFantasia());
@@ -123,6 +124,7 @@ public class ReportWrapper extends Helper {
 				JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
 						msg,
 						"Erro", JOptionPane.WARNING_MESSAGE);
+				closeWait();
 				return;
 			}
             // A null or empty list becomes an empty list, so the data source is never built on
@@ -138,7 +140,6 @@ public class ReportWrapper extends Helper {
 			
 			if (this.filtroListagemVO != null && filtroListagemVO.isFormatoExcel()) {
 				String dir = System.getProperty("java.io.tmpdir");
-				FileOutputStream output = new FileOutputStream (new File (dir + "/" + "TESTEEXCEL.XLS"));
 				ByteArrayOutputStream xlsReport = new ByteArrayOutputStream ();
 				byte [] bytes = new byte [10];
 				
@@ -156,9 +157,13 @@ public class ReportWrapper extends Helper {
 				// The wait message is closed before the file is written and opened with the
 				// desktop's default application.
 				closeWait();
-				output.write ( bytes,0,bytes.length );
-				output.flush ();
-				output.close ();
+				FileOutputStream output = new FileOutputStream (new File (dir + "/" + "TESTEEXCEL.XLS"));
+				try {
+					output.write ( bytes,0,bytes.length );
+					output.flush ();
+				} finally {
+					output.close ();
+				}
 				File file = new File(dir + "/" + "TESTEEXCEL.XLS");
 				Desktop.getDesktop().open(file) ;
 				
@@ -170,14 +175,18 @@ public class ReportWrapper extends Helper {
 	
 				JRViewer viewer = new JRViewer(print);
 				if (modal) {
-					// The dialog is built and given a viewer only when null; later modal calls
-					// reuse it as is.
+					// The dialog is built only when null; later modal calls reuse it with the
+					// new viewer.
 					if (dlg == null) {
 						dlg = new JDialog(GUIController.getInstancia().getMainForm(), title, true);
 						dlg.getContentPane().add(viewer);
 						dlg.setSize(650, 600);
 						GUIControllerImpl.getInstancia().setCenter(dlg);
 						dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
+					} else {
+						dlg.setTitle(title);
+						dlg.getContentPane().removeAll();
+						dlg.getContentPane().add(viewer);
 					}
 					// setVisible on a modal dialog blocks until it closes, so the wait must be
 					// closed first.
@@ -207,10 +216,14 @@ public class ReportWrapper extends Helper {
 			}
 		} catch (JRException e) {
 			e.printStackTrace();
+			closeWait();
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
 					"Registro inconsistente na base de dados!", "Erro", JOptionPane.WARNING_MESSAGE);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			closeWait();
+			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),
+					"Erro ao gerar o relatório: " + ex.getMessage(), "Erro", JOptionPane.WARNING_MESSAGE);
 		}
 	}
 
