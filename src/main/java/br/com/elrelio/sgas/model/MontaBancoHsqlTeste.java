@@ -35,17 +35,23 @@ public class MontaBancoHsqlTeste {
 				montaBanco(install);
 			} else {
 				Connection con = ResourceManager.getConnection();
+				try {
 				Statement stmt = con.createStatement();
+				try {
 				System.out.println("Banco já existe...limpando...");
 				// Each DROP fails if its schema is missing, which lands in the catch below and
 				// fails the test.
 				stmt.execute("DROP SCHEMA public CASCADE");
 				stmt.execute("DROP SCHEMA cnes CASCADE");
 				stmt.execute("DROP SCHEMA sigtap CASCADE");
-				// Only public is recreated here; the scripts run next start from this empty
-				// schema.
-				stmt.execute("CREATE SCHEMA public AUTHORIZATION postgres");
+				// HSQLDB recreates public empty on its DROP; the scripts run next start from it.
 				montaBanco(install);
+				} finally {
+					stmt.close();
+				}
+				} finally {
+					con.close();
+				}
 			}
 
 		} catch (Exception e) {
