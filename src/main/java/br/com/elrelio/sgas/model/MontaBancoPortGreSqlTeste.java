@@ -36,17 +36,25 @@ public class MontaBancoPortGreSqlTeste {
 				montaBanco(install);
 			} else {
 				Connection con = ResourceManager.getConnection();
-				Statement stmt = con.createStatement();
-				System.out.println("Banco já existe...limpando...");
-				// Each DROP fails if its schema is missing, which lands in the catch below and
-				// fails the test.
-				stmt.execute("DROP SCHEMA public CASCADE");
-				stmt.execute("DROP SCHEMA cnes CASCADE");
-				stmt.execute("DROP SCHEMA sigtap CASCADE");
-				// Only public is recreated here; the script run next starts from this empty
-				// schema.
-				stmt.execute("CREATE SCHEMA public AUTHORIZATION postgres");
-				montaBanco(install);
+				try {
+					Statement stmt = con.createStatement();
+					try {
+						System.out.println("Banco já existe...limpando...");
+						// Each DROP fails if its schema is missing, which lands in the catch below and
+						// fails the test.
+						stmt.execute("DROP SCHEMA public CASCADE");
+						stmt.execute("DROP SCHEMA cnes CASCADE");
+						stmt.execute("DROP SCHEMA sigtap CASCADE");
+						// Only public is recreated here; the script run next starts from this empty
+						// schema.
+						stmt.execute("CREATE SCHEMA public AUTHORIZATION postgres");
+						montaBanco(install);
+					} finally {
+						stmt.close();
+					}
+				} finally {
+					con.close();
+				}
 			}
 
 		} catch (Exception e) {
