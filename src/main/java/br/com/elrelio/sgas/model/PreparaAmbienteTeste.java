@@ -66,19 +66,31 @@ public class PreparaAmbienteTeste {
 	
 	private boolean naoImportadoCnes() throws Exception{
 		Connection con =ResourceManager.getConnection();
-		Statement stmt=con.createStatement();
-		String cmp=GUIControllerImpl.getInstancia().getCompetencia().toString();
-		// The competência's toString is concatenated into the SQL as the date literal.
-		ResultSet rs=stmt.executeQuery("select count(*) from sgas_competencia where dt_competencia = '"+cmp+"' and st_cnes = 's'");
-		if ( rs.next() ){
-			long ct= rs.getLong(1) ;
-			if (ct > 0 ){
-				return true;
-			}else{
-				return false;
+		try {
+			Statement stmt=con.createStatement();
+			try {
+				String cmp=GUIControllerImpl.getInstancia().getCompetencia().toString();
+				// The competência's toString is concatenated into the SQL as the date literal.
+				ResultSet rs=stmt.executeQuery("select count(*) from sgas_competencia where dt_competencia = '"+cmp+"' and st_cnes = 's'");
+				try {
+					if ( rs.next() ){
+						long ct= rs.getLong(1) ;
+						if (ct > 0 ){
+							return true;
+						}else{
+							return false;
+						}
+					}
+					return false;
+				} finally {
+					rs.close();
+				}
+			} finally {
+				stmt.close();
 			}
+		} finally {
+			con.close();
 		}
-		return false;
 	}
 	
 	
@@ -89,18 +101,30 @@ public class PreparaAmbienteTeste {
 	private boolean naoExisteCompentencia() throws Exception {
 		
 		Connection con =ResourceManager.getConnection();
-		Statement stmt=con.createStatement();
-		String cmp=GUIControllerImpl.getInstancia().getCompetencia().toString();
-		ResultSet rs=stmt.executeQuery("select count(*) from sgas_competencia where dt_competencia = '"+cmp+"'");
-		if ( rs.next() ){
-			long ct= rs.getLong(1) ;
-			if (ct > 0 ){
-				return true;
-			}else{
-				return false;
+		try {
+			Statement stmt=con.createStatement();
+			try {
+				String cmp=GUIControllerImpl.getInstancia().getCompetencia().toString();
+				ResultSet rs=stmt.executeQuery("select count(*) from sgas_competencia where dt_competencia = '"+cmp+"'");
+				try {
+					if ( rs.next() ){
+						long ct= rs.getLong(1) ;
+						if (ct > 0 ){
+							return true;
+						}else{
+							return false;
+						}
+					}
+					return false;
+				} finally {
+					rs.close();
+				}
+			} finally {
+				stmt.close();
 			}
+		} finally {
+			con.close();
 		}
-		return false;
 	}
 
 
