@@ -20,19 +20,19 @@ public class ResourceManagerQuery {
 
 
 	/**
-	 *	Quando a primeira linha de lst possui apenas uma coluna, retorna uma lista com esse elemento;
+	 *	Quando a primeira linha de lst possui apenas uma coluna, retorna uma lista com o elemento de cada linha;
 	 *	caso contrário retorna lst.
 	 */
 	public List getResultList(){
 		List<Object> listaAux= new ArrayList<Object>();
 		if (lst !=null && lst.size() > 0){
-			// Only the first row is examined: [[5],[7]] gives [5], while [[1,"a"]] returns lst
+			// Column count is taken from the first row: [[5],[7]] gives [5,7], while [[1,"a"]] returns lst
 			// unchanged.
 			Object[] objects=lst.get(0);
 			//Se o objeto possuir apenas uma coluna então é colocado na listaAux
 			if ( objects.length == 1   ){
-				for (Object o:objects) {
-					listaAux.add(o);
+				for (Object[] row:lst) {
+					listaAux.add(row[0]);
 				}
 			}
 		}
