@@ -33,7 +33,7 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 	 * getTableName() is called while these fields are initialized, before any subclass constructor
 	 * body runs. An override must return a value that does not depend on subclass fields.
 	 */
-	protected final String SQL_SELECT = "SELECT NU_QUANTIDADE, NU_IDADE, NU_SEQUENCIAL, ID_ATENDIMENTO_CONSOLIDADO, CO_PROCEDIMENTO, CO_OCUPACAO, ID_VERSAO_CNES, CO_UNIDADE, NU_COMPETENCIA FROM " + getTableName();
+	protected final String SQL_SELECT = "SELECT NU_QUANTIDADE, NU_IDADE, NU_SEQUENCIAL, ID_ATENDIMENTO_CONSOLIDADO, CO_PROCEDIMENTO, CO_OCUPACAO, CO_UNIDADE, NU_COMPETENCIA FROM " + getTableName();
 
 	/**
 	 * The COLUMN_* positions below follow this column order. Any query read through populateDto
@@ -93,12 +93,11 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 		Connection conn = null;
 
 		try {
-			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			
 			// The statement is prepared once, on the connection in use at the first call, and
 			// later inserts reuse it. Release it with finalizar().
 			if(stmtInsert == null)
 			{
+				conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 				System.out.println("Criando....");
 				stmtInsert = conn.prepareStatement(SQL_INSERT, Statement.RETURN_GENERATED_KEYS);
 			}
@@ -165,13 +164,17 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 		}
 	} 
 	/**
-	 * Closes the shared insert statement. Call it after the last insert; close failures are only
-	 * logged.
+	 * Closes the shared insert statement and the connection it took from ResourceManager. Call it
+	 * after the last insert; close failures are only logged.
 	 */
 	public void finalizar()
 	{
 		try{
+			Connection conn = (stmtInsert != null && userConn == null) ? stmtInsert.getConnection() : null;
 			ResourceManager.close(stmtInsert);
+			if (conn != null) {
+				ResourceManager.close(conn);
+			}
 		}catch(Exception e)
 		{
 			Logger.erro(e.getMessage());
@@ -327,18 +330,19 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 	{
 	boolean isConnSupplied = (userConn != null);
 	Connection conn = null;
-	Statement stmt = null;
+	PreparedStatement stmt = null;
 	ResultSet rs = null;
 	
 	try {
 		conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-		String SQL = SQL_SELECT_ATENDIMENTO_COSOLIDADO;
-		Logger.log("Executing " + SQL_SELECT_ATENDIMENTO_COSOLIDADO);
+		String SQL = SQL_SELECT_FOLHA + " where folha.NU_FOLHA = ?";
+		Logger.log("Executing " + SQL);
 		
-		stmt = conn.createStatement();
+		stmt = conn.prepareStatement(SQL);
+		stmt.setInt(1, nuFolha);
 		stmt.setMaxRows(maxRows);
 		
-		rs = stmt.executeQuery(SQL_SELECT_ATENDIMENTO_COSOLIDADO);
+		rs = stmt.executeQuery();
 		Collection<SgasAtendimentoConsolidado> resultList = new ArrayList<SgasAtendimentoConsolidado>();
 		while (rs.next()) {
 			SgasAtendimentoConsolidado dto = new SgasAtendimentoConsolidado();
@@ -384,9 +388,9 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			
-			String SQL = SQL_SELECT_SEQ;
+			String SQL = "SELECT folha.NU_FOLHA, cons.* FROM " + getTableName() + " cons left join sgas_folha_bpa folha on folha.ID_FOLHA_BPA = cons.ID_FOLHA_BPA";
 			
-			String sql = SQL + " where CO_PROCEDIMENTO = ? AND CO_OCUPACAO = ? AND NU_IDADE = ? ";
+			String sql = SQL + " where cons.CO_PROCEDIMENTO = ? AND cons.CO_OCUPACAO = ? AND cons.NU_IDADE = ? ";
 	
 			Logger.log("Executing " + sql);
 			
@@ -628,7 +632,7 @@ public class SgasAtendimentoConsolidadoDao extends AbstractDAO{
 		dto.setCoOcupacao(rs.getString(COLUMN_CO_OCUPACAO));
 		
 		dto.setCoUnidade(rs.getString(COLUMN_CO_UNIDADE));
-		dto.setCoUnidade(rs.getString(COLUMN_NU_COMPETENCIA));
+		dto.setNuCompetencia(rs.getString(COLUMN_NU_COMPETENCIA));
 	}
 
 	/**
