@@ -129,7 +129,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 * Uses inner joins only, so a row appears only when the atendimento, both people and an
 	 * internacao row exist. PES2 is the patient and PES1 the requesting professional.
 	 */
-	protected final String SQL_SELECT_LISTAGEM_AIH_CNES = "SELECT AUT.NU_AUTORIZACAO AS NU_AIH, PES2.NO_PESSOA, INTER.CO_PROCEDIMENTO_PRINCIPAL FROM SGAS_AUTORIZACAO AS AUT, SGAS_ATENDIMENTO AS ATEN, SGAS_PESSOA AS PES2, SGAS_PESSOA AS PES1, SGAS_INTERNACAO AS INTER WHERE PES1.ID_PESSOA = AUT.ID_PROFISSIONAL_SOLICITANTE AND AUT.ID_ATENDIMENTO = ATEN.ID_ATENDIMENTO AND ATEN.ID_PACIENTE = PES2.ID_PESSOA AND ATEN.ID_ATENDIMENTO = INTER.ID_ATENDIMENTO AND PES1.ID_PESSOA = ?";
+	protected final String SQL_SELECT_LISTAGEM_AIH_CNES = "SELECT AUT.NU_AUTORIZACAO AS NU_AIH, PES2.NO_PESSOA, INTER.CO_PROCEDIMENTO_PRINCIPAL FROM SGAS_AUTORIZACAO AS AUT, SGAS_ATENDIMENTO AS ATEN, SGAS_PESSOA AS PES2, SGAS_PESSOA AS PES1, SGAS_INTERNACAO AS INTER WHERE PES1.ID_PESSOA = AUT.ID_PROFISSIONAL_SOLICITANTE AND AUT.ID_ATENDIMENTO = ATEN.ID_ATENDIMENTO AND ATEN.ID_PACIENTE = PES2.ID_PESSOA AND ATEN.ID_ATENDIMENTO = INTER.ID_ATENDIMENTO AND ATEN.ID_CNES = ?";
 	
 	/**
 	 * The parameter order matches preencheValoresAtendimento. The UPDATE adds ID_ATENDIMENTO as
@@ -1167,6 +1167,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			ResourceManager.close(stmt); 
 			ResourceManager.close(pstmtInternacao);
 			ResourceManager.close(pstmtLiberacao);
+			ResourceManager.close(pstmtProcRealizado);
+			ResourceManager.close(pstmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
 			}
@@ -1256,6 +1258,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			cidVo.setTipoCid(rsCid.getString("TIPO_CID"));
 			atVo.addCid(cidVo);
 		}
+		rsCid.close();
+		pstmt.close();
 	}
 
 	/**
@@ -1344,10 +1348,10 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			
 			while (rs.next()) {
 				AutorizacaoAIHVO vo = new AutorizacaoAIHVO();
-				// A NULL procedure code reads as 0 and becomes the string "0".
-				vo.setCodigoProcedimentoPrincipal(String.valueOf(rs.getInt("CO_PROCEDIMENTO_PRINCIPAL")));
+				// A NULL procedure code is left null.
+				vo.setCodigoProcedimentoPrincipal(rs.getString("CO_PROCEDIMENTO_PRINCIPAL"));
 				vo.setNomePessoa(rs.getString("NO_PESSOA"));
-				vo.setNumeroAIH(rs.getString("NU_AUTORIZACAO"));
+				vo.setNumeroAIH(rs.getString("NU_AIH"));
 				listaAIHs.add(vo);
 			}
 			
@@ -1377,8 +1381,8 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
 			// Rows come ordered by NU_AUTORIZACAO. Because autorizacao and internacao are left
-			// joins, an atendimento without them still yields a row with a null number and the
-			// code "0".
+			// joins, an atendimento without them still yields a row with a null number and a
+			// null code.
 			Logger.log("Executing " + SQL_DETALHA_INFO_AIH_PACIENTE);
 			
 			stmt = conn.prepareStatement(SQL_DETALHA_INFO_AIH_PACIENTE);
@@ -1388,7 +1392,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			
 			while (rs.next()) {
 				AutorizacaoAIHVO vo = new AutorizacaoAIHVO();
-				vo.setCodigoProcedimentoPrincipal(String.valueOf(rs.getInt("CO_PROCEDIMENTO_PRINCIPAL")));
+				vo.setCodigoProcedimentoPrincipal(rs.getString("CO_PROCEDIMENTO_PRINCIPAL"));
 				vo.setNumeroAIH(rs.getString("NU_AUTORIZACAO"));
 				vo.setDataInternacao(rs.getDate("DT_ATENDIMENTO"));
 				vo.setDataApresentacao(rs.getDate("DT_COMPETENCIA"));
@@ -1570,6 +1574,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			pstmtCid.setString(index++, cid.getTipoCid());
 			pstmtCid.executeUpdate();
 		}
+		pstmtCid.close();
 	}
 	
 	/**
@@ -1728,6 +1733,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		// list.
 		pstmtDel_3.setInt(1, atendimento.getIdAtendimento());
 		pstmtDel_3.executeUpdate();
+		pstmtDel_3.close();
 		
 		this.insereCids(conn, atendimento);
 		return atendimento;
@@ -1866,6 +1872,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			pstmt.setInt(index++, liberacao.getIdTipoLiberacaoCritica());
 			pstmt.executeUpdate();
 		}
+		pstmt.close();
 	}
 	
 	/**
