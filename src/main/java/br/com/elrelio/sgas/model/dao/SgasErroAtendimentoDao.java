@@ -20,6 +20,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 
 public class SgasErroAtendimentoDao extends AbstractDAO{
     /**
@@ -142,7 +143,7 @@ public class SgasErroAtendimentoDao extends AbstractDAO{
 
 	try {
 	    conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-	    stmt = conn.prepareStatement(SQL_INSERT);
+	    stmt = conn.prepareStatement(SQL_INSERT, Statement.RETURN_GENERATED_KEYS);
 
 	    int index = 1;
 	    stmt.setInt(index++, dto.getIdAtendimento());
@@ -161,8 +162,13 @@ public class SgasErroAtendimentoDao extends AbstractDAO{
 	    // without exception.
 	    reset(dto);
 
-	    // No generated key is read back after the insert. The key is built from the DTO as it
-	    // stands after reset.
+	    // The generated key is read back into the DTO after reset. The key is built from the DTO
+	    // as it then stands.
+	    ResultSet keys = stmt.getGeneratedKeys();
+	    if (keys.next()) {
+		dto.setIdErroAtendimento(keys.getInt(1));
+	    }
+	    ResourceManager.close(keys);
 	    return dto.createPk();
 	}
 
@@ -782,6 +788,10 @@ public class SgasErroAtendimentoDao extends AbstractDAO{
             rs = stmt.executeQuery(sql);
             atendimento = null;
             idAtendimentoAnterior = -1;
+            int seqProcedimentoInicial = 0;
+            String coProcedimentoInicial = null;
+            String txErroInicial = null;
+            String labelErroInicial = null;
 
             while (rs.next()) {
                 // IDENTIFICA OS ATENDIMENTOS DISTINTOS
@@ -814,9 +824,24 @@ public class SgasErroAtendimentoDao extends AbstractDAO{
                     realizadoVO.setCodigoProcedimento(rs.getString( "CO_PROCEDIMENTO" ));
 
                     atendimento.addProcedimentoRealizado( realizadoVO );
+                    seqProcedimentoInicial = rs.getInt("NU_SEQ_PROCEDIMENTO");
+                    coProcedimentoInicial = rs.getString("CO_PROCEDIMENTO");
+                    txErroInicial = rs.getString("TX_ERRO_ATENDIMENTO");
+                    labelErroInicial = rs.getString("NO_LABEL_CAMPO_VINCULADO");
 
                 } else {
-                    if ((rs.getString("TX_ERRO_ATENDIMENTO") != null) || (rs.getString("NO_LABEL_CAMPO_VINCULADO") != null)) {
+                    // Each procedure is taken from its row paired with the first error seen, and
+                    // each error from its row paired with the first procedure seen.
+                    boolean mesmoProcedimento = rs.getInt("NU_SEQ_PROCEDIMENTO") == seqProcedimentoInicial
+                            && Objects.equals(rs.getString("CO_PROCEDIMENTO"), coProcedimentoInicial);
+                    if (Objects.equals(rs.getString("TX_ERRO_ATENDIMENTO"), txErroInicial)
+                            && Objects.equals(rs.getString("NO_LABEL_CAMPO_VINCULADO"), labelErroInicial)) {
+                        ProcedimentoRealizadoVO realizadoVO = new ProcedimentoRealizadoVO();
+                        realizadoVO.setNuSeqProcedimento(rs.getInt( "NU_SEQ_PROCEDIMENTO" ));
+                        realizadoVO.setCodigoProcedimento(rs.getString( "CO_PROCEDIMENTO" ));
+                        atendimento.addProcedimentoRealizado( realizadoVO );
+                    }
+                    if (mesmoProcedimento && ((rs.getString("TX_ERRO_ATENDIMENTO") != null) || (rs.getString("NO_LABEL_CAMPO_VINCULADO") != null))) {
                         // ALOCA NOVA ERRO PARA ATENDIMENTO CORRENTE
                         erroAtendimento = new ErroAtendimentoVO();
                         erroAtendimento.setAtendimento(atendimento);
