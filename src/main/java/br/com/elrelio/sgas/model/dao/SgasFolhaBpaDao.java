@@ -88,7 +88,7 @@ public class SgasFolhaBpaDao extends AbstractDAO
             + "   left join sgas_municipio mun on mun.CO_IBGE_MUNICIPIO = pessoa.CO_IBGE_MUNICIPIO"
 	        + "   left join sgas_atendimento_cid atendimento_cid on atendimento_cid.ID_ATENDIMENTO = atendimento.ID_ATENDIMENTO"
 	        + "   left join sigtap.sigtap_cid cid on cid.CO_CID = atendimento_cid.CO_CID"
-	        + "   where  (tipoDoc.ID_TIPO_DOCUMENTO = 7 OR tipoDoc.ID_TIPO_DOCUMENTO = NULL)"
+	        + "   where  (tipoDoc.ID_TIPO_DOCUMENTO = 7 OR tipoDoc.ID_TIPO_DOCUMENTO IS NULL)"
 	        + "  and atendimento.TP_FORMULARIO = '2' "
 	        + "  AND atendimento.ID_FOLHA_BPA = ";
     
@@ -128,7 +128,7 @@ public class SgasFolhaBpaDao extends AbstractDAO
 	        + "   left join sgas_atendimento_cid atendimento_cid on atendimento_cid.ID_ATENDIMENTO = atendimento.ID_ATENDIMENTO"
 	        + "   left join sigtap.sigtap_cid cid on cid.CO_CID = atendimento_cid.CO_CID"
 	        + "   left join sgas_competencia cmp on cmp.id_competencia = atendimento.id_competencia"
-	        + "  where  (tipoDoc.ID_TIPO_DOCUMENTO = 7 OR tipoDoc.ID_TIPO_DOCUMENTO = NULL)"
+	        + "  where  (tipoDoc.ID_TIPO_DOCUMENTO = 7 OR tipoDoc.ID_TIPO_DOCUMENTO IS NULL)"
 	        + "  and atendimento.TP_FORMULARIO = '2' "
 	        + "  AND atendimento.ID_FOLHA_BPA = ";
     
@@ -239,7 +239,10 @@ public class SgasFolhaBpaDao extends AbstractDAO
 
             stmt.setInt( index++, dto.getIdFolhaBpa() );
             stmt.setInt( index++, dto.getNuFolha() );
-            stmt.setInt( index++, dto.getIdProfissional() );
+            if (dto.isIdProfissionalNull() )
+                stmt.setNull( index++, Types.INTEGER );
+            else
+                stmt.setInt( index++, dto.getIdProfissional() );
             stmt.setString( index++, dto.getCoOcupacao() );
             // Parameter 5 is the WHERE key taken from pk. Because ID_FOLHA_BPA is also in the SET
             // list, a dto carrying a different id moves the row to that id.
