@@ -225,7 +225,7 @@ public class SgasInternacaoDao extends AbstractDAO {
 			Logger.log(rows + " rows affected (" + (t2-t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException("Exception: " + e.getMessage(), ErrorMessageHelper.getInstance().getMessage("codigo.erro.exclusao"));
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			// close statement
 			ResourceManager.close(stmt);
