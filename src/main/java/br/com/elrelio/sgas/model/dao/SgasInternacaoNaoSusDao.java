@@ -267,7 +267,8 @@ public List<PessoaVO> listaAtendimentosNaoSus(List<ComboSelecaoVO> filtros) thro
 					// A criterion counts as empty once slashes are removed and it is trimmed, so "
 					// /  /  " adds no condition while "05/03/2021" does. A null criterion throws
 					// here and reaches the caller as a DaoException.
-					if (!filtro.getValorCriterio().toString().replaceAll("/", "").trim().equals(""))
+					if (!filtro.getValorCriterio().toString().replaceAll("/", "").trim().equals("")
+							&& !filtro.getValorCriterio().equals("__/__/____"))
 					{
 						// The filter text is appended as raw SQL after the fixed join conditions,
 						// each joined with AND.
@@ -285,13 +286,14 @@ public List<PessoaVO> listaAtendimentosNaoSus(List<ComboSelecaoVO> filtros) thro
 				// unbound. Each filter text is therefore expected to hold exactly one placeholder.
 				for (ComboSelecaoVO filtro : filtros)
 				{
-					if (!filtro.getValorCriterio().toString().replaceAll("/", "").trim().equals(""))
+					if (!filtro.getValorCriterio().toString().replaceAll("/", "").trim().equals("")
+							&& !filtro.getValorCriterio().equals("__/__/____"))
 					{
 						// Any value with a slash, other than the blank mask "__/__/____", is
 						// parsed as dd/MM/yyyy and bound as a SQL date, e.g. "05/03/2021" becomes
 						// 5 March 2021. The parser is lenient by default, so "31/02/2021" rolls
 						// over to 3 March. The value must be a String here or the cast fails. The
-						// mask value is not parsed and falls to setObject as the raw text.
+						// blank mask is skipped by both passes and is never bound.
 						if ((filtro.getValorCriterio().toString().contains("/"))
 								&& !filtro.getValorCriterio().equals("__/__/____"))
 						{
