@@ -78,7 +78,7 @@ public class SgasMunicipioDao extends AbstractDAO {
 			return new String[] { String.valueOf(ret[0].getCoIbgeMunicipio()), ret[0].getDsSiglaUf(), ret[0].getNoLocalidade() };
 		} catch (DaoException e) {
 			Logger.log("Erro buscando CEP: " + e.getMessage());
-			return new String[0];
+			throw new IllegalStateException("Erro buscando CEP: " + e.getMessage(), e);
 		}
 	}
 
