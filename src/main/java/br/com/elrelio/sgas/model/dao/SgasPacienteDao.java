@@ -117,7 +117,7 @@ public class SgasPacienteDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
-			stmt = conn.prepareStatement(SQL_INSERT);
+			stmt = conn.prepareStatement(SQL_INSERT, Statement.RETURN_GENERATED_KEYS);
 			int index = 1;
 			stmt.setObject(index++, dto.isIdRacaNull() ? null : Integer.valueOf(dto.getIdRaca()));
 			stmt.setString(index++, dto.getNoPaciente());
@@ -140,6 +140,14 @@ public class SgasPacienteDao extends AbstractDAO {
 			stmt.setObject(index++, dto.isCoIbgeMunicipioNull() ? null : Integer.valueOf(dto.getCoIbgeMunicipio()));
 			int rows = stmt.executeUpdate();
 			Logger.log(rows + " rows affected");
+			ResultSet keys = stmt.getGeneratedKeys();
+			try {
+				if (keys.next()) {
+					dto.setIdPaciente(keys.getInt(1));
+				}
+			} finally {
+				ResourceManager.close(keys);
+			}
 			return dto.createPk();
 		} catch (Exception e) {
 			e.printStackTrace();
