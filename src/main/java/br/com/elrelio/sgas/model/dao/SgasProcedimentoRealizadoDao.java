@@ -208,8 +208,11 @@ public class SgasProcedimentoRealizadoDao extends AbstractDAO {
 				stmt.setNull(index++, Types.VARCHAR);
 			else
 				stmt.setString(index++, dto.getNuCompetencia());
-			// Bound as-is even when 0, whereas update stores 0 as NULL.
-			stmt.setInt(index++, dto.getIdVersaoCnes());
+			// ID_VERSAO_CNES - numeric
+			if (dto.getIdVersaoCnes() == 0)
+				stmt.setNull(index++, Types.INTEGER);
+			else
+				stmt.setInt(index++, dto.getIdVersaoCnes());
 			// CO_UNIDADE - caractere
 			if (dto.isIdCnesNull())
 				stmt.setNull(index++, Types.VARCHAR);
@@ -432,6 +435,9 @@ public class SgasProcedimentoRealizadoDao extends AbstractDAO {
 			_e.printStackTrace();
 			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
+			ResourceManager.close(cidStmt);
+			ResourceManager.close(proStmt);
+			ResourceManager.close(pstmt);
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
@@ -480,6 +486,8 @@ public class SgasProcedimentoRealizadoDao extends AbstractDAO {
 			_e.printStackTrace();
 			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
+			ResourceManager.close(proStmt);
+			ResourceManager.close(pstmt);
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
