@@ -689,19 +689,21 @@ public class SgasRegraNegocialDao extends AbstractDAO {
         // Rows whose NU_ORDEM is NULL are also left out, since a comparison with NULL is never
         // true.
         Connection conn = null;
+        PreparedStatement pstmt = null;
+        ResultSet rs = null;
         Map<String,String> camposLostFocus = new HashMap<String, String>();
         try
         {
             // get the user-specified connection or get a connection from the ResourceManager
             conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 	        
-            PreparedStatement pstmt =
+            pstmt =
             	conn.prepareStatement("SELECT NO_CAMPO_VINCULADO, NO_CLASSE_REGRA_NEGOCIAL FROM SGAS_REGRA_NEGOCIAL WHERE " +
             			"NO_FORMULARIO_REGRA_NEGOCIAL = ? AND NU_ORDEM <> 0");
             
             pstmt.setString(1, nomeFormulario);
             
-            ResultSet rs = pstmt.executeQuery();
+            rs = pstmt.executeQuery();
 	        
 	        while(rs.next()){
 	        	String campos = rs.getString("NO_CAMPO_VINCULADO");
@@ -727,6 +729,8 @@ public class SgasRegraNegocialDao extends AbstractDAO {
         }
         finally
         {
+            ResourceManager.close(rs);
+            ResourceManager.close(pstmt);
             // if connection was obtained by this method then close it
             if (!isConnSupplied)
             {
@@ -747,15 +751,16 @@ public class SgasRegraNegocialDao extends AbstractDAO {
 		 // declare variables
        boolean isConnSupplied = (userConn != null);
        Connection conn = null;
+       Statement stmt = null;
        List<String> camposObrigatorios = new ArrayList<String>();
        try
        {
            // get the user-specified connection or get a connection from the ResourceManager
            conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-	        Statement stmt =  conn.createStatement();
+	        stmt =  conn.createStatement();
            
-           // Only the first matching row is read, and its tokens are not trimmed. For example "a,
-           // b" yields "a" and " b". With no match the list is empty. A NULL value in that column
+           // Only the first matching row is read, and its tokens are trimmed. For example "a,
+           // b" yields "a" and "b". With no match the list is empty. A NULL value in that column
            // makes StringTokenizer throw NullPointerException, which surfaces as DaoException.
            ResultSet rs = stmt.executeQuery("SELECT NO_CAMPO_VINCULADO FROM SGAS_REGRA_NEGOCIAL " +
 			"WHERE NO_FORMULARIO_REGRA_NEGOCIAL = 'br.com.elrelio.sgas.gui.form.sisaih.CadastroAIHPanel' " +
@@ -767,7 +772,7 @@ public class SgasRegraNegocialDao extends AbstractDAO {
 	        	StringTokenizer tok = new StringTokenizer(campos, ",");
 
 	        	while(tok.hasMoreTokens()){
-	        		camposObrigatorios.add(tok.nextToken());	        		
+	        		camposObrigatorios.add(tok.nextToken().trim());	        		
 	        	}
 	        }
 	        
@@ -780,6 +785,7 @@ public class SgasRegraNegocialDao extends AbstractDAO {
        }
        finally
        {
+           ResourceManager.close(stmt);
            // if connection was obtained by this method then close it
            if (!isConnSupplied)
            {
@@ -797,10 +803,11 @@ public class SgasRegraNegocialDao extends AbstractDAO {
     	long ret = 0L;
         boolean isConnSupplied = (userConn != null);
         Connection conn = null;
+        Statement st = null;
         try {
         	 conn = isConnSupplied ? userConn : ResourceManager.getConnection();
         	 
-        	 Statement st = conn.createStatement();        	 
+        	 st = conn.createStatement();        	 
         	 ResultSet rs = st.executeQuery("select count(*) from sgas_regra_negocial");        	 
         	 if ( rs.next() ){
         		 ret = rs.getLong(1);
@@ -813,6 +820,7 @@ public class SgasRegraNegocialDao extends AbstractDAO {
         }
         finally
         {
+            ResourceManager.close(st);
             if (!isConnSupplied)
             {
                 ResourceManager.close(conn);
