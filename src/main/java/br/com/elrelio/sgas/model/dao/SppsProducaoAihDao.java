@@ -1765,13 +1765,12 @@ public class SppsProducaoAihDao extends AbstractDAO {
 		}
 
 		dto.setTpTraumatoAih(new Integer(rs.getInt(COLUMN_TP_TRAUMATO_AIH)));
-		// nu_contato_paciente and dt_autorizacao are read by name, since they have no COLUMN_
-		// constant.
-		dto.setNuContatoPaciente(rs.getString("nu_contato_paciente"));
-
 		if (rs.wasNull()) {
 			dto.setTpTraumatoAih(null);
 		}
+		// nu_contato_paciente and dt_autorizacao are read by name, since they have no COLUMN_
+		// constant.
+		dto.setNuContatoPaciente(rs.getString("nu_contato_paciente"));
 		
 		dto.setDtAutorizacao(rs.getDate("dt_autorizacao"));
 
@@ -1996,6 +1995,8 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			// The professional document comes from the procedure with nu_ordem_procedimento = 1.
 			// More than one such row for an AIH makes this scalar subquery fail.
 			sb.append("(select nu_documento_profissional from spps_aih_procedimento a where a.nu_ordem_procedimento = 1 and a.ID_ATENDIMENTO_AIH = aih.id_atendimento_aih) as NU_DOCUMENTO_PROFISSIONAL, ");
+			sb.append("(select co_cbo_profissional from spps_aih_procedimento a where a.nu_ordem_procedimento = 1 and a.ID_ATENDIMENTO_AIH = aih.id_atendimento_aih) as co_cbo_profissional, ");
+			sb.append("aih.nu_competencia_apresentacao, ");
 			sb.append("co_procedimento_realizado, ");
 			sb.append("nu_cns_paciente, ");
 			sb.append("no_paciente, ");
@@ -2108,7 +2109,7 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			if (order.equals(FiltroListagemVO.TP_ORDENACAO.PROCEDIMENTO)) {
 				ordem = "CO_PROCEDIMENTO_REALIZADO";
 			} else if (order.equals(FiltroListagemVO.TP_ORDENACAO.CBO)) {
-				ordem = "proc.co_cbo_profissional";
+				ordem = "co_cbo_profissional";
 			} else if (order.equals(FiltroListagemVO.TP_ORDENACAO.SEQUENCIAL)) {
 				ordem = "nu_aih";
 			} else if (order.equals(FiltroListagemVO.TP_ORDENACAO.COMPETENCIA)) {
@@ -2121,6 +2122,7 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			sb.append("group by aih.id_atendimento_aih, ");
 			sb.append("aih.NU_AIH, ");
 			sb.append("proc.nu_documento_profissional, ");
+			sb.append("aih.nu_competencia_apresentacao, ");
 			sb.append("co_procedimento_realizado, ");
 			sb.append("nu_cns_paciente, ");
 			sb.append("no_paciente, ");
@@ -2128,11 +2130,6 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			sb.append("sai.DS_SAIDA_PERMANENCIA, ");
 			sb.append("co_cid_principal, ");
 			sb.append("aih.DT_SAIDA ");
-			if (!ordem.isEmpty()) { 
-				// This ORDER BY sits inside the derived table tb. The outer select adds no ORDER
-				// BY of its own.
-				sb.append(" ORDER BY " + ordem);
-			}
 			sb.append(" ) as tb ");
 			// The outer grouping repeats the inner keys without table prefixes and sums valor and
 			// qtde again across the inner groups.
@@ -2146,7 +2143,13 @@ public class SppsProducaoAihDao extends AbstractDAO {
 			sb.append("CO_MOTIVO_SAIDA, ");
 			sb.append("DS_SAIDA_PERMANENCIA, ");
 			sb.append("co_cid_principal, ");
-			sb.append("DT_SAIDA ");
+			sb.append("DT_SAIDA, ");
+			sb.append("co_cbo_profissional, ");
+			sb.append("nu_competencia_apresentacao ");
+			if (!ordem.isEmpty()) { 
+				// This ORDER BY follows the outer grouping, so it orders the report rows.
+				sb.append(" ORDER BY " + ordem);
+			}
 
 			sql += sb.toString();
 
