@@ -349,6 +349,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			String sql = "delete FROM SPPS_RESULTADO where nu_linha = " + pk + " and id_arquivo_producao = " + g.getArquivoProducaoBpa().getIdArquivoProducao();
 			stmt = conn.prepareStatement( sql );
 			stmt.executeUpdate();
+			ResourceManager.close( stmt );
 			
 			System.out.println( "Executing " + SQL_DELETE + " with PK: " + pk );
 			stmt = conn.prepareStatement( SQL_DELETE );
@@ -725,6 +726,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 			String sql = "DELETE FROM SPPS_RESULTADO where nu_linha in ( select nu_linha from spps_producao_bpa where id_arquivo_producao = " + idArquivoProducao + " and tp_formulario = '2' " + ") " + "and id_arquivo_producao = " + idArquivoProducao; 
 			stmt = conn.createStatement(); 
 			stmt.executeUpdate( sql );
+			ResourceManager.close( stmt );
 			
 			sql = "DELETE FROM " + getTableName() + " WHERE tp_formulario = '2' and id_arquivo_producao = " + idArquivoProducao;
 			Logger.info( "Executing " + sql );
@@ -1042,7 +1044,10 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 				  SigtapProcedimentoDao procDao = new SigtapProcedimentoDao( conn );
 				  SigtapProcedimento proc = procDao.findByPrimaryKey( rs.getString("co_procedimento") );
 				  DecimalFormat fmt = new DecimalFormat("0.00");
-				  double d = proc.getVlSa() * Integer.parseInt( vo.getDsQtde() );
+				  double d = 0;
+				  if( proc != null && vo.getDsQtde() != null ){
+					  d = proc.getVlSa() * Integer.parseInt( vo.getDsQtde() );
+				  }
 				  vo.setVlrPrevia( " R$" + fmt.format( d ) );
 			  } else {
 				  vo.setVlrPrevia( null );
