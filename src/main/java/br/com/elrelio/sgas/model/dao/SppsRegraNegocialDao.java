@@ -68,7 +68,7 @@ public class SppsRegraNegocialDao extends AbstractDAO {
             conn = isConnSupplied ? userConn : ResourceManager.getConnection(); 
 
          // createStatement
-            stmt = conn.prepareStatement(SQL_INSERT);
+            stmt = conn.prepareStatement(SQL_INSERT, new String[] { "id_regra_negocial" });
 
             // Parameters are bound positionally and must follow the column order of SQL_INSERT.
             // Adding or removing a column means shifting every later binding.
@@ -147,9 +147,13 @@ public class SppsRegraNegocialDao extends AbstractDAO {
             int rows = stmt.executeUpdate();
             long t2 = System.currentTimeMillis();
             System.out.println( rows + " rows affected (" + (t2-t1) + " ms)");
+            rs = stmt.getGeneratedKeys();
+            if (rs.next()) {
+                dto.setIdRegraNegocial(rs.getInt(1));
+            }
             reset(dto);
-            // The returned key is built from the dto after the insert, not read back from the
-            // database.
+            // The returned key is built from the dto after its id has been set from the key the
+            // database generated, when the driver returns one.
             return dto.createPk();
         }
 
@@ -161,6 +165,7 @@ public class SppsRegraNegocialDao extends AbstractDAO {
             throw new DaoException("Exception: " + e.getMessage(), e);
         }
         finally {
+            ResourceManager.close( rs );
             ResourceManager.close( stmt );
             // Always close the connection if we created it
             if (!isConnSupplied) {
