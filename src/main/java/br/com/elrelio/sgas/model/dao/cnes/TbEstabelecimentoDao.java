@@ -1071,15 +1071,15 @@ public class TbEstabelecimentoDao extends AbstractDAO {
                 stmt8 = conn.prepareStatement("SELECT ID_PESSOA FROM SGAS_PESSOA WHERE TP_PESSOA = 'DR' AND CO_UNIDADE = ?");
                 stmt8.setString(1, cnes.getCoUnidade());
                 ResultSet rs5 = stmt8.executeQuery();
+                stmt7 = conn.prepareStatement("DELETE FROM SGAS_PESSOA_DOCUMENTO WHERE ID_PESSOA = ?");
                 while (rs5.next()) {
                     idPessoa = rs5.getInt("ID_PESSOA");
+                    stmt7.setInt(1, idPessoa);
+                    stmt7.executeUpdate();
                 }
                 stmt8.close();
                 // Documents go before persons, and persons before the establishment, so each
                 // delete runs after the rows that point at it by ID_PESSOA or CO_UNIDADE are gone.
-                stmt7 = conn.prepareStatement("DELETE FROM SGAS_PESSOA_DOCUMENTO WHERE ID_PESSOA = ?");
-                stmt7.setInt(1, idPessoa);
-                stmt7.executeUpdate();
                 stmt7.close();
                 // This point is reached only when no person of the unit has TP_PESSOA other than
                 // 'DR'. Because <> never matches NULL in SQL, the unit's persons here are the 'DR'
@@ -1104,6 +1104,12 @@ public class TbEstabelecimentoDao extends AbstractDAO {
         } finally {
             ResourceManager.close(stmt1);
             ResourceManager.close(stmt2);
+            ResourceManager.close(stmt3);
+            ResourceManager.close(stmt4);
+            ResourceManager.close(stmt5);
+            ResourceManager.close(stmt6);
+            ResourceManager.close(stmt7);
+            ResourceManager.close(stmt8);
             if (!isConnSupplied) {
                 ResourceManager.close(conn);
             }
