@@ -123,8 +123,8 @@ extends AbstractDAO
 
 
 			int index = 1;
-			// Set parameters; the new id is derived from maxRows
-			stmt.setInt(index++, this.getMaxRows()+1);
+			// Set parameters; the id is kept as the row's existing key
+			stmt.setInt(index++, pk.getIdTbLfcessia1());
 			stmt.setString(index++, dto.getCoUf());
 			stmt.setString(index++, dto.getCoMunicipio());
 			stmt.setString(index++, dto.getNuCbo());
@@ -270,7 +270,7 @@ extends AbstractDAO
 
 	/**
 	 * Passed to setMaxRows on every select, where 0 means no limit and any positive value silently
-	 * truncates the result. update() also derives the new key from it.
+	 * truncates the result.
 	 */
 	protected int maxRows;
 
