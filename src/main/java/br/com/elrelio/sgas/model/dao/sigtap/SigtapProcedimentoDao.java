@@ -42,6 +42,10 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 
 	private static SigtapProcedimento[] cacheLstProcAIH = null;
 
+	private static String cacheCompProcPrincipalEscolha = null;
+
+	private static String cacheCompProcAIH = null;
+
 	protected static final String SQL_CONSULTA_PROCEDIMENTO_ESCOLHA_RAAS_PSI = "SELECT DISTINCT " + "PROC.CO_PROCEDIMENTO, NO_PROCEDIMENTO " + "FROM sigtap.sigtap_procedimento AS PROC "
 			+ "INNER JOIN sigtap.sigtap_procedimento_MODALIDADE PROC_MOD ON PROC.CO_PROCEDIMENTO = PROC_MOD.CO_PROCEDIMENTO "
 			+ "INNER JOIN sigtap.sigtap_procedimento_REGISTRO PROC_REG ON PROC.CO_PROCEDIMENTO = PROC_REG.CO_PROCEDIMENTO "
@@ -62,11 +66,11 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 			+ "INNER JOIN sigtap.sigtap_procedimento_REGISTRO PROC_REG ON PROC.CO_PROCEDIMENTO = PROC_REG.CO_PROCEDIMENTO "
 			+ "WHERE PROC_REG.CO_REGISTRO = '06' ";
 
-	protected static final String SQL_CONSULTA_PROCEDIMENTO = "SELECT CO_PROCEDIMENTO, NO_PROCEDIMENTO " + "FROM sigtap.sigtap_procedimento AS PROC "
+	protected static final String SQL_CONSULTA_PROCEDIMENTO = "SELECT PROC.CO_PROCEDIMENTO, NO_PROCEDIMENTO " + "FROM sigtap.sigtap_procedimento AS PROC "
 			+ "INNER JOIN sigtap.sigtap_procedimento_MODALIDADE PROC_MOD ON PROC.CO_PROCEDIMENTO = PROC_MOD.CO_PROCEDIMENTO "
 			+ "INNER JOIN sigtap.sigtap_procedimento_REGISTRO PROC_REG ON PROC.CO_PROCEDIMENTO = PROC_REG.CO_PROCEDIMENTO ";
 
-	protected final String SQL_SELECT_AIH_ESP_PRI = "SELECT CO_PROCEDIMENTO, NO_PROCEDIMENTO, TP_SEXO, QT_MAXIMA_EXECUCAO, TP_COMPLEXIDADE, QT_DIAS_PERMANENCIA, QT_PONTOS, VL_IDADE_MINIMA, VL_IDADE_MAXIMA, VL_SH, VL_SA, VL_SP, DT_COMPETENCIA, CO_FINANCIAMENTO, CO_RUBRICA FROM sigtap.sigtap_procedimento P, sigtap.sigtap_procedimento_REGISTRO R WHERE P.CO_PROCEDIMENTO = R.CO_PROCEDIMENTO AND R.CO_REGISTRO IN ('03','04') ";
+	protected final String SQL_SELECT_AIH_ESP_PRI = "SELECT P.CO_PROCEDIMENTO, P.NO_PROCEDIMENTO, P.TP_COMPLEXIDADE, P.TP_SEXO, P.QT_MAXIMA_EXECUCAO, P.QT_DIAS_PERMANENCIA, P.QT_PONTOS, P.VL_IDADE_MINIMA, P.VL_IDADE_MAXIMA, P.VL_SH, P.CO_FINANCIAMENTO, P.VL_SA, P.CO_RUBRICA, P.VL_SP, P.DT_COMPETENCIA FROM sigtap.sigtap_procedimento P, sigtap.sigtap_procedimento_REGISTRO R WHERE P.CO_PROCEDIMENTO = R.CO_PROCEDIMENTO AND R.CO_REGISTRO IN ('03','04') ";
 	
 	protected static final String SQL_CONSULTA_PROCEDIMENTO_DETALHAMENTO_MODALIDADE = "SELECT MOD.CO_MODALIDADE, MOD.NO_MODALIDADE FROM sigtap.sigtap_MODALIDADE AS MOD, sigtap.sigtap_procedimento_MODALIDADE AS PROC_MOD WHERE PROC_MOD.CO_MODALIDADE = MOD.CO_MODALIDADE AND PROC_MOD.CO_PROCEDIMENTO = ? AND PROC_MOD.DT_COMPETENCIA = ?";
 	
@@ -910,6 +914,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
+			ResourceManager.close(pstmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
 			}
@@ -927,7 +932,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
-			String sql = "SELECT CID.CO_CID, CID.NO_CID FROM SIGTAP.SIGTAP_CID AS CID INNER JOIN sigtap.sigtap_procedimento_CID AS PROC_CID " + " ON CID.CO_CID = PROC_CID.CO_CID AND PROC_CID.CO_PROCEDIMENTO = ? AND ST_PRINCIPAL = 'S' " + " AND PROC_CID.ST_PRINCIPAL = 'N' ";
+			String sql = "SELECT CID.CO_CID, CID.NO_CID FROM SIGTAP.SIGTAP_CID AS CID INNER JOIN sigtap.sigtap_procedimento_CID AS PROC_CID " + " ON CID.CO_CID = PROC_CID.CO_CID AND PROC_CID.CO_PROCEDIMENTO = ? " + " AND PROC_CID.ST_PRINCIPAL = 'N' ";
 
 			Logger.log("Executing " + sql);
 			List<SigtapCid> listaCids = new ArrayList<SigtapCid>();
@@ -972,6 +977,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
+			ResourceManager.close(pstmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
 			}
@@ -1151,8 +1157,16 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		}
 	}
 
+	private String competenciaAtual() throws DaoException {
+		try {
+			return GUIControllerImpl.getInstancia().getCompetencia().toString();
+		} catch (Exception e) {
+			throw new DaoException("Exception: " + e.getMessage(), e);
+		}
+	}
+
 	public SigtapProcedimento[] getListaProcedimentosPrincipalEscolha() throws DaoException {
-		if (cacheLstProcPrincipalEscolha == null) {
+		if (cacheLstProcPrincipalEscolha == null || !competenciaAtual().equals(cacheCompProcPrincipalEscolha)) {
 			boolean isConnSupplied = (userConn != null);
 			Connection conn = null;
 			Statement stmt = null;
@@ -1184,6 +1198,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 				}
 
 				cacheLstProcPrincipalEscolha = listaProcedimentos.toArray(new SigtapProcedimento[listaProcedimentos.size()]);
+				cacheCompProcPrincipalEscolha = comp;
 			} catch (Exception e) {
 				throw new DaoException("Exception: " + e.getMessage(), e);
 			} finally {
@@ -1198,7 +1213,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 	}
 
 	public SigtapProcedimento[] getListaProcedimentosAih() throws DaoException {
-		if (cacheLstProcAIH == null) {
+		if (cacheLstProcAIH == null || !competenciaAtual().equals(cacheCompProcAIH)) {
 			boolean isConnSupplied = (userConn != null);
 			Connection conn = null;
 			Statement stmt = null;
@@ -1230,6 +1245,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 				}
 
 				cacheLstProcAIH = listaProcedimentos.toArray(new SigtapProcedimento[listaProcedimentos.size()]);
+				cacheCompProcAIH = comp;
 			} catch (Exception e) {
 				throw new DaoException("Exception: " + e.getMessage(), e);
 			} finally {
@@ -1284,7 +1300,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 	}
 
 	public SigtapProcedimento[] findWhereCoProcedimentoEquals(long coProcedimento, String dtCompetencia) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE CO_PROCEDIMENTO = ? AND DT_COMPETENCIA = ? ORDER BY CO_PROCEDIMENTO", new Object[] { coProcedimento, dtCompetencia });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_PROCEDIMENTO = ? AND DT_COMPETENCIA = ? ORDER BY CO_PROCEDIMENTO", new Object[] { String.format("%010d", coProcedimento), dtCompetencia });
 	}
 
 	public SigtapProcedimento findProcedimentoForName(String nmProcedimento) throws DaoException {
@@ -1457,6 +1473,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
+			ResourceManager.close(pstmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
 			}
@@ -1703,6 +1720,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
+			ResourceManager.close(pstmt);
 			ResourceManager.close(pstmtModalidade);
 			ResourceManager.close(pstmtOcupacao);
 			ResourceManager.close(pstmtRegistro);
@@ -1912,6 +1930,7 @@ public class SigtapProcedimentoDao extends AbstractDAO {
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
+			ResourceManager.close(pstmt);
 			if (!isConnSupplied) {
 				ResourceManager.close(conn);
 			}
