@@ -194,14 +194,14 @@ public class SppsApacRadioterapiaDao extends AbstractDAO
 			
 			// Only the millisecond value of the java.util.Date is carried into the java.sql.Date.
 			stmt.setDate( index++, dto.getDtPatologica()==null ? null : new java.sql.Date( dto.getDtPatologica().getTime() ) );
-			stmt.setString( index++, (dto.getInTratamentoAnterior()!=null && dto.getInTratamentoAnterior().length()>1) ? dto.getInTratamentoAnterior().substring(0,1) : "0" );
+			stmt.setString( index++, (dto.getInTratamentoAnterior()!=null && dto.getInTratamentoAnterior().length()>0) ? dto.getInTratamentoAnterior().substring(0,1) : "0" );
 			stmt.setString( index++, dto.getNuCidAnterior()==null ? null : (dto.getNuCidAnterior().length()>4) ? dto.getNuCidAnterior().substring(0,4) : dto.getNuCidAnterior() );
 			stmt.setDate( index++, dto.getDtAnterior()==null ? null : new java.sql.Date( dto.getDtAnterior().getTime() ) );
 			stmt.setString( index++, dto.getNuCidAnteriorSegundo()==null ? null : (dto.getNuCidAnteriorSegundo().length()>4) ? dto.getNuCidAnteriorSegundo().substring(0,4) : dto.getNuCidAnteriorSegundo() );
 			stmt.setDate( index++, dto.getDtAnteriorSegundo()==null ? null : new java.sql.Date( dto.getDtAnteriorSegundo().getTime() ) );
 			stmt.setString( index++, dto.getNuCidAnteriorTerceiro()==null ? null : (dto.getNuCidAnteriorTerceiro().length()>4) ? dto.getNuCidAnteriorTerceiro().substring(0,4) : dto.getNuCidAnteriorTerceiro() );
 			stmt.setDate( index++, dto.getDtAnteriorTerceiro()==null ? null : new java.sql.Date( dto.getDtAnteriorTerceiro().getTime() ) );
-			stmt.setString( index++, (dto.getInContinuidade()!=null && dto.getInContinuidade().length()>1) ? dto.getInContinuidade().substring(0,1) : "0" );
+			stmt.setString( index++, (dto.getInContinuidade()!=null && dto.getInContinuidade().length()>0) ? dto.getInContinuidade().substring(0,1) : "0" );
 			stmt.setDate( index++, dto.getDtInicio()==null ? null : new java.sql.Date( dto.getDtInicio().getTime() ) );
 			stmt.setString( index++, dto.getTpTratamento()==null ? null : (dto.getTpTratamento().length()>1) ? dto.getTpTratamento().substring(0,1) : dto.getTpTratamento() );
 			stmt.setString( index++, dto.getNuCidPrimeiroTopografico()==null ? null : (dto.getNuCidPrimeiroTopografico().length()>4) ? dto.getNuCidPrimeiroTopografico().substring(0,4) : dto.getNuCidPrimeiroTopografico() );
