@@ -455,7 +455,7 @@ public class SppsProducaoApacDao extends AbstractDAO {
 			" APAC.NU_APAC, PROC_APAC.NU_CNS_EXECUTANTE, PROC_APAC.NO_EXECUTANTE, OCUP.NO_OCUPACAO, APAC.ID_ATENDIMENTO, " +  
 			" APAC.DT_SAIDA_PERMANENCIA, PROC_APAC.CO_PROCEDIMENTO, APAC.NU_CNS_PACIENTE, APAC.TP_SEXO, " + 
 			" PROC_APAC.CO_CID_PRINCIPAL, APAC.DT_NASCIMENTO_PACIENTE, PROC_APAC.NU_ORDEM_PROCEDIMENTO, APAC.NU_COMPETENCIA_ATENDIMENTO," + 
-			" PROC_APAC.QT_PROCEDIMENTO, APAC.NO_PACIENTE, VLR_PREVIA, APAC.CO_CARATER_ATENDIMENTO, PROC.NO_PROCEDIMENTO ";
+			" PROC_APAC.QT_PROCEDIMENTO, APAC.NO_PACIENTE, VLR_PREVIA, APAC.CO_CARATER_ATENDIMENTO, PROC.NO_PROCEDIMENTO, PROC_APAC.CO_CBO ";
 			
 			// With no filter the report is ordered by procedure code. With a filter, its
 			// getOrdenacao() is used and must be non-null.
@@ -637,8 +637,8 @@ public class SppsProducaoApacDao extends AbstractDAO {
 			stmt.setString(index++, dto.getNuCnsMedico());
 			stmt.setString(index++, dto.getNuCnsAutorizador());
 			stmt.setString(index++, dto.getCoCidCausasAssociadas());
-			// trim() is called without a null check on prontuário, solicitante CNES and contact
-			// phone. A null in any of them ends the update with a DaoException before execution.
+			// trim() is called without a null check on prontuário and solicitante CNES. A null in
+			// either of them ends the update with a DaoException before execution.
 			stmt.setString(index++, dto.getNuProntuario().trim());
 			stmt.setString(index++, dto.getCoCnesSolicitante().trim());
 			stmt.setDate(index++, dto.getDtSolicitacao() == null ? null : new java.sql.Date(dto.getDtSolicitacao().getTime()));
@@ -663,7 +663,7 @@ public class SppsProducaoApacDao extends AbstractDAO {
 				stmt.setInt( index++, dto.getNuLinha() );
 			stmt.setString(index++, dto.getCoEtniaIndigena());
 			stmt.setString(index++, dto.getCoLogradouro());
-			stmt.setString(index++, dto.getTelContato().trim());
+			stmt.setString(index++, dto.getTelContato() == null ? null : dto.getTelContato().trim());
 			stmt.setString(index++, dto.getEmail());
 			stmt.setInt(index++, pk);
             
@@ -812,7 +812,7 @@ public class SppsProducaoApacDao extends AbstractDAO {
 	 * Returns all rows from the SPPS_PRODUCAO_APAC table that match the criteria 'NO_BRANCO = :noBranco'.
 	 */
 	public SppsProducaoApac[] findWhereNoBrancoEquals(String noBranco) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE no_branco = ? ORDER BY no_branco", new Object[] {  noBranco } );
+		return findByDynamicSelect(SQL_SELECT + " WHERE no_bairro = ? ORDER BY no_bairro", new Object[] {  noBranco } );
 	}
 
 	/** 
@@ -1150,6 +1150,8 @@ public class SppsProducaoApacDao extends AbstractDAO {
 		dto.setCoNacionalidade( rs.getString(COLUMN_CO_NACIONALIDADE) );
 		// getInt yields 0 when nu_linha is NULL.
 		dto.setNuLinha( rs.getInt(COLUMN_NU_LINHA) );
+		if (rs.wasNull())
+			dto.setNuLinhaNull(true);
 		// These four columns follow nu_linha in SQL_SELECT, have no index constant, and are read
 		// by name.
 		dto.setCoEtniaIndigena( rs.getString("co_etnia_indigena" ) );
@@ -1158,8 +1160,6 @@ public class SppsProducaoApacDao extends AbstractDAO {
 		dto.setEmail( rs.getString("ds_email" ) ); 
 	
 		
-		if (rs.wasNull())
-			dto.setNuLinhaNull(true);
 	}
 
 	/**
@@ -1254,6 +1254,7 @@ public class SppsProducaoApacDao extends AbstractDAO {
 			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(rs);
+			ResourceManager.close(pstmt);
 			ResourceManager.close(stmt);
 
 			if (!isConnSupplied) {
