@@ -210,7 +210,8 @@ public class SgasAtendimentoConsolidado  implements Serializable , Comparable{
 		if (this.nuQuantidadeNull != _cast.nuQuantidadeNull) {
 			return false;
 		}
-		if (this.nuIdade != _cast.nuIdade) {
+		if (this.nuIdade == null ? _cast.nuIdade != this.nuIdade
+	        : !this.nuIdade.equals(_cast.nuIdade)) {
 			return false;
 		}
 		if (this.nuIdadeNull != _cast.nuIdadeNull) {
