@@ -668,6 +668,46 @@ public class SgasAtendimento_ implements Serializable {
         if (_other == this) {
             return true;
         }
+        if (!(_other instanceof SgasAtendimento_)) {
+            return false;
+        }
+        final SgasAtendimento_ _cast = (SgasAtendimento_) _other;
+        if (idAtendimento != _cast.idAtendimento) {
+            return false;
+        }
+        if (nuProntuario == null ? _cast.nuProntuario != null : !nuProntuario.equals(_cast.nuProntuario)) {
+            return false;
+        }
+        if (dtAtendimento == null ? _cast.dtAtendimento != null : !dtAtendimento.equals(_cast.dtAtendimento)) {
+            return false;
+        }
+        if (dtSaida == null ? _cast.dtSaida != null : !dtSaida.equals(_cast.dtSaida)) {
+            return false;
+        }
+        if (tpFormulario == null ? _cast.tpFormulario != null : !tpFormulario.equals(_cast.tpFormulario)) {
+            return false;
+        }
+        if (coCaraterAtendimento != _cast.coCaraterAtendimento || coCaraterAtendimentoNull != _cast.coCaraterAtendimentoNull) {
+            return false;
+        }
+        if (idCompetencia != _cast.idCompetencia || idCompetenciaNull != _cast.idCompetenciaNull) {
+            return false;
+        }
+        if (idPaciente != _cast.idPaciente || idPacienteNull != _cast.idPacienteNull) {
+            return false;
+        }
+        if (coModalidade != _cast.coModalidade || coModalidadeNull != _cast.coModalidadeNull) {
+            return false;
+        }
+        if (coSaidaPermanencia != _cast.coSaidaPermanencia || coSaidaPermanenciaNull != _cast.coSaidaPermanenciaNull) {
+            return false;
+        }
+        if (idProfissionalResponsavel != _cast.idProfissionalResponsavel || idProfissionalResponsavelNull != _cast.idProfissionalResponsavelNull) {
+            return false;
+        }
+        if (idFolhaBpa != _cast.idFolhaBpa || idFolhaBpaNull != _cast.idFolhaBpaNull) {
+            return false;
+        }
         return true;
     }
 
