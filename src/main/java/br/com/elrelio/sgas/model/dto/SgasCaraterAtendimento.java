@@ -63,6 +63,16 @@ public class SgasCaraterAtendimento implements Serializable {
 		return true;
 	}
 
+	/**
+	 * hashCode method, consistent with equals
+	 */
+	public int hashCode() {
+		int _hashCode = 0;
+		_hashCode = 29 * _hashCode + (coCaraterAtendimento == null ? 0 : coCaraterAtendimento.hashCode());
+		_hashCode = 29 * _hashCode + (dsCaraterAtendimento == null ? 0 : dsCaraterAtendimento.hashCode());
+		return _hashCode;
+	}
+
 	public SgasCaraterAtendimentoPk createPk() {
 		return new SgasCaraterAtendimentoPk(coCaraterAtendimento);
 	}
