@@ -61,6 +61,15 @@ public class SgasCaraterAtendimentoPk implements Serializable {
 		return true;
 	}
 
+	public int hashCode() {
+		int _hashCode = 0;
+		if (coCaraterAtendimento != null) {
+			_hashCode = 29 * _hashCode + coCaraterAtendimento.hashCode();
+		}
+		_hashCode = 29 * _hashCode + (coCaraterAtendimentoNull ? 1 : 0);
+		return _hashCode;
+	}
+
 	/**
 	 * Prints only the code, so keys that differ only by the flag print the same.
 	 */
