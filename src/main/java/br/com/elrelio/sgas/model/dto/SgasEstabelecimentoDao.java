@@ -168,11 +168,15 @@ public class SgasEstabelecimentoDao
 	{
 		 String sql = "insert into SGAS_ESTABELECIMENTO (CO_UNIDADE, NO_RESPONSAVEL, NU_CPF_RESPONSAVEL, NU_CNS_RESPONSAVEL) values ( ?, ?, ?, null);";
 		 PreparedStatement stmt = userConn.prepareStatement(sql);
+		 try {
 		 // String.valueOf turns a null value into the text "null", not SQL NULL.
 		 stmt.setString(1, String.valueOf(cnes.getCoUnidade()));
 		 stmt.setString(2, String.valueOf(cnes.getNoUsuarioEmUso()));
 		 stmt.setString(3, String.valueOf(cnes.getNuCpf()));
 		 stmt.executeUpdate();
+		 } finally {
+			 stmt.close();
+		 }
 		 
 	}
 	
@@ -181,7 +185,11 @@ public class SgasEstabelecimentoDao
 		// Removes every row, using the supplied connection.
 		String sql = "delete from SGAS_ESTABELECIMENTO;";
 		Statement stmt = userConn.createStatement();
-		stmt.executeUpdate(sql);
+		try {
+			stmt.executeUpdate(sql);
+		} finally {
+			stmt.close();
+		}
 	}
 	
 }
