@@ -66,6 +66,16 @@ public class SgasNacionalidadePk
         return true;
     } // end equals
 
+    @Override
+    public int hashCode() {
+        int _hashCode = 0;
+        if (this.coNacionalidade != null) {
+            _hashCode = 29 * _hashCode + this.coNacionalidade.hashCode();
+        }
+        _hashCode = 29 * _hashCode + (this.coNacionalidadeNull ? 1 : 0);
+        return _hashCode;
+    }
+
     /**
      * The flag defaults to false and neither constructor sets it, so keys from createPk have it
      * false.
