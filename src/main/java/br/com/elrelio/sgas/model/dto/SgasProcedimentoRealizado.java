@@ -64,6 +64,7 @@ public class SgasProcedimentoRealizado implements Serializable {
 
 	public void setIdVersaoCnes(int idVersaoCnes) {
 		this.idVersaoCnes = idVersaoCnes;
+		this.idVersaoCnesNull = false;
 	}
 
 	public int getIdProcedimentoRealizado()
