@@ -57,6 +57,14 @@ public class SgasRaca implements Serializable {
 		return true;
 	}
 
+	@Override
+	public int hashCode() {
+		int hash = 17;
+		hash = 31 * hash + (idRaca == null ? 0 : idRaca.hashCode());
+		hash = 31 * hash + (dsRaca == null ? 0 : dsRaca.hashCode());
+		return hash;
+	}
+
 	public SgasRacaPk createPk() {
 		return new SgasRacaPk(idRaca);
 	}
