@@ -63,6 +63,17 @@ public class SgasRacaPk implements Serializable {
 	}
 
 	@Override
+	public int hashCode() {
+		int _hashCode = 0;
+		if (idRaca != null) {
+			_hashCode = 29 * _hashCode + idRaca.hashCode();
+		}
+
+		_hashCode = 29 * _hashCode + (idRacaNull ? 1 : 0);
+		return _hashCode;
+	}
+
+	@Override
 	public String toString() {
 		StringBuffer ret = new StringBuffer();
 
