@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.model.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 /**
  * Both the toString output and equality depend on tipo, which starts as TP_NULO.
@@ -36,11 +37,11 @@ public class SgasTipoDocumento implements Serializable{
 	public boolean equals(Object _other) {
 		// Equality and hash compare only toString output, so objects with the same fields but
 		// different tipo settings can be unequal.
-		return _other != null && this.toString().equals(_other.toString());
+		return _other != null && Objects.equals(this.toString(), _other.toString());
 	}
 
 	public int hashCode() {
-		return this.toString().hashCode();
+		return Objects.hashCode(this.toString());
 	} // end hashCode
 
 	public SgasTipoDocumentoPk createPk() {
