@@ -52,6 +52,13 @@ public class SgasTipoLogradouro implements Serializable{
 		return true;
 	}
 
+	public int hashCode() {
+		int _hashCode = 0;
+		_hashCode = 29 * _hashCode + (coTipoLogradouro == null ? 0 : coTipoLogradouro.hashCode());
+		_hashCode = 29 * _hashCode + (dsTipoLogradouro == null ? 0 : dsTipoLogradouro.hashCode());
+		return _hashCode;
+	}
+
 	/**
 	 * The key keeps only the code, so entries that differ by description share an equal key.
 	 */
