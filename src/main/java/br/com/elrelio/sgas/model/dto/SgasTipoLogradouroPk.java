@@ -83,6 +83,21 @@ public class SgasTipoLogradouroPk implements Serializable {
 	}
 
 	/**
+	 * Method 'hashCode'
+	 * 
+	 * @return int
+	 */
+	public int hashCode() {
+		int _hashCode = 0;
+		if (coTipoLogradouro != null) {
+			_hashCode = 29 * _hashCode + coTipoLogradouro.hashCode();
+		}
+
+		_hashCode = 29 * _hashCode + (coTipoLogradouroNull ? 1 : 0);
+		return _hashCode;
+	}
+
+	/**
 	 * Method 'toString'
 	 * 
 	 * @return String
