@@ -49,13 +49,18 @@ public class SgasUf implements Serializable {
   @Override
   public boolean equals( Object other )
   {
-    return this.toString().equals(other.toString());
+    if (!(other instanceof SgasUf)) {
+      return false;
+    }
+    String s = this.toString();
+    return s == null ? other.toString() == null : s.equals(other.toString());
   }
   
   @Override
   public int hashCode()
   {
-    return this.toString().hashCode();
+    String s = this.toString();
+    return s == null ? 0 : s.hashCode();
   }
 
   /**
