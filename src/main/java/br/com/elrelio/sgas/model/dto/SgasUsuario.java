@@ -159,7 +159,7 @@ public String getNoLogin()
     ret.append( "com.mycompany.myapp.dto.SgasUsuario: " );
     ret.append( "idUsuario=" + idUsuario );
     ret.append( ", noLogin=" + noLogin );
-    ret.append( ", noPassword=" + noPassword );
+    ret.append( ", noPassword=" + ( noPassword == null ? null : "****" ) );
     ret.append( ", stSituacao=" + stSituacao );
     return ret.toString();
   }
