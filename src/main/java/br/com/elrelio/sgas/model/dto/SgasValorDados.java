@@ -82,6 +82,7 @@ public class SgasValorDados implements Serializable {
     if ( idValorDados == null ? cast.idValorDados != idValorDados : ! idValorDados.equals( cast.idValorDados ) ) return false;
     if ( valor == null ? cast.valor != valor : ! valor.equals( cast.valor ) ) return false;
     if ( ordem == null ? cast.ordem != ordem : ! ordem.equals( cast.ordem ) ) return false;
+    if ( idProcedimentoRealizado == null ? cast.idProcedimentoRealizado != idProcedimentoRealizado : ! idProcedimentoRealizado.equals( cast.idProcedimentoRealizado ) ) return false;
     if ( idFormularioProcedimento == null ? cast.idFormularioProcedimento != idFormularioProcedimento : ! idFormularioProcedimento.equals( cast.idFormularioProcedimento ) ) return false;
 
     return true;
