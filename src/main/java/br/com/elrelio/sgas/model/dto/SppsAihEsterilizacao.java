@@ -148,6 +148,10 @@ public class SppsAihEsterilizacao implements Serializable {
             return false;
         }
 
+        if (nuFilhos == null ? _cast.nuFilhos != nuFilhos : !nuFilhos.equals(_cast.nuFilhos)) {
+            return false;
+        }
+
         return true;
     }
 
@@ -179,6 +183,10 @@ public class SppsAihEsterilizacao implements Serializable {
 
         if (coStGestrisco != null) {
             _hashCode = 29 * _hashCode + coStGestrisco.hashCode();
+        }
+
+        if (nuFilhos != null) {
+            _hashCode = 29 * _hashCode + nuFilhos.hashCode();
         }
 
         return _hashCode;
