@@ -127,6 +127,7 @@ public class SppsAihParto implements Serializable {
      */
     public void setQtFilhos(Short qt) {
         this.qtFilhos = qt;
+        qtFilhoNull = false;
     }
 
     public void setQtFilhosNull(boolean b) {
@@ -267,6 +268,14 @@ public class SppsAihParto implements Serializable {
             return false;
         }
 
+        if (qtFilhos != _cast.qtFilhos) {
+            return false;
+        }
+
+        if (qtFilhoNull != _cast.qtFilhoNull) {
+            return false;
+        }
+
         // A null string equals only another null, through the reference test on the null branch.
         if (nuPrenatal == null ? _cast.nuPrenatal != nuPrenatal : !nuPrenatal.equals(_cast.nuPrenatal)) {
             return false;
@@ -292,6 +301,10 @@ public class SppsAihParto implements Serializable {
             return false;
         }
 
+        if (nuDocumentoParto == null ? _cast.nuDocumentoParto != nuDocumentoParto : !nuDocumentoParto.equals(_cast.nuDocumentoParto)) {
+            return false;
+        }
+
         return true;
     }
 
@@ -312,6 +325,8 @@ public class SppsAihParto implements Serializable {
         _hashCode = 29 * _hashCode + (qtTransfNull ? 1 : 0);
         _hashCode = 29 * _hashCode + qtObito;
         _hashCode = 29 * _hashCode + (qtObitoNull ? 1 : 0);
+        _hashCode = 29 * _hashCode + qtFilhos;
+        _hashCode = 29 * _hashCode + (qtFilhoNull ? 1 : 0);
         // Null strings are skipped, which keeps the hash consistent with equals.
         if (nuPrenatal != null) {
             _hashCode = 29 * _hashCode + nuPrenatal.hashCode();
@@ -335,6 +350,10 @@ public class SppsAihParto implements Serializable {
 
         if (coStGestrisco != null) {
             _hashCode = 29 * _hashCode + coStGestrisco.hashCode();
+        }
+
+        if (nuDocumentoParto != null) {
+            _hashCode = 29 * _hashCode + nuDocumentoParto.hashCode();
         }
 
         return _hashCode;
