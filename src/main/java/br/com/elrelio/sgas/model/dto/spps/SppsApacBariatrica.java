@@ -415,6 +415,18 @@ public class SppsApacBariatrica implements Serializable {
         if (nuTabelaBarroNull != _cast.nuTabelaBarroNull) {
             return false;
         }
+        if (tpRegistro == null ?
+            _cast.tpRegistro !=
+            tpRegistro :
+            !tpRegistro.equals(_cast.tpRegistro)) {
+            return false;
+        }
+        if (dados == null ?
+            _cast.dados !=
+            dados :
+            !dados.equals(_cast.dados)) {
+            return false;
+        }
         return true;
     }
 
@@ -461,6 +473,12 @@ public class SppsApacBariatrica implements Serializable {
         _hashCode = 29 * _hashCode + (nuPontoBarroNull ? 1 : 0);
         _hashCode = 29 * _hashCode + nuTabelaBarro;
         _hashCode = 29 * _hashCode + (nuTabelaBarroNull ? 1 : 0);
+        if (tpRegistro != null) {
+            _hashCode = 29 * _hashCode + tpRegistro.hashCode();
+        }
+        if (dados != null) {
+            _hashCode = 29 * _hashCode + dados.hashCode();
+        }
         return _hashCode;
     }
 
