@@ -5,6 +5,7 @@ import br.com.elrelio.sgas.model.dao.SgasCompetenciaDao;
 import br.com.elrelio.sgas.model.dto.SgasAtendimentoCid;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.sql.Connection;
 
@@ -41,11 +42,12 @@ public class SgasAtendimentoCidDaoTest {
 		SgasAtendimentoCidDao dao = new SgasAtendimentoCidDao(this.connection);
 		SgasCompetenciaDao competenciaDao = new SgasCompetenciaDao(this.connection);
 		
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
 			// The fixture workbook is read from the classpath root, on the same sheet file as the
 			// other DAO tests.
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			
 			workbook = Workbook.getWorkbook(in);
 
@@ -55,7 +57,7 @@ public class SgasAtendimentoCidDaoTest {
 			String msg = "ok";
 			
 			// Every row gets the first competencia id as its attendance id. An empty findAll
-			// result throws, and the outer catch only prints it.
+			// result throws, and the outer catch fails the test.
 			int id = competenciaDao.findAll()[0].getIdCompetencia();
 			// Row 0 is the header. Columns are read by position: CO_CID, then TIPO_CID.
 			for (int i = 1; i < linha; i++)	{
@@ -83,8 +85,21 @@ public class SgasAtendimentoCidDaoTest {
 				
 		} catch (BiffException e2) {
 			e2.printStackTrace();
+			Assert.fail(e2.getMessage());
 		} catch (Exception e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
