@@ -49,9 +49,10 @@ public class SgasAtendimentoConsolidadoDaoTest {
 		SgasAtendimentoConsolidadoDao dao = new SgasAtendimentoConsolidadoDao(this.connection);
 		SgasFolhaBpaDao bpaDao = new SgasFolhaBpaDao(this.connection);
 		
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			
 			workbook = Workbook.getWorkbook(in);
 
@@ -85,8 +86,8 @@ public class SgasAtendimentoConsolidadoDaoTest {
 					// 1, inserts a second folha with that number.
 					dto = new SgasFolhaBpa();
 					dto.setNuFolha(folha);
-					// A DaoException here reaches the outer catch and is only printed. The loop
-					// ends without a failed assertion.
+					// A DaoException here reaches the outer catch, which prints it and fails
+					// the test.
 					SgasFolhaBpaPk pk = bpaDao.insert(dto);
 					// The generated id is copied back so the following rows of the same folha
 					// reference it.
@@ -121,7 +122,19 @@ public class SgasAtendimentoConsolidadoDaoTest {
 			e2.printStackTrace();
 		} catch (DaoException e) {
 			e.printStackTrace();
-		} 
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e3) {
+					e3.printStackTrace();
+				}
+			}
+		}
 	}
 	
 	private Date parseDate(String dt) {
