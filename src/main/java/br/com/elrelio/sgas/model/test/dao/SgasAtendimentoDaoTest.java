@@ -43,10 +43,11 @@ public class SgasAtendimentoDaoTest {
 	@Test
 	public void testeInsert() {
 		SgasAtendimentoDao dao = new SgasAtendimentoDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
 			//Abre arquivo excel para carga de dados
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
-			Workbook workbook;
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 			// Carrega aba SGAS_ATENDIMENTO 
 			Sheet sheet = workbook.getSheet("SGAS_ATENDIMENTO");
@@ -122,11 +123,23 @@ public class SgasAtendimentoDaoTest {
 				Assert.assertEquals(msg, "ok");
 			}
 		} catch (BiffException e) {
-			// Workbook errors are only printed, so an unreadable file lets the test pass without
-			// inserting anything.
+			// Workbook errors are printed and fail the test.
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 		
 	}
