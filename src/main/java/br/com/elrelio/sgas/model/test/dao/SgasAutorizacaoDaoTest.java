@@ -49,9 +49,10 @@ public class SgasAutorizacaoDaoTest {
 	public void testeInsert() {
 		SgasAutorizacaoDao dao = new SgasAutorizacaoDao(this.connection);
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			
 			workbook = Workbook.getWorkbook(in);
 
@@ -121,8 +122,21 @@ public class SgasAutorizacaoDaoTest {
 				
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException ignored) {
+					// nada a fazer
+				}
+			}
 		}
 	}
 
