@@ -46,10 +46,11 @@ public class SgasCaraterAtendimentoDaoTest {
 		// Retorna o objeto para manipulacao em banco de dados
 		SgasCaraterAtendimentoDao dao = new SgasCaraterAtendimentoDao(connection);
 
+		// Abre a Planilha
+		InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+		Workbook workbook = null;
 		try {
-			// Abre a Planilha
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_CARATER_ATENDIMENTO");
@@ -89,8 +90,21 @@ public class SgasCaraterAtendimentoDaoTest {
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
