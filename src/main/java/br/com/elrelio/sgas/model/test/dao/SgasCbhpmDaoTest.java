@@ -49,7 +49,9 @@ public class SgasCbhpmDaoTest {
 			// Abre a Planilha
 			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			// getResourceAsStream returns null when popular_banco.xls is not on the classpath.
-			Workbook workbook = Workbook.getWorkbook(in);
+			Workbook workbook = null;
+			try {
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_CBHPM");
@@ -86,10 +88,21 @@ public class SgasCbhpmDaoTest {
 				Assert.assertEquals(msg, "ok");
 			}
 
+			} finally {
+				if (workbook != null) {
+					workbook.close();
+				}
+				if (in != null) {
+					in.close();
+				}
+			}
+
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 }
