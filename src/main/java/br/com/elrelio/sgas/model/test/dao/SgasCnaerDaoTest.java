@@ -44,12 +44,14 @@ public class SgasCnaerDaoTest {
 
 		// Retorna o objeto para manipulacao em banco de dados
 		SgasCnaerDao dao = new SgasCnaerDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 
 		try {
 			// Abre a Planilha
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
 			// getResourceAsStream returns null when popular_banco.xls is not on the classpath.
-			Workbook workbook = Workbook.getWorkbook(in);
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_CNAER");
@@ -90,6 +92,17 @@ public class SgasCnaerDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
