@@ -47,10 +47,12 @@ public class SgasCompetenciaDaoTest {
 		// Retorna o objeto para manipulacao em banco de dados
 		SgasCompetenciaDao dao = new SgasCompetenciaDao(connection);
 
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
 			// Abre a Planilha
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_COMPETENCIA");
@@ -69,15 +71,14 @@ public class SgasCompetenciaDaoTest {
 
 				// Recupera os dados da planilha e insere em um novo objeto.
 				try {
-					// If parseInt fails, setDtCompetencia is skipped too; the error is printed and
-					// the row is still inserted without id and date.
-					vo.setIdCompetencia(Integer.parseInt(ID_COMPETENCIA.getContents()));
-					// The date goes in as the cell's text.
+					// The date goes in as the cell's text, before the id, so a failed parseInt
+					// does not drop it; the insert generates the id anyway.
 					vo.setDtCompetencia(DT_COMPETENCIA.getContents());
+					vo.setIdCompetencia(Integer.parseInt(ID_COMPETENCIA.getContents()));
 				} catch (Exception e1) {
 					e1.printStackTrace();
 				}
-				// Set outside the try, so the status is stored even when id or date failed.
+				// Set outside the try, so the status is stored even when the id failed.
 				vo.setStCompetencia(ST_COMPETENCIA.getContents());
 
 				try {
@@ -96,6 +97,17 @@ public class SgasCompetenciaDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
