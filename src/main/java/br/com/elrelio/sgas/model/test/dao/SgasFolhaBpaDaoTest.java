@@ -48,7 +48,9 @@ public class SgasFolhaBpaDaoTest {
 		try {
 			// Abre a Planilha
 			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			Workbook workbook = null;
+			try {
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_FOLHA_BPA");
@@ -92,6 +94,14 @@ public class SgasFolhaBpaDaoTest {
 
 				// Valida a operacao
 				Assert.assertEquals(msg, "ok");
+			}
+			} finally {
+				if (workbook != null) {
+					workbook.close();
+				}
+				if (in != null) {
+					in.close();
+				}
 			}
 
 		} catch (BiffException e) {
