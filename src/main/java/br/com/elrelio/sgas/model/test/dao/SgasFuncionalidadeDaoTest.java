@@ -93,11 +93,15 @@ public class SgasFuncionalidadeDaoTest {
 				// Valida a operacao
 				Assert.assertEquals(msg, "ok");
 			}
+			workbook.close();
+			in.close();
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 
