@@ -58,10 +58,12 @@ public class SgasFuncionalidadeUsuarioDaoTest {
 		// Declared outside the try so workbook, read and lookup failures also reach the final
 		// assertion and fail the test.
 		String msg = "ok";
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
 			// Abre a Planilha
-			InputStream in = this.getClass().getResourceAsStream("/popular_banco.xls");
-			Workbook workbook = Workbook.getWorkbook(in);
+			in = this.getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 
 			// Seleciona a aba da planilha
 			Sheet sheet = workbook.getSheet("SGAS_FUNCIONALIDADE_USUARIO");
@@ -109,6 +111,17 @@ public class SgasFuncionalidadeUsuarioDaoTest {
 		} catch (DaoException e) {
 			e.printStackTrace();
 			msg = "erro";
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		// Valida a operacao
