@@ -38,7 +38,7 @@ public class SgasInternacaoDaoTest {
 			Assert.assertTrue(internacao.getIdInternacao()>=0);
 			
 		} catch (DaoException e) {
-			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 	
@@ -60,7 +60,7 @@ public class SgasInternacaoDaoTest {
 			Assert.assertEquals(internacao.getNuEnfermaria(), "109A");
 			
 		} catch (DaoException e) {
-			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 	
@@ -91,7 +91,7 @@ public class SgasInternacaoDaoTest {
 			Assert.assertEquals(internacao.getNuLeito(), "12A");
 			
 		} catch (DaoException e) {
-			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 		
 	}
@@ -121,7 +121,7 @@ public class SgasInternacaoDaoTest {
 			Assert.assertEquals(internacoes.length,0);
 			
 		} catch (DaoException e) {
-			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 }
