@@ -42,9 +42,11 @@ public class SgasInternacaoNaoSUSDaoTest {
 	@Test
 	public void testeInsert() {
 		final SgasInternacaoNaoSusDao dao = new SgasInternacaoNaoSusDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
-			final Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 			final Sheet sheet = workbook.getSheet("SGAS_INTERNACAO_NAO_SUS");
 
 			final int linha = sheet.getRows();
@@ -102,8 +104,21 @@ public class SgasInternacaoNaoSUSDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
