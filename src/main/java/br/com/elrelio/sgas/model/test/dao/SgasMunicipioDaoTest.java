@@ -40,9 +40,11 @@ public class SgasMunicipioDaoTest {
 	@Test
 	public void testeInsert() {
 		final SgasMunicipioDao dao = new SgasMunicipioDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
-			final Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 			final Sheet sheet = workbook.getSheet("SGAS_MUNICIPIO");
 
 			final int linha = sheet.getRows();
@@ -79,8 +81,21 @@ public class SgasMunicipioDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
