@@ -42,7 +42,9 @@ public class SgasNacionalidadeDaoTest {
 		final SgasNacionalidadeDao dao = new SgasNacionalidadeDao(connection);
 		try {
 			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			try {
 			final Workbook workbook = Workbook.getWorkbook(in);
+			try {
 			final Sheet sheet = workbook.getSheet("SGAS_NACIONALIDADE");
 
 			final int linha = sheet.getRows();
@@ -73,10 +75,18 @@ public class SgasNacionalidadeDaoTest {
 				// The first failed insert stops the loop. Rows inserted before it remain.
 				Assert.assertEquals(msg, "ok");
 			}
+			} finally {
+				workbook.close();
+			}
+			} finally {
+				in.close();
+			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 }
