@@ -79,10 +79,14 @@ public class SgasOperadoraPlanoSaudeDaoTest {
 				}
 				Assert.assertEquals(msg, "ok");
 			}
+			workbook.close();
+			in.close();
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 }
