@@ -49,8 +49,9 @@ public class SgasPacienteDaoTest {
 			paciente = dao.findWhereNuCnsEquals("12312124A")[0];
 			Assert.assertTrue(paciente.getIdPaciente() >= 0);
 		} catch (DaoException e) {
-			// A DaoException is only printed, so a failed insert still lets this test pass.
+			// A DaoException is printed and then fails the test.
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 
@@ -139,6 +140,7 @@ public class SgasPacienteDaoTest {
 			Assert.assertEquals(paciente.getNuCns(), "12312124A");
 		} catch (DaoException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 
@@ -157,6 +159,7 @@ public class SgasPacienteDaoTest {
 			Assert.assertEquals(pacientes.length, 0);
 		} catch (DaoException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 
