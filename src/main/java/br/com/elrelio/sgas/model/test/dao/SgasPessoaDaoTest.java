@@ -52,7 +52,9 @@ public class SgasPessoaDaoTest {
 		final SgasPessoaDao dao = new SgasPessoaDao(connection);
 		try {
 			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			try {
 			final Workbook workbook = Workbook.getWorkbook(in);
+			try {
 			final Sheet sheet = workbook.getSheet("SGAS_PESSOA");
 
 			final int linha = sheet.getRows();
@@ -127,10 +129,20 @@ public class SgasPessoaDaoTest {
 						}
 					Assert.assertEquals(msg, "ok");
 			}
+			} finally {
+				workbook.close();
+			}
+			} finally {
+				if (in != null) {
+					in.close();
+				}
+			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 }
