@@ -45,9 +45,11 @@ public class SgasPessoaDocumentoDaoTest {
 	@Test
 	public void testeInsert() {
 		final SgasPessoaDocumentoDao dao = new SgasPessoaDocumentoDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
-			final Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 			final Sheet sheet = workbook.getSheet("SGAS_PESSOA_DOCUMENTO");
 
 			final int linha = sheet.getRows();
@@ -80,8 +82,21 @@ public class SgasPessoaDocumentoDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 }
