@@ -42,9 +42,11 @@ public class SgasProcedimentoRealizadoDaoTest {
 	@Ignore
 	public void testeInsert() {
 		final SgasProcedimentoRealizadoDao dao = new SgasProcedimentoRealizadoDao(connection);
+		InputStream in = null;
+		Workbook workbook = null;
 		try {
-			final InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
-			final Workbook workbook = Workbook.getWorkbook(in);
+			in = getClass().getResourceAsStream("/popular_banco.xls");
+			workbook = Workbook.getWorkbook(in);
 			final Sheet sheet = workbook.getSheet("SGAS_PROCEDIMENTO_REALIZADO");
 
 			final int linha = sheet.getRows();
@@ -114,6 +116,17 @@ public class SgasProcedimentoRealizadoDaoTest {
 			e.printStackTrace();
 		} catch (final IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (final IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
