@@ -42,9 +42,10 @@ public class SgasProfissionalCboDaoTest {
 		SgasProfissionalCboDao dao = new SgasProfissionalCboDao(connection);;
 
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			in = getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_PROFISSIONAL_CBO");
@@ -79,8 +80,13 @@ public class SgasProfissionalCboDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.toString());
+		} finally {
+			if (workbook != null) { workbook.close(); }
+			if (in != null) { try { in.close(); } catch (IOException e) { e.printStackTrace(); } }
 		}
 	}
 }
