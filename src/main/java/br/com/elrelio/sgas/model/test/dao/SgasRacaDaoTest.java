@@ -41,9 +41,10 @@ public class SgasRacaDaoTest {
 		SgasRacaDao dao = new SgasRacaDao(connection);;
 
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			in = getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_RACA");
@@ -75,8 +76,21 @@ public class SgasRacaDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
