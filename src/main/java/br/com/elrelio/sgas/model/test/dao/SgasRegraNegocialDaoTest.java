@@ -47,13 +47,14 @@ public class SgasRegraNegocialDaoTest {
 		SgasRegraNegocialDao dao =  new SgasRegraNegocialDao(connection);
 		
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try
 		{
 			// With the yy pattern, a two-digit year is placed within 80 years before and 20 after
 			// the current time. Three or more digits are read as the literal year.
 			SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yy");
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			in = getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 		
 			Sheet sheet = workbook.getSheet("SGAS_REGRA_NEGOCIAL");
@@ -132,10 +133,20 @@ public class SgasRegraNegocialDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
-		
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
+			if (workbook != null)
+				workbook.close();
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			ResourceManager.close(connection); 
 		}
 	}
