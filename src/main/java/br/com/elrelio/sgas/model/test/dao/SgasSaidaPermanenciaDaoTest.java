@@ -41,9 +41,10 @@ public class SgasSaidaPermanenciaDaoTest {
 		SgasSaidaPermanenciaDao dao = new SgasSaidaPermanenciaDao(connection);;
 
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			in = getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_SAIDA_PERMANENCIA");
@@ -78,6 +79,17 @@ public class SgasSaidaPermanenciaDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
