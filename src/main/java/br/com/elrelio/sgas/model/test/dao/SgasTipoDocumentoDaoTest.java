@@ -40,9 +40,8 @@ public class SgasTipoDocumentoDaoTest {
 	public void testeInsert() {
 		SgasTipoDocumentoDao dao = new SgasTipoDocumentoDao(connection);;
 
-		Workbook workbook;
-		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+		Workbook workbook = null;
+		try (InputStream in = getClass().getResourceAsStream("/popular_banco.xls")) {
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_TIPO_DOCUMENTO");
@@ -76,6 +75,10 @@ public class SgasTipoDocumentoDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
 		}
 	}
 
