@@ -45,9 +45,10 @@ public class SgasTipoLogradouroDaoTest {
 
 		SgasTipoLogradouroDao dao = new SgasTipoLogradouroDao(connection);;
 
-		Workbook workbook;
+		Workbook workbook = null;
+		InputStream in = null;
 		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+			in = getClass().getResourceAsStream("/popular_banco.xls");
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_TIPO_LOGRADOURO");
@@ -82,6 +83,17 @@ public class SgasTipoLogradouroDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
