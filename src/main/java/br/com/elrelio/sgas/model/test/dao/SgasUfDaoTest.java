@@ -41,9 +41,8 @@ public class SgasUfDaoTest {
 		SgasUfDao dao = new SgasUfDao(connection);;
 
 
-		Workbook workbook;
-		try {
-			InputStream in = getClass().getResourceAsStream("/popular_banco.xls");
+		Workbook workbook = null;
+		try (InputStream in = getClass().getResourceAsStream("/popular_banco.xls")) {
 			workbook = Workbook.getWorkbook(in);
 
 			Sheet sheet = workbook.getSheet("SGAS_UF");
@@ -81,6 +80,10 @@ public class SgasUfDaoTest {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (workbook != null) {
+				workbook.close();
+			}
 		}
 	}
 
