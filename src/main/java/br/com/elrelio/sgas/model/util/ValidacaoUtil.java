@@ -156,12 +156,12 @@ public class ValidacaoUtil {
 	 * @return
 	 */
 	public int calculaDiferencaDeIdadesEmAnos(Date dtNasc, Date dtAten){
-		// Only the year fields are compared, so someone born 31/12/2000 and attended 01/01/2001
-		// gives 1.
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyy");
+		// Full years are counted, so someone born 31/12/2000 and attended 01/01/2001
+		// gives 0.
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		int dataNasc = Integer.parseInt(sdf.format(dtNasc));
 		int dataAten = Integer.parseInt(sdf.format(dtAten));
-		int idade = (dataAten - dataNasc);
+		int idade = (dataAten - dataNasc) / 10000;
 		return idade;
 	}
 	
