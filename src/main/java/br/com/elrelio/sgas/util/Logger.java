@@ -80,8 +80,12 @@ public class Logger {
 			path = init + home + fim;
 		}
 
-		// Everything before the last '/' is the directory, and mkdir creates only its final level.
-		pos = path.lastIndexOf('/'); // localiza a &uacute;ltima barra
+		// Everything before the last separator is the directory, and mkdir creates only its final level.
+		pos = Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')); // localiza a &uacute;ltima barra
+
+		if (pos < 0) {
+			return;
+		}
 
 		path = path.substring(0, pos);
 
@@ -102,6 +106,9 @@ public class Logger {
 			} catch (Exception e) {
 				e.printStackTrace();
 				isLogOK = false;
+				if (logger == null) {
+					return;
+				}
 			}
 		}
 
@@ -230,7 +237,7 @@ public class Logger {
 
 		// logsize is scaled by 1024*1000 to give bytes per file, so 1 gives 1,024,000. Files
 		// rotate over recur files, and true appends to existing ones.
-		fh = new FileHandler(logname, size * 1024 * 1000, recur, true);
+		fh = new FileHandler(logname, (int) Math.min((long) size * 1024 * 1000, Integer.MAX_VALUE), recur, true);
 		if (formato.equals("XML")) {
 			XMLFormatter format = new XMLFormatter();
 			fh.setFormatter(format);
