@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.util;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.xml.XMLConstants;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPath;
@@ -26,7 +27,13 @@ public class XmlWrapper {
 	private final XPath xpath = XPathFactory.newInstance().newXPath();
 
 	public void parse(InputStream in) throws ParserConfigurationException, SAXException, IOException {
-		this.documento = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(in);
+		DocumentBuilderFactory fabrica = DocumentBuilderFactory.newInstance();
+		fabrica.setFeature(XMLConstants.FEATURE_SECURE_PROCESSING, true);
+		fabrica.setFeature("http://xml.org/sax/features/external-general-entities", false);
+		fabrica.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+		fabrica.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
+		fabrica.setXIncludeAware(false);
+		this.documento = fabrica.newDocumentBuilder().parse(in);
 	}
 
 	/**
