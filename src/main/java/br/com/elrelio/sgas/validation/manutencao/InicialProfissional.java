@@ -37,6 +37,7 @@ public class InicialProfissional  extends ValidationForm {
 			// TC_NULO. Document type 7 is required. Type 4 is rejected only when it is present
 			// with an empty, non-null number.
 			if ((vo.getNomePessoa().length() == 0) ||
+				(vo.getDocumentoTipo(7) == null) ||
 				(vo.getDocumentoTipo(7).getNumeroDocumento().length() == 0) ||
 				((vo.getDocumentoTipo(4) != null) && (vo.getDocumentoTipo(4).getNumeroDocumento() != null) && (vo.getDocumentoTipo(4).getNumeroDocumento().length() == 0)) ||
 				(vo.getSexo() == null) ||
