@@ -11,6 +11,7 @@ import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimento;
 import br.com.elrelio.sgas.util.Logger;
 import br.com.elrelio.sgas.validation.ValidationForm;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -136,13 +137,17 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 				return tc;	
 			}
 			
-			// Adds one hour before dividing into whole days, so a one-hour shift between the two
-			// dates does not cost a day.
-			long dt = dt2.getTime() - dt1.getTime() + 3600000;
-			Long diasCorridosAnoLong = dt / (1000 * 60 * 60 * 24);
-			// Age in whole years, using 365-day years. For example, 3652 days gives 3652 / 365 =
-			// 10.
-			Integer idade = (int) (diasCorridosAnoLong / 365);
+			// Age in whole calendar months and whole years, counted from the birth date to the
+			// admission date.
+			Calendar calNasc = Calendar.getInstance();
+			calNasc.setTime(dt1);
+			Calendar calAtend = Calendar.getInstance();
+			calAtend.setTime(dt2);
+			int idadeMeses = (calAtend.get(Calendar.YEAR) - calNasc.get(Calendar.YEAR)) * 12
+					+ calAtend.get(Calendar.MONTH) - calNasc.get(Calendar.MONTH);
+			if ( calAtend.get(Calendar.DAY_OF_MONTH) < calNasc.get(Calendar.DAY_OF_MONTH) )
+				idadeMeses--;
+			Integer idade = idadeMeses / 12;
 			
 			if ( pessoaVO == null || list == null || list.size() == 0 )
 				return tc;
@@ -158,11 +163,11 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 			SigtapProcedimento dto =  dao.findByPrimaryKey(proc, comp);
 			
 			if ( dto != null ) {
-				// The stored limits are in months. Integer division truncates, so 18 months gives
-				// 1 year.
-				int min = dto.getVlIdadeMinima() / 12;
+				// The stored limits are in months. The minimum is compared in months; the maximum
+				// is truncated to whole years, so 18 months gives 1 year.
+				int min = dto.getVlIdadeMinima();
 				int max = dto.getVlIdadeMaxima() / 12;
-				if ( idade >= min && idade <= max )
+				if ( idadeMeses >= min && idade <= max )
 				{	
 					// tudo ok
 				} else {
