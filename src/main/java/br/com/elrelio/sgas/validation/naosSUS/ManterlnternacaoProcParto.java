@@ -94,19 +94,21 @@ public class ManterlnternacaoProcParto extends ValidationForm {
                     internacaoVO.addListDocumentosParto(doc3);
                     internacaoVO.addListDocumentosParto(doc4);
                     internacaoVO.addListDocumentosParto(doc5);
-                    // The birth count must be numeric text, or valueOf throws.
-                    internacaoVO.setNuQuantidadeNascido(Integer.valueOf(qtNasc));
+                    // A blank birth count counts as 0; other text must be numeric, or valueOf throws.
+                    internacaoVO.setNuQuantidadeNascido(Integer.valueOf(qtNasc.trim().isEmpty() ? "0" : qtNasc.trim()));
                     
                     
 
                     inter.setInternacaoNaoSusVO(internacaoVO);   
                     
                     // Unlike the age rule, a '-' at position 0 is accepted here. Without any '-',
-                    // the procedure code stays unset.
+                    // the whole text is taken as the procedure code.
                     int posProc = proc.indexOf("-");
                     
                     if( posProc >= 0)
                             inter.setCodigoProcedimentoSolicitado(proc.substring(0, posProc).trim());
+                    else
+                            inter.setCodigoProcedimentoSolicitado(proc.trim());
 
                     List<InternacaoVO> listaInternacaoVO = new ArrayList<InternacaoVO>();
                     
