@@ -56,7 +56,7 @@ public class CnesWrapper {
 				for(SigtapProcedimentoServico procedimentoServico : procedimentoServicos) {
 					final String coServico = procedimentoServico.getCoServico();
 					final String coClass = procedimentoServico.getCoClassificacao();
-					final TbEstabelecimentoServClass[] tescs = estDao.findWhereCoServicoClassificacaoUnidadeLike(coServico, coClass, "%"+novoCnes);
+					final TbEstabelecimentoServClass[] tescs = estDao.findWhereCoServicoClassificacaoUnidadeLike(coServico, coClass, "%"+cnes);
 					for(TbEstabelecimentoServClass tesc : tescs) {
 						est = tesc;
 						if (est.getTpCaracteristica().equals("1")) { //$NON-NLS-1$
@@ -64,6 +64,9 @@ public class CnesWrapper {
 							break;
 						}
 						novoCnes = est.getCoCnpjcpf();
+					}
+					if (!novoCnes.equals(cnes)) {
+						break;
 					}
 				}
 			}else {
