@@ -191,9 +191,8 @@ public class SigtapWrapper
 	}
 	
 	/**
-	 * The list is assigned before findAll runs. A failed load therefore leaves an empty list
-	 * cached for the life of the class, and it is never retried. Being synchronized, only one
-	 * thread builds it.
+	 * A failed load returns an empty list and leaves the field null, so the next call tries
+	 * again. Being synchronized, only one thread builds it.
 	 */
 	private static synchronized List<SigtapProcedimento> getProcedimento()
 	{
@@ -214,6 +213,8 @@ public class SigtapWrapper
 			{
 				e.printStackTrace();
 				Logger.erro("Problema ao montar o cache dos procedimentos: " + e.getMessage()); //$NON-NLS-1$
+				listaProcedimento = null;
+				return new ArrayList<SigtapProcedimento>();
 			}
 		}
 		return listaProcedimento;
@@ -318,8 +319,8 @@ public class SigtapWrapper
 	}
 	
 	/**
-	 * Not synchronized, unlike getProcedimento. The list is assigned before the load, so a failure
-	 * caches an empty list, and the error is only printed.
+	 * Not synchronized, unlike getProcedimento. A failure returns an empty list without caching
+	 * it, and the error is only printed.
 	 */
 	private static List<SigtapCid> getSigtapCid()
 	{
@@ -339,6 +340,8 @@ public class SigtapWrapper
 			catch (DaoException e)
 			{
 				e.printStackTrace();
+				listaSigtapCid = null;
+				return new ArrayList<SigtapCid>();
 			}
 		}
 		return listaSigtapCid;
@@ -379,8 +382,7 @@ public class SigtapWrapper
 	}
 	
 	/**
-	 * The list is created before findAll, so a failed load keeps an empty cache that is never
-	 * rebuilt.
+	 * A failed load returns an empty list without caching it, so the next call tries again.
 	 */
 	private static List<SigtapProcedimentoCompativel> getListaProcedimentoCompativel()
 	{
@@ -400,6 +402,8 @@ public class SigtapWrapper
 			catch (DaoException e)
 			{
 				e.printStackTrace();
+				listaProcedimentoCompativel = null;
+				return new ArrayList<SigtapProcedimentoCompativel>();
 			}
 		}
 		return listaProcedimentoCompativel;
@@ -444,7 +448,7 @@ public class SigtapWrapper
 			int init = 0;
 			if (valorMeio != 1)
 			{
-				for (int i = valorMeio; i > 0; i--)
+				for (int i = valorMeio; i >= 0; i--)
 				{
 					SigtapProcedimentoCompativel procReg = listaProcedimentoCompativel.get(i);
 					String dado = procReg.getDtCompetencia() + "-" + procReg.getCoProcedimentoPrincipal();
@@ -457,7 +461,8 @@ public class SigtapWrapper
 			}
 			else
 			{
-				init = 1;
+				SigtapProcedimentoCompativel primeiro = listaProcedimentoCompativel.get(0);
+				init = comparacao.equals(primeiro.getDtCompetencia() + "-" + primeiro.getCoProcedimentoPrincipal()) ? 0 : 1;
 			}
 			// Rows sharing a key are adjacent in a sorted list. Collection stops at the first row
 			// whose key differs.
@@ -494,6 +499,8 @@ public class SigtapWrapper
 			catch (DaoException e)
 			{
 				e.printStackTrace();
+				listaProcedimentoServicoClassificacao = null;
+				return new ArrayList<SigtapProcedimentoServico>();
 			}
 		}
 		return listaProcedimentoServicoClassificacao;
@@ -536,7 +543,7 @@ public class SigtapWrapper
 			int init = 0;
 			if (valorMeio != 1)
 			{
-				for (int i = valorMeio; i > 0; i--)
+				for (int i = valorMeio; i >= 0; i--)
 				{
 					SigtapProcedimentoServico procReg = getListaProcedimentoServicoClassificacao().get(i);
 					String dado = procReg.getDtCompetencia() + "-" + procReg.getCoProcedimento();
@@ -549,7 +556,8 @@ public class SigtapWrapper
 			}
 			else
 			{
-				init = 1;
+				SigtapProcedimentoServico primeiro = getListaProcedimentoServicoClassificacao().get(0);
+				init = comparacao.equals(primeiro.getDtCompetencia() + "-" + primeiro.getCoProcedimento()) ? 0 : 1;
 			}
 			for (int i = init; i < getListaProcedimentoServicoClassificacao().size(); i++)
 			{
@@ -574,6 +582,10 @@ public class SigtapWrapper
 	{
 		List<String> l = new ArrayList<String>();
 		List<SigtapProcedimentoRegistro> lst = getProcedimentoRegistro();
+		if (lst == null)
+		{
+			return null;
+		}
 		int esq = 0;
 		int dir = lst.size() - 1;
 		int valorMeio = 0;
@@ -604,7 +616,7 @@ public class SigtapWrapper
 			int init = 0;
 			if (valorMeio != 1)
 			{
-				for (int i = valorMeio; i > 0; i--)
+				for (int i = valorMeio; i >= 0; i--)
 				{
 					SigtapProcedimentoRegistro reg = lst.get(i);
 					String dado = reg.getDtCompetencia() + "-" + reg.getCoProcedimento();
@@ -617,7 +629,8 @@ public class SigtapWrapper
 			}
 			else
 			{
-				init = 1;
+				SigtapProcedimentoRegistro primeiro = lst.get(0);
+				init = comparacao.equals(primeiro.getDtCompetencia() + "-" + primeiro.getCoProcedimento()) ? 0 : 1;
 			}
 			for (int i = init; i < lst.size(); i++)
 			{
@@ -662,6 +675,10 @@ public class SigtapWrapper
 	{
 		SigtapProcedimentoOcupacao proRet = null;
 		List<SigtapProcedimentoOcupacao> lst = getProcedimentoOcupacao();
+		if (lst == null)
+		{
+			return null;
+		}
 		String comparacao = comp + "-" + proc + "-" + coOcupacao;
 		int esq = 0;
 		int dir = lst.size() - 1;
