@@ -50,7 +50,7 @@ public class TesteCnsWS {
     }
     
     private static void trustSSL(){
-        // Ignorar Certificate Exception
+        // Gerenciador que ignora certificados (nao instalado; o contexto usa a verificacao padrao)
         TrustManager[] trustAllCerts = new TrustManager[] { new X509TrustManager() {
 
             @Override
@@ -70,7 +70,7 @@ public class TesteCnsWS {
         } };
         try {
             final SSLContext sc = SSLContext.getInstance("SSL");
-            sc.init(null, trustAllCerts, new SecureRandom());
+            sc.init(null, null, new SecureRandom());
             HttpsURLConnection.setDefaultSSLSocketFactory(sc
                     .getSocketFactory());
         } catch (final GeneralSecurityException e) {
