@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Properties;
 import java.util.ResourceBundle;
@@ -84,48 +85,61 @@ public class SystemConfigProperties {
 			getInstancia();
 
 			if (bundle.getLocale().getCountry().equalsIgnoreCase("BR")) {
-				URL url = ClassLoader.getSystemResource(PROP_CONFIG);
+				URL url = SystemConfigProperties.class.getClassLoader().getResource(PROP_CONFIG);
 
 				try {
 					getInstancia();
 
-					// The resource must resolve to a file on disk, since its URL path is used as
-					// the file name.
-					propFile.store(new FileOutputStream(new File(url.getFile())),
-									"");
+					// The resource must resolve to a file on disk, since its URL is used to
+					// locate the file.
+					FileOutputStream out = new FileOutputStream(new File(url.toURI()));
+					try {
+						propFile.store(out, "");
+					} finally {
+						out.close();
+					}
 
 					getInstancia();
 
+					ResourceBundle.clearCache();
 					bundle = ResourceBundle
 							.getBundle(RESOURCE_BUNDLE_FILE_NAME);
 
 				} catch (FileNotFoundException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
 				} catch (IOException e) {
-					e.printStackTrace();
+					throw new RuntimeException(e);
+				} catch (URISyntaxException e) {
+					throw new RuntimeException(e);
 				}
 			} else {
 				getInstancia();
 
 				if (bundle.getLocale().getCountry().equalsIgnoreCase("US")) {
-					URL url = ClassLoader.getSystemResource(PROP_CONFIG_US);
+					URL url = SystemConfigProperties.class.getClassLoader().getResource(PROP_CONFIG_US);
 
 					try {
 						getInstancia();
 
-						propFile.store(
-								new FileOutputStream(new File(url.getFile())),
-								"");
+						FileOutputStream out = new FileOutputStream(new File(url.toURI()));
+						try {
+							propFile.store(out, "");
+						} finally {
+							out.close();
+						}
 
 						getInstancia();
 
+						ResourceBundle.clearCache();
 						bundle = ResourceBundle
 								.getBundle(RESOURCE_BUNDLE_FILE_NAME);
 
 					} catch (FileNotFoundException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (IOException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
+					} catch (URISyntaxException e) {
+						throw new RuntimeException(e);
 					}
 				} else {
 					URL url = SystemConfigProperties.class.getClassLoader().getResource(PROP_CONFIG);
@@ -133,19 +147,25 @@ public class SystemConfigProperties {
 					try {
 						getInstancia();
 
-						propFile.store(
-								new FileOutputStream(new File(url.getFile())),
-								"");
+						FileOutputStream out = new FileOutputStream(new File(url.toURI()));
+						try {
+							propFile.store(out, "");
+						} finally {
+							out.close();
+						}
 
 						getInstancia();
 
+						ResourceBundle.clearCache();
 						bundle = ResourceBundle
 								.getBundle(RESOURCE_BUNDLE_FILE_NAME);
 
 					} catch (FileNotFoundException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
 					} catch (IOException e) {
-						e.printStackTrace();
+						throw new RuntimeException(e);
+					} catch (URISyntaxException e) {
+						throw new RuntimeException(e);
 					}
 				}
 			}
