@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
 import java.util.Locale;
 import java.util.Properties;
@@ -39,20 +40,20 @@ public class SystemConfigProperties {
 			// base file, the one the bundle then reads.
 			if(local.getCountry().equalsIgnoreCase("BR")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG);
-				// Opened through the resource URL's path, so the file must exist on disk as a
+				// Opened through the resource URL, so the file must exist on disk as a
 				// plain file.
-				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+				try (FileInputStream in = new FileInputStream(new File(url.toURI()))) {
 					propFile.load(in);
 				}
 				
 			}else if(local.getCountry().equalsIgnoreCase("US")){
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG_US);
-				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+				try (FileInputStream in = new FileInputStream(new File(url.toURI()))) {
 					propFile.load(in);
 				}
 			}else{
 				URL url = ClassLoader.getSystemResource(PROP_CONFIG_PADRAO);
-				try (FileInputStream in = new FileInputStream(new File(url.getFile()))) {
+				try (FileInputStream in = new FileInputStream(new File(url.toURI()))) {
 					propFile.load(in);
 				}
 			}
@@ -105,7 +106,7 @@ public class SystemConfigProperties {
 					// previously loaded copy.
 					bundle.clearCache();
 					instancia.getInstancia();
-					try (FileOutputStream out = new FileOutputStream(new File(url.getFile()))) {
+					try (FileOutputStream out = new FileOutputStream(new File(url.toURI()))) {
 						propFile.store(out, "");
 					}
 					instancia.getInstancia();
@@ -113,7 +114,7 @@ public class SystemConfigProperties {
 	
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-				} catch (IOException e) {
+				} catch (IOException | URISyntaxException e) {
 					e.printStackTrace();
 				}
 	
@@ -124,7 +125,7 @@ public class SystemConfigProperties {
 					instancia.getInstancia();
 					bundle.clearCache();
 					instancia.getInstancia();
-					try (FileOutputStream out = new FileOutputStream(new File(url.getFile()))) {
+					try (FileOutputStream out = new FileOutputStream(new File(url.toURI()))) {
 						propFile.store(out, "");
 					}
 					instancia.getInstancia();
@@ -132,7 +133,7 @@ public class SystemConfigProperties {
 	
 				} catch (FileNotFoundException e) {
 					e.printStackTrace();
-				} catch (IOException e) {
+				} catch (IOException | URISyntaxException e) {
 					e.printStackTrace();
 				}
 			}
