@@ -38,6 +38,9 @@ import java.sql.Connection;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.ZoneId;
 import java.util.Date;
 import java.util.List;
 import java.util.Observable;
@@ -1031,8 +1034,8 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 	}
 
 	/**
-	 * Age is counted in whole 365-day blocks of elapsed time. For example, 6570 days gives 6570 /
-	 * 365 = 18. A null, blank or unparseable date returns false.
+	 * Age is counted in whole calendar years up to today. A null, blank or unparseable date
+	 * returns false.
 	 */
 	public Boolean isMaior18(String nascimento) {
 
@@ -1040,11 +1043,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		if (nascimento != null && !nascimento.trim().isEmpty()) {
 			try {
 		Date dt1 = new SimpleDateFormat("dd/MM/yyyy").parse(nascimento);
-
-		Date dt2 = new Date();
-			long dt = dt2.getTime() - dt1.getTime() + (3600 * 1000); // 1 hora de margem de erro de horario
-			Long diasCorridosAnoLong = dt / (1000 * 60 * 60 * 24);
-			idade = (int) (diasCorridosAnoLong / 365L);
+			idade = Period.between(dt1.toInstant().atZone(ZoneId.systemDefault()).toLocalDate(), LocalDate.now()).getYears();
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
