@@ -224,7 +224,7 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 
 
 	public void selectFile(){
-		int returnVal = chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
+		int returnVal = chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
 		if(returnVal == JFileChooser.APPROVE_OPTION) {
 			File file = chooser.getSelectedFile();
 			String txt = file.getAbsolutePath();
