@@ -218,7 +218,7 @@ public class ImportarArquivoAPACHelperImpl extends ExportarArquivoOutroTerminalH
 
   public void selectFile() {
     // 0 is JFileChooser.APPROVE_OPTION. Cancelling keeps the current path.
-    int returnVal = this.chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
+    int returnVal = this.chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
     if (returnVal == 0) {
       File file = this.chooser.getSelectedFile();
       String txt = file.getAbsolutePath();
