@@ -214,7 +214,7 @@ public class ImportarArquivoBPAHelperImpl extends ExportarArquivoOutroTerminalHe
 		// created or refreshed. updateComponentTreeUI applies it to this chooser now.
 		UIManager.put("FileChooser.saveButtonText", "Selecionar");		
 	    SwingUtilities.updateComponentTreeUI(chooser);	
-		int returnVal = chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
+		int returnVal = chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File file = chooser.getSelectedFile();
 			String txt = file.getAbsolutePath();
