@@ -218,7 +218,7 @@ public class ImportarArquivoBPAHelperImplNovo extends
 		// The UIManager setting is global; updateComponentTreeUI makes this chooser pick it up.
 		UIManager.put("FileChooser.saveButtonText", "Selecionar");
 		SwingUtilities.updateComponentTreeUI(chooser);
-		int returnVal = chooser.showSaveDialog(GUIControllerImpl.getInstancia()
+		int returnVal = chooser.showOpenDialog(GUIControllerImpl.getInstancia()
 				.getMainForm());
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
 			File file = chooser.getSelectedFile();
