@@ -167,7 +167,7 @@ public class RecuperaBancoHelperImpl extends ExportarArquivoOutroTerminalHelper 
 			chooser.setSelectedFile(new File(nmFilePadrao));
 		}
 		
-		int returnVal = chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
+		int returnVal = chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
 		
 		// The path field changes only when the user approves the dialog.
 		if (returnVal == JFileChooser.APPROVE_OPTION) {
