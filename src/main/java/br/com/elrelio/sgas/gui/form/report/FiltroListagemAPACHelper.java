@@ -783,6 +783,11 @@ public abstract class FiltroListagemAPACHelper extends Helper {
 		cboPanel = null;
 		cidPanel = null;
 		procPanel = null;
+		municPanel = null;
+		bairroPanel = null;
+		sexoPanel = null;
+		compPanel = null;
+		racaCorPanel = null;
 		motivoPanel = null;
 	}
 	
