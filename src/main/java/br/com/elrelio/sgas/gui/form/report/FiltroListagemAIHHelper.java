@@ -1038,6 +1038,11 @@ public abstract class FiltroListagemAIHHelper extends Helper
     cboPanel = null;
     cidPanel =  null;
     procPanel = null;
+    municPanel = null;
+    bairroPanel = null;
+    sexoPanel = null;
+    compPanel = null;
+    racaCorPanel = null;
     motivoPanel = null;
   }
 
