@@ -14,6 +14,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.JInternalFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -63,6 +64,8 @@ public class GerarRelatorioValoracaoAPACHelperImpl extends Helper implements Act
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(),
+					"Relatório Valoração Autorização Ambulatoriais SUS", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 	
