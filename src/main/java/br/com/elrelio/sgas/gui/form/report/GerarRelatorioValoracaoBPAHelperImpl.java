@@ -13,6 +13,7 @@ import java.awt.event.ActionListener;
 import java.util.ArrayList;
 import java.util.List;
 
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 
 /**
@@ -60,7 +61,7 @@ public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements Acti
 			}
 			
 			// Every row is built before the report gets the list. An exception anywhere is
-			// printed, and no report opens.
+			// printed and shown, and no report opens.
 			report.setLista(listValoracao);
 			report.setJasper("/relatorio/ValoracaoBPA.jasper");
 			report.setTitle("Valor de Prévia - Ambulatorial SUS");
@@ -69,6 +70,8 @@ public class GerarRelatorioValoracaoBPAHelperImpl extends Helper implements Acti
 			
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(null, "Erro ao gerar o relatório: " + e.getMessage(),
+					"Valor de Prévia - Ambulatorial SUS", JOptionPane.ERROR_MESSAGE);
 		}
 	}
 
