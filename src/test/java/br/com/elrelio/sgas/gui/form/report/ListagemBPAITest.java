@@ -9,6 +9,8 @@ import java.sql.Statement;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import javax.swing.SwingUtilities;
+
 import net.sf.jasperreports.engine.JRPrintElement;
 import net.sf.jasperreports.engine.JRPrintText;
 import net.sf.jasperreports.engine.JasperFillManager;
@@ -43,5 +45,32 @@ public class ListagemBPAITest {
 				texto.append(((JRPrintText) e).getFullText()).append('|');
 		for (String valor : new String[] { "700000000000102", "225125", "MARIA TESTE", "0301010072" })
 			Assert.assertTrue(valor + " em " + texto, texto.indexOf("|" + valor + "|") >= 0);
+	}
+
+	@Test(timeout = 60000)
+	public void listagemSeguinteNaoLevaOSexoEscolhidoNaAnterior() throws Exception {
+		TestDatabase.sessao("01/05/2013", "7777777");
+		FiltroListagemAPACHelper h = new FiltroListagemAPACHelperImpl();
+		Assert.assertArrayEquals(new String[] { "F" }, gerar(h, true).getDsSexo());
+		// como GerarRelatorioValoracaoAPACHelperImpl faz depois de cada listagem
+		h.resetFiltro();
+		Assert.assertNull(gerar(h, false).getDsSexo());
+	}
+
+	/** Abre o filtro e, com sexo, avança até o passo do sexo e envia o feminino; então Gerar. */
+	private static FiltroListagemVO gerar(final FiltroListagemAPACHelper h, final boolean sexo) throws Exception {
+		SwingUtilities.invokeLater(h::show);
+		while (h.panel == null || !h.panel.isShowing())
+			Thread.sleep(10);
+		SwingUtilities.invokeAndWait(() -> {
+			while (sexo && h.sexoPanel == null)
+				h.panel.getBtnProximo().doClick();
+			if (sexo) {
+				h.sexoPanel.getTableOrigem().setRowSelectionInterval(0, 0);
+				h.sexoPanel.getBtnEnviar().doClick();
+			}
+			h.panel.getBtnGerar().doClick();
+		});
+		return h.getFiltro();
 	}
 }
