@@ -181,6 +181,7 @@ public class DadosComplementares {
                 sgasProcedimentoRealizado = procedimentoRealizadoDao.findByIDProcedimentoRealizado(idProcedimento);
             } catch (DaoException ex) {
                 ex.printStackTrace();
+                sgasProcedimentoRealizado = null;
             }
             // A null result leaves the current list untouched.
             if (sgasProcedimentoRealizado != null){
