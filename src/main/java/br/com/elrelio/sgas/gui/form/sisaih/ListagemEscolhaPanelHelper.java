@@ -63,6 +63,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 	/** Picks a row on click; a read-only listing removes it, close() puts it back. */
 	private java.awt.event.MouseListener escolhaPorClique;
 
+	/** Handler of the detail button set by the last setValoresColunas that installs one. */
+	private ActionListener acaoDetalhar;
+
 	KeyListener keyListener;
 
 	/**
@@ -214,11 +217,22 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 	public void setParent(JPanel parent) {
 	}
 
+	private void setAcaoDetalhar(ActionListener nova) {
+		if (this.acaoDetalhar != null)
+			this.panel.getBtnDetalhar().removeActionListener(this.acaoDetalhar);
+		this.acaoDetalhar = nova;
+		this.panel.getBtnDetalhar().addActionListener(nova);
+	}
+
 	/**
 	 * Fecha o painel de consulta
 	 */
 	public void close() {
 		if (this.txtParent != null) {
+			if (this.keyListener != null) {
+				this.txtParent.removeKeyListener(this.keyListener);
+				this.keyListener = null;
+			}
 			this.win.setVisible(false);
 			this.win.dispose();
 			this.win = null;
@@ -366,6 +380,7 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 			this.valor.setCodigo("");
 			this.valor.setValor("");
 			modelarTable();
+			filtrarListaItens(null);
 			this.win.setVisible(true);
 			if (this.txtParent != null) {
 				this.txtParent.requestFocus();
@@ -445,6 +460,8 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		this.valores = valores;
 		this.header = header;
 		this.tituloPanel = titulo;
+		this.campoEscritaCodigo = null;
+		this.rotuloDescritivo = null;
 
 		this.panel.getTxtTextoFiltroPesquisa().setText("");
 		this.panel.getTblListTable().setSelectionMode(selectedMode);
@@ -532,9 +549,9 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		this.panel.getTblListTable().setSelectionMode(selectedMode);
 		this.panel.getBtnDetalhar().setVisible(exibirBotaoDetalhe);
 		this.panel.getBtnDetalhar().setEnabled(true);
-		// Each call adds another listener to the detail button. The handler passes column 0 of the
+		// Each call replaces the previous listener on the detail button. The handler passes column 0 of the
 		// selected view row plus the panel, and does nothing when no row is selected.
-		this.panel.getBtnDetalhar().addActionListener(new java.awt.event.ActionListener() {
+		setAcaoDetalhar(new java.awt.event.ActionListener() {
 
 			@Override
 			public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -581,7 +598,7 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		this.panel.getTblListTable().setSelectionMode(selectedMode);
 		this.panel.getBtnDetalhar().setVisible(exibirBotaoDetalhe);
 		this.panel.getBtnDetalhar().setEnabled(true);
-		this.panel.getBtnDetalhar().addActionListener(new java.awt.event.ActionListener() {
+		setAcaoDetalhar(new java.awt.event.ActionListener() {
 
 			@Override
 			public void actionPerformed(java.awt.event.ActionEvent e) {
@@ -617,12 +634,14 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 		this.valores = valores;
 		this.header = header;
 		this.tituloPanel = tituloPanel;
+		this.campoEscritaCodigo = null;
+		this.rotuloDescritivo = null;
 
 		this.panel.getTxtTextoFiltroPesquisa().setText("");
 		this.panel.getTblListTable().setSelectionMode(selectedMode);
 		this.panel.getBtnDetalhar().setVisible(exibirBotaoDetalhe);
 		this.panel.getBtnDetalhar().setEnabled(true);
-		this.panel.getBtnDetalhar().addActionListener(new java.awt.event.ActionListener() {
+		setAcaoDetalhar(new java.awt.event.ActionListener() {
 
 			@Override
 			public void actionPerformed(java.awt.event.ActionEvent e) {
