@@ -1,5 +1,6 @@
 package br.com.elrelio.sgas.gui.form.sisaih;
 
+import br.com.elrelio.sgas.gui.form.sisaih.vo.InformacaoAIH;
 import br.com.elrelio.sgas.gui.form.util.ListagemEscolhaPanelHelperImpl;
 
 import java.awt.Component;
@@ -7,8 +8,11 @@ import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.util.List;
 
+import javax.swing.JLabel;
 import javax.swing.JTable;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
@@ -64,5 +68,40 @@ public class ListagemEscolhaPanelHelperTest {
 		});
 		Assert.assertFalse(avisada[0]);
 		Assert.assertFalse(tabela.isShowing());
+	}
+
+	/** Handler de detalhe que conta quantas vezes o botão Detalhar chegou a ele. */
+	private static class Detalhe implements IBuscaAIHListagem {
+		int vezes;
+		public List<InformacaoAIH> recuperaListagemAIH() { return null; }
+		public String[] recuperaHeaderTabela() { return null; }
+		public Object[][] recuperaRegistros(Object[] linha) { return null; }
+		public void preencheValoresParent(Object[] valor) { vezes++; }
+	}
+
+	@Test
+	public void proximaTelaNaoEscreveNosCamposNemAbreODetalheDaAnterior() {
+		ListagemEscolhaPanelHelper helper = new ListagemEscolhaPanelHelperImpl();
+		ListagemEscolhaPanel panel = (ListagemEscolhaPanel) helper.getMainPanel();
+		Object[][] valores = { { "0303010037", "TRATAMENTO" } };
+		String[] header = { "Código", "Descrição" };
+		JTextField prontuario = new JTextField("77");
+		Detalhe anterior = new Detalhe();
+		helper.setValoresColunas(valores, header, 0, true, new JTextField[] { prontuario }, new JLabel[] { new JLabel() }, anterior, "Prontuário");
+		helper.close();
+		helper.setValoresColunas(valores, header, 0, "Procedimento Principal");
+		((DefaultTableModel) panel.getTblListTable().getModel()).setDataVector(valores, header);
+		panel.getTblListTable().setRowSelectionInterval(0, 0);
+		MouseEvent duploClique = new MouseEvent(panel.getTblListTable(), MouseEvent.MOUSE_CLICKED, 0, 0, 5, 5, 2, false);
+		for (MouseListener l : panel.getTblListTable().getMouseListeners())
+			l.mouseClicked(duploClique);
+		Assert.assertEquals("0303010037", helper.getValor().getCodigo());
+		Assert.assertEquals("77", prontuario.getText());
+		Detalhe atual = new Detalhe();
+		helper.setValoresColunas(valores, header, 0, true, atual, "Profissional");
+		panel.getTblListTable().setRowSelectionInterval(0, 0);
+		panel.getBtnDetalhar().doClick();
+		Assert.assertEquals(0, anterior.vezes);
+		Assert.assertEquals(1, atual.vezes);
 	}
 }
