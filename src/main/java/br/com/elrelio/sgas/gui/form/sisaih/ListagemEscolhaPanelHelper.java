@@ -313,6 +313,15 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 				this.panel.getTblListTable().updateUI();
 			}
 			this.dlg = new JDialog(GUIController.getInstancia().getMainForm(), true);
+			// The close box cancels, as Cancela does, so close() readies the list for the next caller.
+			this.dlg.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
+			this.dlg.addWindowListener(new java.awt.event.WindowAdapter() {
+				@Override
+				public void windowClosing(java.awt.event.WindowEvent e) {
+					deleteObservers();
+					close();
+				}
+			});
 			this.dlg.getContentPane().add(this.panel);
 			this.dlg.setSize(485, 300);
 			this.dlg.setTitle(this.tituloPanel);
