@@ -141,6 +141,7 @@ public abstract class ListagemEscolhaExecutantePanelHelper extends Helper implem
 		// Each call builds a new dialog. Adding the panel here moves it out of any earlier dialog,
 		// since a component has only one parent.
 		dlg = new JDialog(GUIController.getInstancia().getMainForm(), true);
+		dlg.setDefaultCloseOperation(JDialog.DISPOSE_ON_CLOSE);
 		this.dlg.getContentPane().add(this.painel);
 
 		dlg.setSize(600, 500);
