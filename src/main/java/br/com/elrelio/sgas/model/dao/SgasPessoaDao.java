@@ -3040,7 +3040,7 @@ public class SgasPessoaDao extends AbstractDAO {
 					+ "    doc.nu_documento as cns, doc2.nu_documento as cpf, mun.NO_LOCALIDADE, mun.DS_SIGLA_UF, pes.dt_atualizacao FROM "
 					+ "\tSGAS_PESSOA PES LEFT JOIN SGAS_PESSOA_DOCUMENTO DOC on doc.ID_PESSOA = pes.id_pessoa LEFT JOIN SGAS_PESSOA_DOCUMENTO DOC2 on doc2.ID_PESSOA = pes.id_pessoa "
 					+ "left join sgas_municipio mun on mun.CO_IBGE_MUNICIPIO = pes.CO_IBGE_MUNICIPIO where "
-					+ "(doc.ID_TIPO_DOCUMENTO = 7 or doc.ID_TIPO_DOCUMENTO = null)  and pes.id_pessoa = " + primaryKeyPessoa;
+					+ "(doc.ID_TIPO_DOCUMENTO = 7 or doc.ID_TIPO_DOCUMENTO IS NULL)  and pes.id_pessoa = " + primaryKeyPessoa;
             Logger.log("Executing " + SQL);
 
             stmt = conn.createStatement();
