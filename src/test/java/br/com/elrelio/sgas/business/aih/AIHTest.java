@@ -135,6 +135,18 @@ public class AIHTest {
 	}
 
 	@Test
+	public void listagemOrdenadaPorCboOuCompetencia() throws Exception {
+		new CadastroAIHBO().insert(aih("3130100000055", 1));
+		for (FiltroListagemVO.TP_ORDENACAO ordem : new FiltroListagemVO.TP_ORDENACAO[] { FiltroListagemVO.TP_ORDENACAO.CBO, FiltroListagemVO.TP_ORDENACAO.COMPETENCIA }) {
+			FiltroListagemVO filtro = new FiltroListagemVO();
+			filtro.setOrdenacao(ordem);
+			RelatorioAIHBO bo = new RelatorioAIHBO();
+			bo.setFiltroVO(filtro);
+			assertTrue(ordem.toString(), Arrays.stream(bo.getListagemBPAI()).anyMatch(l -> l.getNuAih().equals("3130100000055")));
+		}
+	}
+
+	@Test
 	public void exportaEImportaTexto() throws Exception {
 		exportaEImportaDeVolta("3130100000022", ".txt");
 	}
