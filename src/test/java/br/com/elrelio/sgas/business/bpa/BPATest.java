@@ -149,6 +149,20 @@ public class BPATest {
 	}
 
 	@Test
+	public void exportaIdadeEmAnosCompletos() throws Exception {
+		// born 10/10/1990 and attended 03/04/2030, before the birthday: 39 full years
+		new ManterBpacBONovo().incluirAtendimento(bpai("700000000000055"));
+		File arquivo = File.createTempFile("bpa", ".txt");
+		new ExportBPABO().export(arquivo.getPath());
+		for (String linha : Files.readAllLines(arquivo.toPath()))
+			if (linha.contains("700000000000055")) {
+				assertEquals("039", linha.substring(85, 88));
+				return;
+			}
+		fail();
+	}
+
+	@Test
 	public void importaCnpjDoLayoutEstendidoInteiro() throws Exception {
 		SppsProducaoBpa bpa = bpai("700000000000047");
 		bpa.setNuCnpj("12345678000195");
