@@ -211,6 +211,7 @@ public class SgasProcedimentoRealizado implements Serializable {
 	public void setIdCnes(String idCnes)
 	{
 		this.idCnes = idCnes;
+		this.idCnesNull = false;
 	}
 
 	public void setIdCnesNull(boolean value)
