@@ -87,6 +87,7 @@ public class RAASTest {
 		CadastroRaasBO bo = new CadastroRaasBO();
 		assertEquals("I11", bo.getAtendimentoCidsByIdAtendimento(id)[0].getCoCid());
 		assertEquals(1, bo.getProcedimentoByIdAtendimento(id).length);
+		assertEquals("3106202761093", bo.getProcedimentoByIdAtendimento(id)[0].getIdCnes());
 
 		File arquivo = File.createTempFile("raas", ".txt");
 		new ExportRAASBO().export(arquivo.getPath());
