@@ -118,8 +118,10 @@ public class SgasAtendimentoConsolidadoDaoTest {
 				
 		} catch (BiffException e2) {
 			e2.printStackTrace();
+			Assert.fail(e2.getMessage());
 		} catch (IOException e2) {
 			e2.printStackTrace();
+			Assert.fail(e2.getMessage());
 		} catch (DaoException e) {
 			e.printStackTrace();
 			Assert.fail(e.getMessage());
