@@ -90,8 +90,10 @@ public class SgasCnaerDaoTest {
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
 			if (workbook != null) {
 				workbook.close();
