@@ -95,8 +95,10 @@ public class SgasCompetenciaDaoTest {
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
 			if (workbook != null) {
 				workbook.close();
