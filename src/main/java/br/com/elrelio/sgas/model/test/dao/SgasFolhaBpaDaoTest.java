@@ -106,8 +106,10 @@ public class SgasFolhaBpaDaoTest {
 
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		}
 	}
 
