@@ -114,8 +114,10 @@ public class SgasProcedimentoRealizadoDaoTest {
 			}
 		} catch (final BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (final IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
 			if (workbook != null) {
 				workbook.close();
