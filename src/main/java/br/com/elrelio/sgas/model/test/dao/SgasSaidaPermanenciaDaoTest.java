@@ -77,8 +77,10 @@ public class SgasSaidaPermanenciaDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
 			if (workbook != null) {
 				workbook.close();
