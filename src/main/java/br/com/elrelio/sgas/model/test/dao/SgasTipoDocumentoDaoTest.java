@@ -73,8 +73,10 @@ public class SgasTipoDocumentoDaoTest {
 			}
 		} catch (BiffException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} catch (IOException e) {
 			e.printStackTrace();
+			Assert.fail(e.getMessage());
 		} finally {
 			if (workbook != null) {
 				workbook.close();
