@@ -16,6 +16,9 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JTable;
@@ -43,26 +46,33 @@ public class ReapresentarAIHTest {
 		return url;
 	}
 
-	@Test
-	public void reapresentaAIHDaCompetenciaAnterior() throws Exception {
+	/** Makes the earlier competence's database (201304) with the given rows, then opens the current one. */
+	private static void competenciaAnterior(List<String> linhas) throws Exception {
 		TestDatabase.create();
 		File pasta = Files.createTempDirectory("reapresenta").toFile();
 		banco(pasta, "bd_01_04_2013");
 		Connection con = ResourceManager.getConnection();
 		Statement st = con.createStatement();
 		st.executeUpdate("insert into sgas_competencia (id_competencia, dt_competencia, st_competencia) values (7, '201304', 'F')");
-		st.executeUpdate("insert into sgas_atendimento (id_atendimento, nu_prontuario, tp_formulario, id_competencia) values (70, '77', '4', 7)");
-		st.executeUpdate("insert into sgas_autorizacao (id_atendimento, nu_autorizacao, tp_autorizacao) values (70, '3513100000047', '1')");
-		st.executeUpdate("insert into sgas_internacao (id_atendimento, co_procedimento_principal) values (70, 303010037)");
+		for (String linha : linhas)
+			st.executeUpdate(linha);
 		con.close();
 		banco(pasta, "bd");
+	}
+
+	@Test
+	public void reapresentaAIHDaCompetenciaAnterior() throws Exception {
+		competenciaAnterior(Arrays.asList(
+				"insert into sgas_atendimento (id_atendimento, nu_prontuario, tp_formulario, id_competencia) values (70, '77', '4', 7)",
+				"insert into sgas_autorizacao (id_atendimento, nu_autorizacao, tp_autorizacao) values (70, '3513100000047', '1')",
+				"insert into sgas_internacao (id_atendimento, co_procedimento_principal) values (70, 303010037)"));
 
 		ReapresentarAIHBO bo = new ReapresentarAIHBO();
 		SgasAtendimento[] achados = bo.getAtendimento(new Object[] { "", "", "", "3513100000047", "Escolha" });
 		assertEquals(1, achados.length);
 		bo.reapresenta(achados[0].getIdAtendimento());
 
-		con = ResourceManager.getConnection();
+		Connection con = ResourceManager.getConnection();
 		ResultSet rs = con.createStatement().executeQuery("select a.nu_prontuario, u.nu_autorizacao from sgas_atendimento a"
 				+ " join sgas_autorizacao u on u.id_atendimento = a.id_atendimento where a.id_atendimento = 70");
 		rs.next();
@@ -73,19 +83,13 @@ public class ReapresentarAIHTest {
 
 	@Test(timeout = 60000)
 	public void reapresentaALinhaEscolhidaNaTabelaOrdenada() throws Exception {
-		TestDatabase.create();
-		File pasta = Files.createTempDirectory("reapresenta").toFile();
-		banco(pasta, "bd_01_04_2013");
-		Connection con = ResourceManager.getConnection();
-		Statement st = con.createStatement();
-		st.executeUpdate("insert into sgas_competencia (id_competencia, dt_competencia, st_competencia) values (7, '201304', 'F')");
+		List<String> linhas = new ArrayList<String>();
 		for (int id = 71; id <= 72; id++) {
-			st.executeUpdate("insert into sgas_atendimento (id_atendimento, nu_prontuario, tp_formulario, id_competencia) values (" + id + ", '77', '4', 7)");
-			st.executeUpdate("insert into sgas_autorizacao (id_atendimento, nu_autorizacao, tp_autorizacao) values (" + id + ", '35131000000" + id + "', '1')");
-			st.executeUpdate("insert into sgas_internacao (id_atendimento, co_procedimento_principal, co_tipo_leito) values (" + id + ", 303010037, 3)");
+			linhas.add("insert into sgas_atendimento (id_atendimento, nu_prontuario, tp_formulario, id_competencia) values (" + id + ", '77', '4', 7)");
+			linhas.add("insert into sgas_autorizacao (id_atendimento, nu_autorizacao, tp_autorizacao) values (" + id + ", '35131000000" + id + "', '1')");
+			linhas.add("insert into sgas_internacao (id_atendimento, co_procedimento_principal, co_tipo_leito) values (" + id + ", 303010037, 3)");
 		}
-		con.close();
-		banco(pasta, "bd");
+		competenciaAnterior(linhas);
 
 		final ReapresentarAIHHelperImpl helper = new ReapresentarAIHHelperImpl();
 		ReapresentarAIHPanel panel = (ReapresentarAIHPanel) helper.getMainPanel();
@@ -109,7 +113,7 @@ public class ReapresentarAIHTest {
 				}
 		}
 
-		con = ResourceManager.getConnection();
+		Connection con = ResourceManager.getConnection();
 		ResultSet rs = con.createStatement().executeQuery("select nu_autorizacao from sgas_autorizacao");
 		rs.next();
 		assertEquals(escolhida, rs.getString(1));
