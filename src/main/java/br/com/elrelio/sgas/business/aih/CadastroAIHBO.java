@@ -408,7 +408,7 @@ public class CadastroAIHBO extends CadastroBO {
 
 	public String[] getErrosAih(Integer idAtendimentoAih) throws BusinessException {
 		SppsResultadoDao dao = new SppsResultadoDao();
-		String ret[] = (String[]) null;
+		String ret[] = null;
 		
 		try {
 			GUIControllerImpl gui = (GUIControllerImpl) GUIControllerImpl.getInstancia(); 
@@ -422,7 +422,7 @@ public class CadastroAIHBO extends CadastroBO {
 	}
 
 	public SgasFormularioProcedimento[] getHelperDadosComplementares(String proc) {
-		SgasFormularioProcedimento[] form=(SgasFormularioProcedimento[])null;
+		SgasFormularioProcedimento[] form=null;
 		
 		// This returns null for a null or empty code, and also when the lookup throws.
 		if(proc!=null && !proc.isEmpty()){

@@ -417,7 +417,7 @@ public class ConsistirAPACBO extends AbstractBO {
 	 * @return resultados do arquivo de producao APAC atual, ou null em caso de erro
 	 */
 	public SppsResultado[] getListaErrosApac() {
-		SppsResultado[] res = (SppsResultado[]) null;
+		SppsResultado[] res = null;
 		SppsResultadoDao dao = new SppsResultadoDao();
 		GUIControllerImpl gui;
 		gui = (GUIControllerImpl) GUIControllerImpl.getInstancia();

@@ -272,7 +272,7 @@ public class ManterBpacBO extends AbstractBO {
     public SgasErroAtendimentoCons[] getErrosAtendimentoConsolidado(int idAtendimentoCons) throws BusinessException {
 
 	SgasErroAtendimentoConsDao dao = new SgasErroAtendimentoConsDao();
-	SgasErroAtendimentoCons[] ret = (SgasErroAtendimentoCons[]) null;
+	SgasErroAtendimentoCons[] ret = null;
 
 	try {
 	    // Returns the DAO's array unchanged, including null if the DAO gives null.
@@ -297,7 +297,7 @@ public class ManterBpacBO extends AbstractBO {
 
 	SgasAtendimentoConsolidadoDao dao = new SgasAtendimentoConsolidadoDao();
 
-	SgasAtendimentoConsolidado[] retAtenCons = (SgasAtendimentoConsolidado[]) null;
+	SgasAtendimentoConsolidado[] retAtenCons = null;
 
 	try {
 	    // Only the sequential number of the given attendance is used in the search.
@@ -387,7 +387,7 @@ public class ManterBpacBO extends AbstractBO {
 
     public SigtapOcupacao[] getCBO() throws BusinessException {
 	SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-	SigtapOcupacao[] ret = (SigtapOcupacao[]) null;
+	SigtapOcupacao[] ret = null;
 
 	try {
 	    ret = dao.findAll();

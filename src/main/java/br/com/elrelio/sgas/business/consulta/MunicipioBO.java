@@ -32,7 +32,7 @@ public class MunicipioBO extends AbstractBO {
         // Any DaoException is logged and rethrown as a BusinessException that carries the DAO
         // message and the text for key codigo.erro.criacao.conexao.
         SgasMunicipioDao dao = new SgasMunicipioDao();
-        SgasMunicipio[] ret = (SgasMunicipio[]) null;
+        SgasMunicipio[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

@@ -17,7 +17,7 @@ public class NacionalidadeBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text.
         SgasNacionalidadeDao dao = new SgasNacionalidadeDao();
-        SgasNacionalidade[] ret = (SgasNacionalidade[]) null;
+        SgasNacionalidade[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

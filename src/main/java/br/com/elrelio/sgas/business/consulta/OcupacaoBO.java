@@ -19,7 +19,7 @@ public class OcupacaoBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text.
         SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-        SigtapOcupacao[] ret = (SigtapOcupacao[]) null;
+        SigtapOcupacao[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {
@@ -34,7 +34,7 @@ public class OcupacaoBO extends AbstractBO {
 
     public SgasProcedimentoCbo[] consultarPorProcedimento(long idProcedimentoCbo) throws BusinessException {
         SgasProcedimentoCboDao dao = new SgasProcedimentoCboDao();
-        SgasProcedimentoCbo[] ret = (SgasProcedimentoCbo[]) null;
+        SgasProcedimentoCbo[] ret = null;
         try {
             // The long is narrowed to int, so values outside int range wrap; 2147483648 becomes
             // -2147483648.

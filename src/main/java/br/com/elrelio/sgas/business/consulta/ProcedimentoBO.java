@@ -24,7 +24,7 @@ public class ProcedimentoBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text.
         SigtapProcedimentoDao dao = new SigtapProcedimentoDao();
-        SigtapProcedimento[] ret = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {
@@ -47,7 +47,7 @@ public class ProcedimentoBO extends AbstractBO {
      */
     public SigtapProcedimento[] consultarPorCoDetalhe(long id) throws BusinessException {
         SigtapProcedimentoDao dao = new SigtapProcedimentoDao();
-        SigtapProcedimento[] ret = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] ret = null;
         try {
             // The competence is read from the GUI controller on every call, so results follow
             // whatever competence is selected then. Only DaoException is wrapped; a failure

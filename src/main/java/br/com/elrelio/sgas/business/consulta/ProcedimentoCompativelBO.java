@@ -24,7 +24,7 @@ public class ProcedimentoCompativelBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text. The Long is passed on unchanged, null included.
         SigtapProcedimentoCompativelDao dao = new SigtapProcedimentoCompativelDao();
-        SigtapProcedimentoCompativel[] ret = (SigtapProcedimentoCompativel[]) null;
+        SigtapProcedimentoCompativel[] ret = null;
         try {
             ret = dao.findWhereCoProcedimentoCompativelEquals(coProcedimentoCompativel);
         } catch (DaoException e) {

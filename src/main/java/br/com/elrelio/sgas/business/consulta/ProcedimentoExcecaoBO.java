@@ -24,7 +24,7 @@ public class ProcedimentoExcecaoBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text. The Long is passed on unchanged, null included.
         SgasExcecaoCompatibilidadeDao dao = new SgasExcecaoCompatibilidadeDao();
-        SgasExcecaoCompatibilidade[] ret = (SgasExcecaoCompatibilidade[]) null;
+        SgasExcecaoCompatibilidade[] ret = null;
         try {
             ret = dao.findWhereCoProcedimentoCompativelEquals(coProcedimentoCompativel);
         } catch (DaoException e) {

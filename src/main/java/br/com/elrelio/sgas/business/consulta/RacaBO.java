@@ -17,7 +17,7 @@ public class RacaBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text.
         SgasRacaDao dao = new SgasRacaDao();
-        SgasRaca[] ret = (SgasRaca[]) null;
+        SgasRaca[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

@@ -17,7 +17,7 @@ public class SaidaPermanenciaBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text; the result is returned as the DAO gives it.
         SgasSaidaPermanenciaDao dao = new SgasSaidaPermanenciaDao();
-        SgasSaidaPermanencia[] ret = (SgasSaidaPermanencia[]) null;
+        SgasSaidaPermanencia[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

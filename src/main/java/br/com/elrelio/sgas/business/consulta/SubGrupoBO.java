@@ -23,7 +23,7 @@ public class SubGrupoBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text; the result is returned as the DAO gives it.
         SigtapSubGrupoDao dao = new SigtapSubGrupoDao();
-        SigtapSubGrupo[] ret = (SigtapSubGrupo[]) null;
+        SigtapSubGrupo[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

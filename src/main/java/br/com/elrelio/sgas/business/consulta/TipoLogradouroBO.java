@@ -17,7 +17,7 @@ public class TipoLogradouroBO extends AbstractBO {
         // A DaoException is logged and rethrown with the DAO message plus the
         // codigo.erro.criacao.conexao text; the result is returned as the DAO gives it.
         SgasTipoLogradouroDao dao = new SgasTipoLogradouroDao();
-        SgasTipoLogradouro[] ret = (SgasTipoLogradouro[]) null;
+        SgasTipoLogradouro[] ret = null;
         try {
             ret = dao.findAll();
         } catch (DaoException e) {

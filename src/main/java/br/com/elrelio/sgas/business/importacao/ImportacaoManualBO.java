@@ -1851,7 +1851,7 @@ public void incluirOrcamento(BufferedReader bf, ImportacaoManualHelperImpl.Task 
  * @throws DaoException
  */
 private SgasOrcamentoPk incluirOrcamento(SgasOrcamento orcamento, Connection connection) throws DaoException {
-	TbEstabelecimento[] estabelecimentos = (TbEstabelecimento[]) null;
+	TbEstabelecimento[] estabelecimentos = null;
 	TbEstabelecimentoDao estabelecimentoDao = new TbEstabelecimentoDao(connection);
 	estabelecimentos = estabelecimentoDao.findWhereCoUnidadeEquals(orcamento.getCoUnidade()+"");
 	

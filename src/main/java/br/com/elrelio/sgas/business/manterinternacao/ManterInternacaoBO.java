@@ -176,7 +176,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // the query. Each call opens its own connection and closes it in the finally block.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -219,7 +219,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // query fails. The prefix goes to the DAO unchanged.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -260,7 +260,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // passed to the DAO as given, including an empty varargs array.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -301,7 +301,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -341,7 +341,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -411,7 +411,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -451,7 +451,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -494,7 +494,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -535,7 +535,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapProcedimento[] valores = (SigtapProcedimento[]) null;
+        SigtapProcedimento[] valores = null;
         List<ProcedimentoVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -739,7 +739,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // into text before it is copied.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapCid[] valores = (SigtapCid[]) null;
+        SigtapCid[] valores = null;
         List<CidVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -782,7 +782,7 @@ public class ManterInternacaoBO extends AbstractBO {
         // Null when there is no connection, empty when the query fails.
         SigtapProcedimentoDao internacaoDao = null;
         Connection con = null;
-        SigtapCid[] valores = (SigtapCid[]) null;
+        SigtapCid[] valores = null;
         List<CidVO> valoresVo = null;
         try {
             con = ResourceManager.getConnection();
@@ -1075,7 +1075,7 @@ public class ManterInternacaoBO extends AbstractBO {
      */
     public SigtapProcedimentoDetalhe[] getProcedimentoDetalhe(String codProcedimento) {
         SigtapProcedimentoDetalheDao dao = null;
-        SigtapProcedimentoDetalhe[] vo = (SigtapProcedimentoDetalhe[]) null;
+        SigtapProcedimentoDetalhe[] vo = null;
         Connection con = null;
         try {
             con = ResourceManager.getConnection();
@@ -1102,7 +1102,7 @@ public class ManterInternacaoBO extends AbstractBO {
      */
     public TbEstabelecimentoServClass[] getServClassCnes(String coServico, String coClassificacao) {
         TbEstabelecimentoServClassDao dao = null;
-        TbEstabelecimentoServClass[] vo = (TbEstabelecimentoServClass[]) null;
+        TbEstabelecimentoServClass[] vo = null;
         Connection con = null;
         try {
             con = ResourceManager.getConnection();
@@ -1134,7 +1134,7 @@ public class ManterInternacaoBO extends AbstractBO {
             String codProcedimento, String coServico,
             String coClassificacao) {
         SigtapProcedimentoServicoDao dao = null;
-        SigtapProcedimentoServico[] vo = (SigtapProcedimentoServico[]) null;
+        SigtapProcedimentoServico[] vo = null;
         Connection con = null;
         try {
             con = ResourceManager.getConnection();
@@ -1286,7 +1286,7 @@ public class ManterInternacaoBO extends AbstractBO {
             con = ResourceManager.getConnection();
 
             estabelecimentoDao = new TbEstabelecimentoDao(con);
-            TbEstabelecimento[] lsCnes = (TbEstabelecimento[]) null;
+            TbEstabelecimento[] lsCnes = null;
             // Only tipoDocumento 4 (search by CNES number) and 1 (search by CPF) query the
             // database. Any other value leaves the array null, and the method returns null.
             if(tipoDocumento == 4) {
@@ -1327,7 +1327,7 @@ public class ManterInternacaoBO extends AbstractBO {
             con = ResourceManager.getConnection();
 
             servClassDao = new TbEstabelecimentoServClassDao(con);
-            TbEstabelecimentoServClass[] lnServClass = (TbEstabelecimentoServClass[]) null;
+            TbEstabelecimentoServClass[] lnServClass = null;
             // Only tipoDocumento 4 runs the query. Any other value returns null. The CNPJ/CPF of
             // the first match is stored as the CNES number of the result.
             if(tipoDocumento == 4) {
@@ -1363,7 +1363,7 @@ public class ManterInternacaoBO extends AbstractBO {
             con = ResourceManager.getConnection();
 
             estabelecimentoDao = new TbFornecedoresAnvisaDao(con);
-            TbFornecedoresAnvisa[] lsCnes = (TbFornecedoresAnvisa[]) null;
+            TbFornecedoresAnvisa[] lsCnes = null;
 
             lsCnes = estabelecimentoDao.findWhereCoCnpjEquals(numero);
 

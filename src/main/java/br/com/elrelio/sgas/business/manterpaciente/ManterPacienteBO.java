@@ -606,7 +606,7 @@ public class ManterPacienteBO extends AbstractBO {
 		}
 		
 		TbEstabelecimentoDao estabelecimentoDao = new TbEstabelecimentoDao();
-		TbEstabelecimento[] estabelecimento = (TbEstabelecimento[]) null;
+		TbEstabelecimento[] estabelecimento = null;
 		
 		try {
 			// DAO errors are printed and swallowed. The method then falls through and returns
@@ -755,7 +755,7 @@ public class ManterPacienteBO extends AbstractBO {
 	public SgasTriboIndigena[] findAllTriboIndigena() {
 
 		SgasTriboIndigenaDao dao = null;
-		SgasTriboIndigena [] ret = (SgasTriboIndigena [])null;
+		SgasTriboIndigena [] ret = null;
 		
 		try {
 			// No connection is passed to this DAO, and nothing here commits or rolls back. A
@@ -774,7 +774,7 @@ public class ManterPacienteBO extends AbstractBO {
 	public SgasTipoLogradouro[] findAllTipoLogradouro() {
 
 		SgasTipoLogradouroDao dao = null;
-		SgasTipoLogradouro [] ret = (SgasTipoLogradouro [])null;
+		SgasTipoLogradouro [] ret = null;
 		
 		try {
 			dao = new SgasTipoLogradouroDao();
@@ -791,7 +791,7 @@ public class ManterPacienteBO extends AbstractBO {
 	public SgasPessoa[] findCNSPaciente() {
 
 		SgasPessoaDao dao = null;
-		SgasPessoa [] ret = (SgasPessoa[])null;
+		SgasPessoa [] ret = null;
 		
 		try {
 			dao = new SgasPessoaDao();
@@ -809,7 +809,7 @@ public class ManterPacienteBO extends AbstractBO {
 	public SgasPessoa[] findCNSPessoa() {
 
 		SgasPessoaDao dao = null;
-		SgasPessoa [] ret = (SgasPessoa[])null;
+		SgasPessoa [] ret = null;
 		
 		try {
 			dao = new SgasPessoaDao();
@@ -1036,7 +1036,7 @@ public class ManterPacienteBO extends AbstractBO {
 	
 	public SgasTipoLogradouro[] getTpLogradouroByCod(String coLogradouro) throws BusinessException {
 		
-		SgasTipoLogradouro []ret = (SgasTipoLogradouro [])null;
+		SgasTipoLogradouro []ret = null;
 		SgasTipoLogradouroDao dao = new SgasTipoLogradouroDao();
 		
 		try {

@@ -268,7 +268,7 @@ public class ManterCompetenciaBO {
 	 */
 	public SgasCompetencia[] getCompetencia(){
 		SgasCompetenciaDao dao = new SgasCompetenciaDao();
-		SgasCompetencia ret[] = (SgasCompetencia[]) null;
+		SgasCompetencia ret[] = null;
 		try {
 			ret = dao.findAll();
 		} catch (DaoException e) {

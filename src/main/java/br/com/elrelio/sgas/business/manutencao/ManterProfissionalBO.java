@@ -48,7 +48,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SgasUf[] getUf() throws BusinessException {
 		SgasUfDao dao = new SgasUfDao();
-		SgasUf[] ufs = (SgasUf[]) null;
+		SgasUf[] ufs = null;
 		try {
 			ufs = dao.findAll();
 		} catch (DaoException e) {
@@ -68,7 +68,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SgasNacionalidade[] getNacionalidade() throws BusinessException {
 		SgasNacionalidadeDao dao = new SgasNacionalidadeDao();
-		SgasNacionalidade[] nac = (SgasNacionalidade[]) null;
+		SgasNacionalidade[] nac = null;
 		try {
 			nac = dao.findAll();
 		} catch (DaoException e) {
@@ -88,7 +88,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SgasRaca[] getRaca() throws BusinessException {
 		SgasRacaDao dao = new SgasRacaDao();
-		SgasRaca[] racas = (SgasRaca[]) null;
+		SgasRaca[] racas = null;
 		try {
 			racas = dao.findAll();
 		} catch (DaoException e) {
@@ -109,7 +109,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	public SgasPessoa[] findAllProfissional() throws BusinessException {
 		SgasPessoaDao dao = new SgasPessoaDao();
 		SgasPessoaDocumentoDao pessoaDocDao = new SgasPessoaDocumentoDao();
-		SgasPessoa[] vos = (SgasPessoa[]) null;
+		SgasPessoa[] vos = null;
 		try {
 			vos = dao.findAllProfissional();
 			for(int i = 0; i < vos.length; i++){
@@ -142,7 +142,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	public SgasPessoa[] buscaProfissionalPorEstabelecimento(String coUnidade) throws BusinessException {
 		SgasPessoaDao dao = new SgasPessoaDao();
 		SgasPessoaDocumentoDao pessoaDocDao = new SgasPessoaDocumentoDao();
-		SgasPessoa[] vos = (SgasPessoa[]) null;
+		SgasPessoa[] vos = null;
 		try {
 			vos = dao.buscaProfissionaisPorEstabelecimento(coUnidade);
 			for(int i = 0; i < vos.length; i++){
@@ -176,7 +176,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	public SgasPessoa[] findAllProfissionalPorTipo(String tipoProfissional) throws BusinessException {
 		SgasPessoaDao dao = new SgasPessoaDao();
 		SgasPessoaDocumentoDao pessoaDocDao = new SgasPessoaDocumentoDao();
-		SgasPessoa[] vos = (SgasPessoa[]) null;
+		SgasPessoa[] vos = null;
 		try {
 			// The unit comes from the establishment currently selected in the GUI, not from a
 			// parameter. An establishment must be set before this is called.
@@ -221,7 +221,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	
 	public String[][] findCboProfissional(String cns) throws BusinessException {
 		TbCargaHorariaSusDao dao = new TbCargaHorariaSusDao();
-		String[][]ret = (String[][])null;
+		String[][]ret = null;
 		try {
 			ret = dao.getTodosCBODoCns(cns);
 		} catch (DaoException e) {
@@ -273,7 +273,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SigtapOcupacao[] getAllCBO() throws BusinessException {
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-		SigtapOcupacao[]ret = (SigtapOcupacao[])null;
+		SigtapOcupacao[]ret = null;
 		try {
 			ret = dao.findAll();
 		} catch (DaoException e) {
@@ -284,7 +284,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	
 	public SigtapOcupacao[] getCboByCns(String cns) throws BusinessException {
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-		SigtapOcupacao[]ret = (SigtapOcupacao[])null;
+		SigtapOcupacao[]ret = null;
 		try {
 			ret = dao.findCboByCns(cns);
 		} catch (DaoException e) {
@@ -303,7 +303,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SigtapOcupacao[] getCboByCoUnidade(String coProcedimento, String comp) throws BusinessException {
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-		SigtapOcupacao[]ret = (SigtapOcupacao[])null;
+		SigtapOcupacao[]ret = null;
 		try {
 			ret = dao.findCboByCoUnidade(coProcedimento, comp);
 		} catch (DaoException e) {
@@ -314,7 +314,7 @@ public class ManterProfissionalBO extends AbstractBO {
 
 	public SigtapProcedimentoDetalhe[] getDetalheProc(String coProcedimento, String comp) throws BusinessException {
 		SigtapProcedimentoDetalheDao dao = new SigtapProcedimentoDetalheDao();
-		SigtapProcedimentoDetalhe[]ret = (SigtapProcedimentoDetalhe[])null;
+		SigtapProcedimentoDetalhe[]ret = null;
 		try {
 			// The detail code "021" is fixed. Only the procedure and comp come from the caller.
 			ret = dao.findWhereCoProcedimentoEqualsAndCoDetalhe(coProcedimento,"021",comp);
@@ -334,7 +334,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	 */
 	public SigtapOcupacao[] findCboByCoCnes(String comp) throws BusinessException {
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-		SigtapOcupacao[]ret = (SigtapOcupacao[])null;
+		SigtapOcupacao[]ret = null;
 		try {
 			ret = dao.findCboByCoCnes(comp);
 		} catch (DaoException e) {
@@ -345,7 +345,7 @@ public class ManterProfissionalBO extends AbstractBO {
 	
 	public SigtapOcupacao[] findCboByCompCns(String comp, String cns) throws BusinessException {
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-		SigtapOcupacao[]ret = (SigtapOcupacao[])null;
+		SigtapOcupacao[]ret = null;
 		try {
 			ret = dao.findCboByCompCNS(comp,cns);
 		} catch (DaoException e) {
@@ -427,7 +427,7 @@ public class ManterProfissionalBO extends AbstractBO {
 		SgasPessoaDocumentoDao dao = null;
 		SgasPessoaDao pessoaDao = null;
 		Connection con = null;
-		SgasPessoaDocumento[] pessoaDocumento = (SgasPessoaDocumento[]) null;
+		SgasPessoaDocumento[] pessoaDocumento = null;
 		List<SgasPessoa> listPessoa = new ArrayList<SgasPessoa>();
 		try{
 			con = ResourceManager.getConnection();
@@ -468,7 +468,7 @@ public class ManterProfissionalBO extends AbstractBO {
 		SgasPessoaDocumentoDao dao = null;
 		SgasPessoaDao pessoaDao = null;
 		Connection con = null;
-		SgasPessoaDocumento[] pessoaDocumento = (SgasPessoaDocumento[]) null;
+		SgasPessoaDocumento[] pessoaDocumento = null;
 		List<SgasPessoa> listPessoa = new ArrayList<SgasPessoa>();
 		try{
 			con = ResourceManager.getConnection();
