@@ -160,7 +160,7 @@ public class CadastroAPACBOTeste {
 			help.cadastroAPACPanel.getTxtProcedimentoRealizado().setText(get("PROC"));
 
 			IncluirProcedimentoBariatricaAPACHelper h = (IncluirProcedimentoBariatricaAPACHelper) GUIControllerImpl.getInstancia().get(IncluirProcedimentoBariatricaAPACHelper.class.getName());
-			IncluirProcedimentoBariatricaAPACPanel bariatricaAPACPanel = (IncluirProcedimentoBariatricaAPACPanel) (Object) h.getMainPanel();
+			IncluirProcedimentoBariatricaAPACPanel bariatricaAPACPanel = (IncluirProcedimentoBariatricaAPACPanel) h.getMainPanel();
 
 			bariatricaAPACPanel.getTxtProcedimentoAIH().setText(get("PROC"));
 			bariatricaAPACPanel.getTxtProcedimentoAIH1().setText(get("PROC_GASTRO"));
@@ -204,7 +204,7 @@ public class CadastroAPACBOTeste {
 			montaHash(sheet, 1);
 			help.cadastroAPACPanel.getTxtProcedimentoRealizado().setText("");
 			IncluirProcedimentoRadioterapiaAPACHelper h = (IncluirProcedimentoRadioterapiaAPACHelper) GUIControllerImpl.getInstancia().get(IncluirProcedimentoRadioterapiaAPACHelper.class.getName());
-			IncluirProcedimentoRadioterapiaAPACPanel radioterapiaAPACPanel = (IncluirProcedimentoRadioterapiaAPACPanel) (Object) h.getMainPanel();
+			IncluirProcedimentoRadioterapiaAPACPanel radioterapiaAPACPanel = (IncluirProcedimentoRadioterapiaAPACPanel) h.getMainPanel();
 			radioterapiaAPACPanel.getTxtCidTopografia().setText(get("TOPOGRAFIA"));
 			radioterapiaAPACPanel.getTxtDt1().setText(get("DT_INICIO_1"));
 			radioterapiaAPACPanel.getTxtDt2().setText(get("DT_INICIO_2"));
@@ -270,7 +270,7 @@ public class CadastroAPACBOTeste {
 			help.cadastroAPACPanel.getTxtProcedimentoRealizado().setText("");
 
 			IncluirProcedimentoNefrologicaAPACHelper h = (IncluirProcedimentoNefrologicaAPACHelper) GUIControllerImpl.getInstancia().get(IncluirProcedimentoNefrologicaAPACHelper.class.getName());
-			IncluirProcedimentoNefrologicaAPACPanel nefrologicaAPACPanel = (IncluirProcedimentoNefrologicaAPACPanel) (Object) h.getMainPanel();
+			IncluirProcedimentoNefrologicaAPACPanel nefrologicaAPACPanel = (IncluirProcedimentoNefrologicaAPACPanel) h.getMainPanel();
 
 			nefrologicaAPACPanel.getTxtCidPrincipal().setText(get("TXT_CID_PRINCIPAL"));
 			nefrologicaAPACPanel.getTxtCidSecundario().setText(get("TXT_CID_SECUNDARIO"));
@@ -316,7 +316,7 @@ public class CadastroAPACBOTeste {
 			help.cadastroAPACPanel.getTxtProcedimentoRealizado().setText("");
 
 			IncluirProcedimentoMedicamentosAPACHelper h = (IncluirProcedimentoMedicamentosAPACHelper) GUIControllerImpl.getInstancia().get(IncluirProcedimentoMedicamentosAPACHelper.class.getName());
-			IncluirProcedimentoMedicamentosAPACPanel medicamentosAPACPanel = (IncluirProcedimentoMedicamentosAPACPanel) (Object) h.getMainPanel();
+			IncluirProcedimentoMedicamentosAPACPanel medicamentosAPACPanel = (IncluirProcedimentoMedicamentosAPACPanel) h.getMainPanel();
 
 			// An empty key has no header column, so get returns null here.
 			medicamentosAPACPanel.getTxtCidCausasAssociadas().setText(get(""));
@@ -357,7 +357,7 @@ public class CadastroAPACBOTeste {
 			help.cadastroAPACPanel.getTxtProcedimentoRealizado().setText("");
 
 			IncluirProcedimentoQuimioterapiaAPACHelper h = (IncluirProcedimentoQuimioterapiaAPACHelper) GUIControllerImpl.getInstancia().get(IncluirProcedimentoQuimioterapiaAPACHelper.class.getName());
-			IncluirProcedimentoQuimioterapiaAPACPanel quimioterapiaAPACPanel = (IncluirProcedimentoQuimioterapiaAPACPanel) (Object) h.getMainPanel();
+			IncluirProcedimentoQuimioterapiaAPACPanel quimioterapiaAPACPanel = (IncluirProcedimentoQuimioterapiaAPACPanel) h.getMainPanel();
 			quimioterapiaAPACPanel.getTxtDtInicio1().setText(get("DT_INICIO_1"));
 			quimioterapiaAPACPanel.getTxtCid1().setText(get("CID_ANTERIOR_1"));
 			quimioterapiaAPACPanel.getTxtDtInicio2().setText(get("DT_INICIO_2"));

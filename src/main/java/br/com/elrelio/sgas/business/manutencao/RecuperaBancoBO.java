@@ -46,7 +46,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 	public Void doInBackground() {
 		RecuperaBancoHelperImpl h = (RecuperaBancoHelperImpl) GUIControllerImpl
 				.getInstancia().get(RecuperaBancoHelperImpl.class.getName());
-		ExportarArquivoOutroTerminalPanel panel = (ExportarArquivoOutroTerminalPanel) (Object) h
+		ExportarArquivoOutroTerminalPanel panel = (ExportarArquivoOutroTerminalPanel) h
 				.getMainPanel();
 		
 		// Progress steps: 0 at start, 6 after extraction, 10 after the database is repointed.
@@ -69,7 +69,7 @@ public class RecuperaBancoBO extends SwingWorker<Void, Void> {
 		Toolkit.getDefaultToolkit().beep();
 		RecuperaBancoHelperImpl h = (RecuperaBancoHelperImpl) GUIControllerImpl
 				.getInstancia().get(RecuperaBancoHelperImpl.class.getName());
-		ExportarArquivoOutroTerminalPanel panel = (ExportarArquivoOutroTerminalPanel) (Object) h
+		ExportarArquivoOutroTerminalPanel panel = (ExportarArquivoOutroTerminalPanel) h
 				.getMainPanel();
 		// done() runs after doInBackground even when that failed. It dereferences window, so only
 		// the JWindow constructor suits a worker that is executed.
