@@ -377,7 +377,7 @@ public class ApacBO extends AbstractBO {
 			// Procedimento / CBO
 			if (realizadoAtual.getListaCBO().size() > 0) {
 				// Only the first CBO in the list is stored; any other entries are ignored.
-				SgasProcedimentoCbo cbo = (SgasProcedimentoCbo) realizadoAtual.getListaCBO().get(0);
+				SgasProcedimentoCbo cbo = realizadoAtual.getListaCBO().get(0);
 				// The link id is read from realizadoAtual, not from pk.
 				cbo.setIdProcedimentoRealizado(realizadoAtual.getIdProcedimentoRealizado());
 				/* caso seja atualização, faz a troca do CBO.*/
@@ -414,7 +414,7 @@ public class ApacBO extends AbstractBO {
 			// The CBO rows of the procedure are removed before the procedure row itself. Each DAO
 			// here gets no shared connection.
 			for (int i = 0; i < vo.getListaCBO().size(); i++) {
-				SgasProcedimentoCbo dto = (SgasProcedimentoCbo) vo.getListaCBO().get(i);
+				SgasProcedimentoCbo dto = vo.getListaCBO().get(i);
 				cboDao.delete(dto.getIdProcedimentoCbo());
 			}
 			dao.delete(vo.getIdProcedimentoRealizado());

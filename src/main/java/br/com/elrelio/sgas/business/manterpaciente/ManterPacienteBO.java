@@ -518,7 +518,7 @@ public class ManterPacienteBO extends AbstractBO {
 			listaAtendimentos = dao.listaPacientes();
 			Iterator<PacienteProntuarioVO> iteList = listaAtendimentos.iterator();
 			while(iteList.hasNext()){
-				PacienteProntuarioVO pacienteProntuarioVO = (PacienteProntuarioVO) iteList.next();
+				PacienteProntuarioVO pacienteProntuarioVO = iteList.next();
 				// One document query runs per patient, so the number of queries grows with the
 				// size of the list.
 				SgasPessoaDocumento[] pessoaDoc = pessoaDocDao.findWhereIdPessoaEquals(pacienteProntuarioVO.getIdPaciente());

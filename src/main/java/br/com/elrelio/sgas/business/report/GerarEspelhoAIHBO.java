@@ -249,7 +249,7 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 
 	public void getOrgaoEmissor(List<AtendimentoRelatorioVO> listaAtendimentos) {
 		if(listaAtendimentos.get(0).getAtendimento().getAutorizacoes()!=null && listaAtendimentos.get(0).getAtendimento().getAutorizacoes().size() > 0){
-			listaAtendimentos.get(0).setOrgaoEmissor(((AutorizacaoVO) listaAtendimentos.get(0).getAtendimento().getAutorizacoes().get(0)).getCodigoOrgaoEmissor());
+			listaAtendimentos.get(0).setOrgaoEmissor(listaAtendimentos.get(0).getAtendimento().getAutorizacoes().get(0).getCodigoOrgaoEmissor());
 		}
 	}
 
@@ -278,7 +278,7 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 	 */
 	public void getProfissionais(List<AtendimentoRelatorioVO> listaAtendimentos) {
 		if(listaAtendimentos.get(0).getAtendimento().getAutorizacoes()!=null && listaAtendimentos.get(0).getAtendimento().getAutorizacoes().size() > 0){
-			AutorizacaoVO autorizacao = (AutorizacaoVO) listaAtendimentos.get(0).getAtendimento().getAutorizacoes().get(0);
+			AutorizacaoVO autorizacao = listaAtendimentos.get(0).getAtendimento().getAutorizacoes().get(0);
 
 			PessoaVO profSolicitante = autorizacao.getProfissionalSolicitante();
 			PessoaVO profResponsavel = listaAtendimentos.get(0).getAtendimento().getProfissionalResponsavel();
@@ -301,7 +301,7 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 	 */
 	public void getProcedimentos(List<AtendimentoRelatorioVO> listaAtendimentos) {
 		if(listaAtendimentos.get(0).getAtendimento().getInternacoes()!=null && listaAtendimentos.get(0).getAtendimento().getInternacoes().size() > 0){
-			InternacaoVO internacao = (InternacaoVO) listaAtendimentos.get(0).getAtendimento().getInternacoes().get(0);
+			InternacaoVO internacao = listaAtendimentos.get(0).getAtendimento().getInternacoes().get(0);
 			listaAtendimentos.get(0).setProcPrincipal(internacao.getCodigoProcedimentoPrincipal());
 			listaAtendimentos.get(0).setProcSecundario(internacao.getCodigoProcedimentoSolicitado());			
 		}  
