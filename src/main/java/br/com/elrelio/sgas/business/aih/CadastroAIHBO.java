@@ -581,8 +581,7 @@ public class CadastroAIHBO extends CadastroBO {
 		String unidade = GUIControllerImpl.getInstancia().getCnesEstabelecimento().getCoUnidade();
 		
 		try {
-			TbEquipe[] ret = dao.findWhereIdUnidadeEquals(unidade);
-			return ret;
+			return dao.findWhereIdUnidadeEquals(unidade);
 		} catch (DaoException e) {
 			throw new BusinessException(e);
 		}

@@ -267,8 +267,7 @@ public class ApacBO extends AbstractBO {
 	 * @throws DaoException
 	 */
 	private int getIdProfByCns(String cnsProf, SgasProfissionalCboDao profissionalCboDao) throws DaoException {
-		int idProf = profissionalCboDao.findIdProfByCns(cnsProf);
-		return idProf;
+		return profissionalCboDao.findIdProfByCns(cnsProf);
 	}
 
 	/**

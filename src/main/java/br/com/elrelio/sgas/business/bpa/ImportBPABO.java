@@ -254,8 +254,7 @@ public class ImportBPABO extends AbstractBO {
 	private String retornaCompetenciaArquivoCabecalho(String linha) {
 		// The header's competência is the six characters at indexes 7 to 12. A header shorter than
 		// 13 characters throws here.
-		String comArq = linha.substring(7, 13);
-		return comArq;
+		return linha.substring(7, 13);
 	}
 
 	public void validaCompetenciaCabecalho(String pCmpCabecalho)

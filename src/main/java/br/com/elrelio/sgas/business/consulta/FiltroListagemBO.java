@@ -61,8 +61,7 @@ public class FiltroListagemBO extends AbstractBO {
         // The unit code is taken from the establishment currently held by GUIController. If
         // getCnesEstabelecimento() returns null, this line throws NullPointerException.
         String coUnidade = GUIController.getInstancia().getCnesEstabelecimento().getCoUnidade();
-        List<PessoaVO> prof = dao.listaProfissionaisUnidade(coUnidade);
-        return prof;
+        return dao.listaProfissionaisUnidade(coUnidade);
     }
 
     /**
@@ -70,20 +69,17 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SigtapOcupacao[] getCboBPAC() throws DaoException {
         SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-        SigtapOcupacao[] cbos = dao.findCBOBPAC();
-        return cbos;
+        return dao.findCBOBPAC();
     }
     
     public SigtapOcupacao[] getCboBPAI() throws DaoException {
         SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-        SigtapOcupacao[] cbos = dao.findCBOBPAI();
-        return cbos;
+        return dao.findCBOBPAI();
     }
 
     public SigtapOcupacao[] getCbo() throws DaoException {
         SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
-        SigtapOcupacao[] cbos = dao.findAll();
-        return cbos;
+        return dao.findAll();
     }
 
     public SigtapCid[] getCID() throws DaoException {
@@ -110,16 +106,14 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SigtapProcedimento[] getProcedimento() throws DaoException {
         SigtapProcedimentoDao dao = new SigtapProcedimentoDao();
-        SigtapProcedimento[] procedimento = dao.findProcedimento();
-        return procedimento;
+        return dao.findProcedimento();
     }
     
     public TbMunicipio[] getMunicipio() throws DaoException {
         TbMunicipioDao dao = new TbMunicipioDao();
         // The query text is the DAO constant SQL_MUNICIPCIO, and null is passed in place of bind
         // parameters.
-        TbMunicipio[] municipio = dao.findByDynamicSelect(TbMunicipioDao.SQL_MUNICIPCIO , null);
-        return municipio;
+        return dao.findByDynamicSelect(TbMunicipioDao.SQL_MUNICIPCIO , null);
     }
     
     /**
@@ -131,8 +125,7 @@ public class FiltroListagemBO extends AbstractBO {
     public SppsProducaoBpa[] getBairro(FiltroListagemVO filtroVO) throws DaoException {
         SppsProducaoBpaDao dao = new SppsProducaoBpaDao();
         // Bairros come back as SppsProducaoBpa rows selected by the given filter.
-        SppsProducaoBpa[] bairro = dao.getBairro(filtroVO);
-        return bairro;
+        return dao.getBairro(filtroVO);
     }
 
     /**
@@ -142,8 +135,7 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SigtapProcedimento[] getProcedimentoBPAI() throws DaoException {
         SigtapProcedimentoDao dao = new SigtapProcedimentoDao();
-        SigtapProcedimento[] procedimento = dao.findProcedimentoBPAI();
-        return procedimento;
+        return dao.findProcedimentoBPAI();
     }
     /**
      * Método usado para buscar os Procedimentos principais das APAC´s. 
@@ -152,8 +144,7 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SigtapProcedimento[] getProcedimentoPrincipal() throws DaoException {
         SigtapProcedimentoDao dao = new SigtapProcedimentoDao();
-        SigtapProcedimento[] procedimento = dao.getListaProcedimentosPrincipalApac();
-        return procedimento;
+        return dao.getListaProcedimentosPrincipalApac();
     }
     
     /**
@@ -162,8 +153,7 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SgasSaidaPermanencia[] getSaidaPermanencia() throws DaoException {
         SgasSaidaPermanenciaDao dao = new SgasSaidaPermanenciaDao();
-        SgasSaidaPermanencia[] dto = dao.findAll();
-        return dto;
+        return dao.findAll();
     }
     
     /**
@@ -172,8 +162,7 @@ public class FiltroListagemBO extends AbstractBO {
      */
     public SgasRaca[] getRaca() throws DaoException {
         SgasRacaDao dao = new SgasRacaDao();
-        SgasRaca[] dto = dao.findAll();
-        return dto;
+        return dao.findAll();
     }
 
     /**

@@ -335,8 +335,7 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 		File arquivo = new File(caminho + nomeArquivo);
 		if (!arquivo.isFile())
 			return null;
-		BufferedReader in = new BufferedReader(new FileReader(arquivo));
-		return in;
+		return new BufferedReader(new FileReader(arquivo));
 	}
 	
 	/**

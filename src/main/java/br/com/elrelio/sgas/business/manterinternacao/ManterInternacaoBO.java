@@ -1471,8 +1471,7 @@ public class ManterInternacaoBO extends AbstractBO {
      */
     public int removeAtendimento(AtendimentoVO atendimento) {
 
-        int rows = 0;
-        return rows;
+        return 0;
     }
 
     /**

@@ -140,8 +140,7 @@ public class ReapresentarAIHBO extends AbstractBO {
 
 	private SgasAtendimento[] getAtendimentoInterno(Object[] filtro) throws DaoException {
 		SgasAtendimentoDao dao = new SgasAtendimentoDao();
-		SgasAtendimento[] vos = dao.findByFiltro(filtro);
-		return vos;
+		return dao.findByFiltro(filtro);
 	}
 
 	/**

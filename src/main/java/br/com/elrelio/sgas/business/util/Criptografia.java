@@ -34,8 +34,7 @@ public class Criptografia {
 			buff[i] ^= 0xffffffff;
 		}
 
-		String s = new String(buff);
-		return s;
+		return new String(buff);
 	}
 
 	public byte[] cifragemByte(String dado) {

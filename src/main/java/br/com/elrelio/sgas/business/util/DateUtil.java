@@ -66,8 +66,7 @@ public class DateUtil {
 		}
 		SimpleDateFormat format = new SimpleDateFormat(pattern);
 		try {
-			java.sql.Date data = new java.sql.Date(format.parse(dataStr).getTime());
-			return data;
+			return new java.sql.Date(format.parse(dataStr).getTime());
 		} catch (Exception e) {
 			return null;
 		}
@@ -135,8 +134,7 @@ public class DateUtil {
 		Date dataMaior = StrToDate(maior);
 		// Follows Date.compareTo: below zero when menor is earlier, zero when equal, above zero
 		// when later.
-		int comparacao = dataMenor.compareTo(dataMaior);
-		return comparacao;
+		return dataMenor.compareTo(dataMaior);
 	}
 
 
