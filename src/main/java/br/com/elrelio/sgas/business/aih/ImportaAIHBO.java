@@ -1091,11 +1091,11 @@ public class ImportaAIHBO extends AbstractBO {
 	 */
 	private boolean podeSalvarUtiNeoNatal() {
 
-		int tp1 = Integer.parseInt(SAIDA_UTINEO.trim());
-		int tp2 = Integer.parseInt(PESO_UTINEO.trim());
-		int tp3 = Integer.parseInt(MESGEST_UTINEO.trim());
+		int saida = Integer.parseInt(SAIDA_UTINEO.trim());
+		int peso = Integer.parseInt(PESO_UTINEO.trim());
+		int mesesGestacao = Integer.parseInt(MESGEST_UTINEO.trim());
 
-		if (tp1 <= 0 && tp2 <= 0 && tp3 <= 0) {
+		if (saida <= 0 && peso <= 0 && mesesGestacao <= 0) {
 			return false;
 		}
 		return true;
@@ -1725,11 +1725,11 @@ public class ImportaAIHBO extends AbstractBO {
 	 * positive number. A non-numeric field throws NumberFormatException.
 	 */
 	private boolean podeSalvarCausasExternas() {
-		long tp1 = Long.parseLong(CNPJ_EMPREG);
-		int tp2 = Integer.parseInt(CBOR);
-		int tp3 = Integer.parseInt(CNAER);
+		long cnpjEmpregador = Long.parseLong(CNPJ_EMPREG);
+		int ocupacao = Integer.parseInt(CBOR);
+		int cnae = Integer.parseInt(CNAER);
 
-		if (tp1 <= 0 && tp2 <= 0 && tp3 <= 0) {
+		if (cnpjEmpregador <= 0 && ocupacao <= 0 && cnae <= 0) {
 			return false;
 		}
 		return true;

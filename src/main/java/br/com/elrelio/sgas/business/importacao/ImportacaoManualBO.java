@@ -1691,12 +1691,12 @@ public boolean hasValue() throws BusinessException{
 		// Weights run 9, 8, 7, … from the second character; the first character is not weighted.
 		// Example: for "1234", 2*9 + 3*8 + 4*7 = 70, 70 % 11 = 4, and the check digit is 7, giving
 		// "12347". Codes longer than ten characters reach weight 0 and then negative weights.
-		int y = 9;
+		int peso = 9;
 		int soma = 0;
 		for (int i = 1; i < codigo.length; i++) {
 			// Subtracting 48 turns '0'..'9' into 0..9. Any other character gives a value outside
 			// that range.
-			soma += (codigo[i] - 48) * y--;
+			soma += (codigo[i] - 48) * peso--;
 		}
 		// Calcula o dv verificador
 		final int resto = soma % 11;
