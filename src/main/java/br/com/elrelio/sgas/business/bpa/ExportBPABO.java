@@ -248,7 +248,7 @@ public class ExportBPABO extends AbstractBO {
 		// truncates, so an oversized value pushes later fields to the right.
 		CompetenciaVO comp = GUIControllerImpl.getInstancia().getCompetencia();		
 		StringBuffer sb = new StringBuffer();
-		sb.append("02");                                  //Localização: 0 Tipo: Caractere Tamanho: 2
+		sb.append(ConstantesBPA.CONST_TP_FORMULARIO_BPAC);                                //Localização: 0 Tipo: Caractere Tamanho: 2
 		sb.append(preencheEspaco(cnes.getNumeroCnes(),7));                //Localização: 2 Tipo: Caractere Tamanho: 7
 		sb.append(comp.getDataCompetencia());             //Localização: 9 Tipo: Caractere Tamanho: 6
 		sb.append(preencheEspaco(bpa.getCoOcupacaoProfissional(),6));     //Localização: 15 Tipo: Caractere Tamanho: 6
@@ -305,7 +305,7 @@ public class ExportBPABO extends AbstractBO {
 			idade = ValidacaoUtil.getInstance().calculaDiferencaDeIdadesEmAnos(
 					bpai.getDtNascimento(), bpai.getDtAtendimento());
 		}
-		sb.append("03");                										//Localização: 0 Tipo: Caractere Tamanho: 2
+		sb.append(ConstantesBPA.CONST_TP_FORMULARIO_BPAI);                										//Localização: 0 Tipo: Caractere Tamanho: 2
 		sb.append(preencheEspaco(cnes.getNumeroCnes(),7));                  	//Localização: 2 Tipo: Caractere Tamanho: 7
 		sb.append(preencheZero(comp.getDataCompetencia(),6));               	//Localização: 9 Tipo: Caractere Tamanho: 6
 		sb.append(preencheEspaco(bpai.getNuCnsProfissional(),15));              	//Localização: 15 Tipo: Caractere Tamanho: 15

@@ -129,7 +129,7 @@ public class ImportBPABO extends AbstractBO {
 					first = false;
 				} else {
 					if (getTipoFormulario(linha) != null
-							&& getTipoFormulario(linha).equals("02")) {
+							&& getTipoFormulario(linha).equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAC)) {
 						// Padding to 48 characters keeps the fixed-position substrings in
 						// montaVOBPAC up to index 48 in range for short lines.
 						linha = trataLinha(linha, 48);
@@ -147,7 +147,7 @@ public class ImportBPABO extends AbstractBO {
 						}
 					} else {
 						if (getTipoFormulario(linha) != null
-								&& getTipoFormulario(linha).equals("03")) {
+								&& getTipoFormulario(linha).equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAI)) {
 							incluiBPAI(linha);
 						}
 					}
@@ -254,7 +254,7 @@ public class ImportBPABO extends AbstractBO {
 	private String retornaCompetenciaArquivoCabecalho(String linha) {
 		// The header's competência is the six characters at indexes 7 to 12. A header shorter than
 		// 13 characters throws here.
-		return linha.substring(7, 13);
+		return linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_CAB, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_CAB);
 	}
 
 	public void validaCompetenciaCabecalho(String pCmpCabecalho)
@@ -294,12 +294,12 @@ public class ImportBPABO extends AbstractBO {
 		// The length must be greater than 2, so a line of exactly "02" or "03" returns null. Any
 		// other prefix also returns null.
 		if (pLinha != null && pLinha.length() > 2
-				&& pLinha.substring(0, 2).equals("02")) {
-			tpFormulario = "02";
+				&& pLinha.substring(ConstantesBPA.CONST_POSICAO_INI_IDENTIFICADOR_LINHA, ConstantesBPA.CONST_POSICAO_FIM_IDENTIFICADOR_LINHA).equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAC)) {
+			tpFormulario = ConstantesBPA.CONST_TP_FORMULARIO_BPAC;
 		} else {
 			if (pLinha != null && pLinha.length() > 2
-					&& pLinha.substring(0, 2).equals("03")) {
-				tpFormulario = "03";
+					&& pLinha.substring(ConstantesBPA.CONST_POSICAO_INI_IDENTIFICADOR_LINHA, ConstantesBPA.CONST_POSICAO_FIM_IDENTIFICADOR_LINHA).equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAI)) {
+				tpFormulario = ConstantesBPA.CONST_TP_FORMULARIO_BPAI;
 			}
 		}
 		return tpFormulario;
@@ -312,17 +312,17 @@ public class ImportBPABO extends AbstractBO {
 	 */
 	private ExportBPAVO montaVOBPAC(String linha) throws BusinessException {
 		ExportBPAVO voBPAC = new ExportBPAVO();
-		voBPAC.setNuCnes(linha.substring(2, 9));
-		voBPAC.setDtCompetencia(linha.substring(9, 15));
-		voBPAC.setCoOcupacao(linha.substring(15, 21));
+		voBPAC.setNuCnes(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNES_BPAC, ConstantesBPA.CONST_POSICAO_FIM_CNES_BPAC));
+		voBPAC.setDtCompetencia(linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_BPAC, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_BPAC));
+		voBPAC.setCoOcupacao(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CBO_MEDICO_BPAC, ConstantesBPA.CONST_POSICAO_FIM_CBO_MEDICO_BPAC));
 		// Numeric fields are trimmed before parsing. A blank field still throws
 		// NumberFormatException, which ends the import.
-		voBPAC.setNuSeq(Integer.parseInt(linha.substring(24, 26).trim()));
-		voBPAC.setCoProcedimento(linha.substring(26, 36));
-		voBPAC.setNuIdade(Integer.parseInt(linha.substring(36, 39).trim()));
-		voBPAC.setNuQuantidade(Integer.parseInt(linha.substring(39, 45).trim()));
-		voBPAC.setOrigem(linha.substring(45, 48));
-		voBPAC.setDtCompetencia(linha.substring(9, 15));
+		voBPAC.setNuSeq(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEQ_FOLHA_BPAC, ConstantesBPA.CONST_POSICAO_FIM_SEQ_FOLHA_BPAC).trim()));
+		voBPAC.setCoProcedimento(linha.substring(ConstantesBPA.CONST_POSICAO_INI_PROCEDIMENTO_BPAC, ConstantesBPA.CONST_POSICAO_FIM_PROCEDIMENTO_BPAC));
+		voBPAC.setNuIdade(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_IDADE_BPAC, ConstantesBPA.CONST_POSICAO_FIM_IDADE_BPAC).trim()));
+		voBPAC.setNuQuantidade(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_QTD_PROC_BPAC, ConstantesBPA.CONST_POSICAO_FIM_QTD_PROC_BPAC).trim()));
+		voBPAC.setOrigem(linha.substring(ConstantesBPA.CONST_POSICAO_INI_ORIGEM_BPAC, ConstantesBPA.CONST_POSICAO_FIM_ORIGEM_BPAC));
+		voBPAC.setDtCompetencia(linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_BPAC, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_BPAC));
 
 		// A null return means the CNES was rejected. validaCompetencia_Cnes has already counted
 		// that failure.
@@ -364,51 +364,51 @@ public class ImportBPABO extends AbstractBO {
 	 */
 	private ExportBPAVO montaVOBPAI(String linha) throws BusinessException {
 		ExportBPAVO voBPAI = new ExportBPAVO();
-		voBPAI.setNuCnes(linha.substring(2, 9));
-		voBPAI.setDtCompetencia(linha.substring(9, 15));
-		voBPAI.setCnsProf(linha.substring(15, 30));
-		voBPAI.setCoOcupacao(linha.substring(30, 36));
-		String strData = linha.substring(36, 44);
+		voBPAI.setNuCnes(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNES_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNES_BPAI));
+		voBPAI.setDtCompetencia(linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_BPAI));
+		voBPAI.setCnsProf(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNS_MEDICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNS_MEDICO_BPAI));
+		voBPAI.setCoOcupacao(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CBO_MEDICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CBO_MEDICO_BPAI));
+		String strData = linha.substring(ConstantesBPA.CONST_POSICAO_INI_DT_ATENDI_BPAI, ConstantesBPA.CONST_POSICAO_FIM_DT_ATENDI_BPAI);
 		// The date is rearranged from yyyyMMdd into dd/MM/yyyy before it is parsed.
 		strData = strData.substring(6, 8) + "/" + strData.substring(4, 6) + "/"
 				+ strData.substring(0, 4);
 		voBPAI.setDtAtendimento(DateUtil.StrToDate(strData));
 		voBPAI.setNuFolha(1);
-		voBPAI.setNuSeq(Integer.parseInt(linha.substring(47, 49)));
-		voBPAI.setCoProcedimento(linha.substring(49, 59));
-		voBPAI.setCnsPaciente(linha.substring(59, 74));
-		voBPAI.setSexo(linha.substring(74, 75));
-		voBPAI.setCoIbge(linha.substring(75, 81));
-		voBPAI.setCoCid(linha.substring(81, 85).trim());
-		voBPAI.setNuIdade(Integer.parseInt(linha.substring(85, 88).trim()));
-		voBPAI.setNuQuantidade(Integer.parseInt(linha.substring(88, 94)));
-		voBPAI.setCoCaraterAtendimento(Integer.parseInt(linha.substring(94, 96)));
-		voBPAI.setNuAutorizacao(linha.substring(96, 109));
-		voBPAI.setOrigem(linha.substring(109, 112));
-		voBPAI.setNomePessoa(linha.substring(112, 142));
+		voBPAI.setNuSeq(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEQ_FOLHA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SEQ_FOLHA_BPAI)));
+		voBPAI.setCoProcedimento(linha.substring(ConstantesBPA.CONST_POSICAO_INI_PROCEDIMENTO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_PROCEDIMENTO_BPAI));
+		voBPAI.setCnsPaciente(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNS_PACIENTE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNS_PACIENTE_BPAI));
+		voBPAI.setSexo(linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEXO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SEXO_BPAI));
+		voBPAI.setCoIbge(linha.substring(ConstantesBPA.CONST_POSICAO_INI_IBGE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_IBGE_BPAI));
+		voBPAI.setCoCid(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CID_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CID_BPAI).trim());
+		voBPAI.setNuIdade(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_IDADE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_IDADE_BPAI).trim()));
+		voBPAI.setNuQuantidade(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_QTD_PROC_BPAI, ConstantesBPA.CONST_POSICAO_FIM_QTD_PROC_BPAI)));
+		voBPAI.setCoCaraterAtendimento(Integer.parseInt(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CAR_ATEND_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CAR_ATEND_BPAI)));
+		voBPAI.setNuAutorizacao(linha.substring(ConstantesBPA.CONST_POSICAO_INI_NU_AUTORIZ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NU_AUTORIZ_BPAI));
+		voBPAI.setOrigem(linha.substring(ConstantesBPA.CONST_POSICAO_INI_ORIGEM_BPAI, ConstantesBPA.CONST_POSICAO_FIM_ORIGEM_BPAI));
+		voBPAI.setNomePessoa(linha.substring(ConstantesBPA.CONST_POSICAO_INI_NOME_PACIENTE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NOME_PACIENTE_BPAI));
 
-		voBPAI.setDtNascimento(DateUtil.strToDate(linha.substring(142, 150),
+		voBPAI.setDtNascimento(DateUtil.strToDate(linha.substring(ConstantesBPA.CONST_POSICAO_INI_DT_NASCIMENTO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_DT_NASCIMENTO_BPAI),
 				"yyyyMMDD"));
-		voBPAI.setIdRaca(linha.substring(150, 152));
-		voBPAI.setEtnia(linha.substring(152, 156));
-		voBPAI.setNacionalidade(linha.substring(156, 159));
+		voBPAI.setIdRaca(linha.substring(ConstantesBPA.CONST_POSICAO_INI_RACA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_RACA_BPAI));
+		voBPAI.setEtnia(linha.substring(ConstantesBPA.CONST_POSICAO_INI_ETNIA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_ETNIA_BPAI));
+		voBPAI.setNacionalidade(linha.substring(ConstantesBPA.CONST_POSICAO_INI_NACIONALIDADE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NACIONALIDADE_BPAI));
 
-		String servico = linha.substring(159, 162);
+		String servico = linha.substring(ConstantesBPA.CONST_POSICAO_INI_SERVICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SERVICO_BPAI);
 		// "000" means no service and is stored as null. The same applies to classificacao below.
 		if (servico.equalsIgnoreCase("000")) {
 			servico = null;
 		}
 		voBPAI.setServico(servico);
 
-		String classificacao = linha.substring(162, 165);
+		String classificacao = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CLASSIFICACAO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CLASSIFICACAO_BPAI);
 		if (classificacao.equalsIgnoreCase("000")) {
 			classificacao = null;
 		}
 		voBPAI.setClassificao(classificacao);
 
-		voBPAI.setEquipeSequencia(linha.substring(165, 173));
-		voBPAI.setEquipeArea(linha.substring(173, 177));
-		voBPAI.setCnpj(linha.substring(177, 191).trim());
+		voBPAI.setEquipeSequencia(linha.substring(ConstantesBPA.CONST_POSICAO_INI_EQUIPE_SEQ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_EQUIPE_SEQ_BPAI));
+		voBPAI.setEquipeArea(linha.substring(ConstantesBPA.CONST_POSICAO_INI_EQUIPE_AREA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_EQUIPE_AREA_BPAI));
+		voBPAI.setCnpj(linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNPJ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNPJ_BPAI).trim());
 
 		if (!validaCompetencia_Cnes(voBPAI)) {
 			return null;

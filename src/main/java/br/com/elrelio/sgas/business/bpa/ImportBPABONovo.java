@@ -69,10 +69,10 @@ public class ImportBPABONovo extends AbstractBO {
 				// Records must be at least 48 characters for type 02 and 177 for type 03. Shorter
 				// ones make substring throw StringIndexOutOfBoundsException, which is not turned
 				// into a BusinessException.
-				String prd_ident = linha.substring(0, 2);
-				if (prd_ident.equals("02")) {
+				String prd_ident = linha.substring(ConstantesBPA.CONST_POSICAO_INI_IDENTIFICADOR_LINHA, ConstantesBPA.CONST_POSICAO_FIM_IDENTIFICADOR_LINHA);
+				if (prd_ident.equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAC)) {
 					bpa = this.montaBpaC(linha);
-				} else if (prd_ident.equals("03")) {
+				} else if (prd_ident.equals(ConstantesBPA.CONST_TP_FORMULARIO_BPAI)) {
 					bpa = this.montaBpaI(linha);
 				} else {
 					// An unknown type aborts the rest of the file, but the rebuild in finally
@@ -251,32 +251,32 @@ public class ImportBPABONovo extends AbstractBO {
 	 */
 	private SppsProducaoBpa montaBpaI(final String linha) {
 		SppsProducaoBpa bpa = new SppsProducaoBpa();
-		final String prd_cnes = linha.substring(2,  9);
-		final String prd_cmp = linha.substring(9,  15);
-		final String Prd_cnsmed = linha.substring(15,  30);
-		final String prd_cbo = linha.substring(30, 36);
-		final String prd_dtaten = linha.substring(36, 44);
-		final String prd_flh = linha.substring(44, 47);
-		final String prd_seq = linha.substring(47, 49);
-		final String prd_pa = linha.substring(49, 59);
-		final String prd_cnspac = linha.substring(59, 74);
-		final String prd_sexo = linha.substring(74, 75);
-		final String prd_ibge = linha.substring(75, 81);
-		final String prd_cid = linha.substring(81, 85);
-		final String prd_ldade = linha.substring(85, 88);
-		final String prd_qt = linha.substring(88, 94);
-		final String prd_caten = linha.substring(94, 96);
-		final String prd_naut = linha.substring(96, 109);
-		final String prd_org = linha.substring(109, 112);
-		final String prd_nmpac = linha.substring(112, 142);
-		final String prd_dtnasc = linha.substring(142, 150);
-		final String prd_raca = linha.substring(150, 152);
-		final String prd_etnia = linha.substring(152, 156);
-		final String prd_nac = linha.substring(156, 159);
-		final String prd_SRV = linha.substring(159, 162);
-		final String prd_CLF = linha.substring(162, 165);
-		final String prd_equipe_Seq = linha.substring(165, 173);
-		final String prd_equipe_Area = linha.substring(173, 177);
+		final String prd_cnes = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNES_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNES_BPAI);
+		final String prd_cmp = linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_BPAI);
+		final String Prd_cnsmed = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNS_MEDICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNS_MEDICO_BPAI);
+		final String prd_cbo = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CBO_MEDICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CBO_MEDICO_BPAI);
+		final String prd_dtaten = linha.substring(ConstantesBPA.CONST_POSICAO_INI_DT_ATENDI_BPAI, ConstantesBPA.CONST_POSICAO_FIM_DT_ATENDI_BPAI);
+		final String prd_flh = linha.substring(ConstantesBPA.CONST_POSICAO_INI_FOLHA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_FOLHA_BPAI);
+		final String prd_seq = linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEQ_FOLHA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SEQ_FOLHA_BPAI);
+		final String prd_pa = linha.substring(ConstantesBPA.CONST_POSICAO_INI_PROCEDIMENTO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_PROCEDIMENTO_BPAI);
+		final String prd_cnspac = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNS_PACIENTE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNS_PACIENTE_BPAI);
+		final String prd_sexo = linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEXO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SEXO_BPAI);
+		final String prd_ibge = linha.substring(ConstantesBPA.CONST_POSICAO_INI_IBGE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_IBGE_BPAI);
+		final String prd_cid = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CID_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CID_BPAI);
+		final String prd_ldade = linha.substring(ConstantesBPA.CONST_POSICAO_INI_IDADE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_IDADE_BPAI);
+		final String prd_qt = linha.substring(ConstantesBPA.CONST_POSICAO_INI_QTD_PROC_BPAI, ConstantesBPA.CONST_POSICAO_FIM_QTD_PROC_BPAI);
+		final String prd_caten = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CAR_ATEND_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CAR_ATEND_BPAI);
+		final String prd_naut = linha.substring(ConstantesBPA.CONST_POSICAO_INI_NU_AUTORIZ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NU_AUTORIZ_BPAI);
+		final String prd_org = linha.substring(ConstantesBPA.CONST_POSICAO_INI_ORIGEM_BPAI, ConstantesBPA.CONST_POSICAO_FIM_ORIGEM_BPAI);
+		final String prd_nmpac = linha.substring(ConstantesBPA.CONST_POSICAO_INI_NOME_PACIENTE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NOME_PACIENTE_BPAI);
+		final String prd_dtnasc = linha.substring(ConstantesBPA.CONST_POSICAO_INI_DT_NASCIMENTO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_DT_NASCIMENTO_BPAI);
+		final String prd_raca = linha.substring(ConstantesBPA.CONST_POSICAO_INI_RACA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_RACA_BPAI);
+		final String prd_etnia = linha.substring(ConstantesBPA.CONST_POSICAO_INI_ETNIA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_ETNIA_BPAI);
+		final String prd_nac = linha.substring(ConstantesBPA.CONST_POSICAO_INI_NACIONALIDADE_BPAI, ConstantesBPA.CONST_POSICAO_FIM_NACIONALIDADE_BPAI);
+		final String prd_SRV = linha.substring(ConstantesBPA.CONST_POSICAO_INI_SERVICO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_SERVICO_BPAI);
+		final String prd_CLF = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CLASSIFICACAO_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CLASSIFICACAO_BPAI);
+		final String prd_equipe_Seq = linha.substring(ConstantesBPA.CONST_POSICAO_INI_EQUIPE_SEQ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_EQUIPE_SEQ_BPAI);
+		final String prd_equipe_Area = linha.substring(ConstantesBPA.CONST_POSICAO_INI_EQUIPE_AREA_BPAI, ConstantesBPA.CONST_POSICAO_FIM_EQUIPE_AREA_BPAI);
 		
 		String prd_cnpj = "";
 		String prd_cep_pcnte = "";
@@ -290,7 +290,7 @@ public class ImportBPABONovo extends AbstractBO {
 		
 		// campos de endereco e contato so existem no layout estendido
 		if (linha.length() >=328) {
-			prd_cnpj = linha.substring(177, 191);
+			prd_cnpj = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNPJ_BPAI, ConstantesBPA.CONST_POSICAO_FIM_CNPJ_BPAI);
 			prd_cep_pcnte = linha.substring(191, 199);
 			prd_lograd_pcnte = linha.substring(199, 202);
 			prd_end_pcnte = linha.substring(202, 232);
@@ -361,15 +361,15 @@ public class ImportBPABONovo extends AbstractBO {
 	 * Parses a type 02 record, reading only the first 48 characters.
 	 */
 	private SppsProducaoBpa montaBpaC(final String linha) {
-		final String prd_cnes = linha.substring(2,  9);
-		final String prd_cmp = linha.substring(9,  15);
-		final String prd_cbo = linha.substring(15,  21);
+		final String prd_cnes = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CNES_BPAC, ConstantesBPA.CONST_POSICAO_FIM_CNES_BPAC);
+		final String prd_cmp = linha.substring(ConstantesBPA.CONST_POSICAO_INI_COMPETENCIA_BPAC, ConstantesBPA.CONST_POSICAO_FIM_COMPETENCIA_BPAC);
+		final String prd_cbo = linha.substring(ConstantesBPA.CONST_POSICAO_INI_CBO_MEDICO_BPAC, ConstantesBPA.CONST_POSICAO_FIM_CBO_MEDICO_BPAC);
 		final String prd_flh = linha.substring(21, 24);
-		final String prd_seq = linha.substring(24, 26);
-		final String prd_pa = linha.substring(26, 36);
-		final String prd_ldade = linha.substring(36, 39);
-		final String prd_qt = linha.substring(39, 45);
-		final String prd_org = linha.substring(45, 48);
+		final String prd_seq = linha.substring(ConstantesBPA.CONST_POSICAO_INI_SEQ_FOLHA_BPAC, ConstantesBPA.CONST_POSICAO_FIM_SEQ_FOLHA_BPAC);
+		final String prd_pa = linha.substring(ConstantesBPA.CONST_POSICAO_INI_PROCEDIMENTO_BPAC, ConstantesBPA.CONST_POSICAO_FIM_PROCEDIMENTO_BPAC);
+		final String prd_ldade = linha.substring(ConstantesBPA.CONST_POSICAO_INI_IDADE_BPAC, ConstantesBPA.CONST_POSICAO_FIM_IDADE_BPAC);
+		final String prd_qt = linha.substring(ConstantesBPA.CONST_POSICAO_INI_QTD_PROC_BPAC, ConstantesBPA.CONST_POSICAO_FIM_QTD_PROC_BPAC);
+		final String prd_org = linha.substring(ConstantesBPA.CONST_POSICAO_INI_ORIGEM_BPAC, ConstantesBPA.CONST_POSICAO_FIM_ORIGEM_BPAC);
 		
 		int folha = 0;
 		int seq = 0;
