@@ -180,7 +180,7 @@ public class AtendimentoNaoSusBO extends AbstractBO {
 			// written.
 			atendimentoCidDao.deleteDoAtendimento(atendimento.getIdAtendimento());
 			for (int i = 0; i < lista.size(); i++) {
-				SgasAtendimentoCid vo = (SgasAtendimentoCid) lista.get(i);
+				SgasAtendimentoCid vo = lista.get(i);
 				vo.setIdAtendimento(atendimento.getIdAtendimento());
 				pk.setCoCid(vo.getCoCid());
 				pk.setIdAtendimento(vo.getIdAtendimento());
