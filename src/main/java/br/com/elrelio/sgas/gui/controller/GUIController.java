@@ -217,7 +217,7 @@ public class GUIController {
         if (wAguarde == null) {
             wAguarde = new JDialog(getMainForm());
             lbAguarde = new javax.swing.JLabel();
-            lbAguarde.setFont(new java.awt.Font("Tahoma", 1, 14));
+            lbAguarde.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14));
             JPanel p = new JPanel();
             p.add(lbAguarde, BorderLayout.CENTER);
             wAguarde.add(p);

@@ -47,14 +47,14 @@ public class LoginPanel extends JPanel {
 		add(lbLogo);
 		lbLogo.setBounds(10, 10, 64, 64);
 
-		lbLogin.setFont(new Font("Tahoma", 1, 11));
+		lbLogin.setFont(new Font("Tahoma", Font.BOLD, 11));
 		lbLogin.setText("Operador:");
 		add(lbLogin);
 		lbLogin.setBounds(90, 20, 70, 14);
 		add(fieldLogin);
 		fieldLogin.setBounds(160, 17, 150, 20);
 
-		lbSenha.setFont(new Font("Tahoma", 1, 11));
+		lbSenha.setFont(new Font("Tahoma", Font.BOLD, 11));
 		lbSenha.setText("Senha:");
 		add(lbSenha);
 		lbSenha.setBounds(90, 50, 70, 14);

@@ -85,14 +85,13 @@ public class MainForm extends javax.swing.JFrame {
         jPanel1.setBorder(javax.swing.BorderFactory.createEtchedBorder());
         jPanel1.setLayout(new java.awt.BorderLayout());
 
-        // Font style 1 is bold and 0 is plain.
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12)); // NOI18N
         jLabel1.setForeground(new java.awt.Color(102, 102, 102));
         jLabel1.setText("Status");
         jLabel1.setPreferredSize(new java.awt.Dimension(60, 15));
         jPanel1.add(jLabel1, java.awt.BorderLayout.WEST);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 0, 12)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 12)); // NOI18N
         jPanel1.add(jLabel2, java.awt.BorderLayout.CENTER);
 
         jPanel5.add(lbStatus2);
@@ -109,20 +108,20 @@ public class MainForm extends javax.swing.JFrame {
         // recomputes those bounds from the window width.
         jPanel3.setLayout(null);
 
-        jLabel5.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel5.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel5.setForeground(java.awt.Color.blue);
         jLabel5.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel5.setText("Versão: Alfa 1.20");
         jPanel3.add(jLabel5);
         jLabel5.setBounds(590, 10, 120, 14);
 
-        jLabel4.setFont(new java.awt.Font("Lucida Grande", 1, 12));
+        jLabel4.setFont(new java.awt.Font("Lucida Grande", java.awt.Font.BOLD, 12));
         jLabel4.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/icoUserBusiness.png"))); // NOI18N
         jLabel4.setText("Nome do Operador Logado");
         jPanel3.add(jLabel4);
         jLabel4.setBounds(50, 1, 530, 16);
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 1, 12)); // NOI18N
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12)); // NOI18N
         jLabel3.setText("Competência de Processamento");
         jPanel3.add(jLabel3);
         jLabel3.setBounds(50, 20, 560, 15);

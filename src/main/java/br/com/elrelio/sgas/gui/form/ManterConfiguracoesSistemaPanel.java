@@ -19,7 +19,7 @@ public class ManterConfiguracoesSistemaPanel extends JPanel {
 
 		setLayout(null);
 
-		lbTitulo.setFont(new Font("Tahoma", 1, 14));
+		lbTitulo.setFont(new Font("Tahoma", Font.BOLD, 14));
 		lbTitulo.setText("Configurações do sistema");
 		add(lbTitulo);
 		lbTitulo.setBounds(10, 11, 400, 17);

@@ -25,7 +25,7 @@ public class SplashScreenPanel extends JPanel {
         setLayout(new java.awt.BorderLayout());
 
         jLabel1.setBackground(new java.awt.Color(204, 204, 204));
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 14)); // NOI18N
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)); // NOI18N
         jLabel1.setForeground(new java.awt.Color(0, 51, 255));
         jLabel1.setHorizontalAlignment(SwingConstants.CENTER);
         // getResource gives null when the image is not on the classpath, and ImageIcon then
