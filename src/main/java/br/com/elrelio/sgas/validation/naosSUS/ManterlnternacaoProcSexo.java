@@ -63,7 +63,7 @@ public class ManterlnternacaoProcSexo extends ValidationForm {
 					"Procedimento inadeguado para idade",
 					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
 					null, options, options[0]);
-			if (ret != 0) {
+			if (ret != JOptionPane.YES_OPTION) {
 				txtProc.setText("");
 				txtProc.requestFocusInWindow();
 			}
