@@ -66,7 +66,7 @@ public class DadosComplementares {
         if (procedimentoRS.length > 0) {
             // The form helper is fetched from the registry by the form name stored for the
             // procedure.
-            HelperDadosComplementares help = (HelperDadosComplementares) (Object) GUIControllerImpl.getInstancia().get(procedimentoRS[0].getNoFormulario());
+            HelperDadosComplementares help = (HelperDadosComplementares) GUIControllerImpl.getInstancia().get(procedimentoRS[0].getNoFormulario());
             DadosComplementares.setIdFormularioProcedimento(procedimentoRS[0].getIdFormularioProcedimento());
             SigtapProcedimentoDao procedimentoDao = new SigtapProcedimentoDao();
             SigtapProcedimento sigtapProcedimento = new SigtapProcedimento();
@@ -146,7 +146,7 @@ public class DadosComplementares {
         DadosComplementaresBO bo = new DadosComplementaresBO();
         SgasFormularioProcedimento[] procedimentoRS = bo.getNomeClasse(coProcedimento);
         if (procedimentoRS.length > 0) {
-            HelperDadosComplementares help = (HelperDadosComplementares) (Object) GUIControllerImpl.getInstancia().get(procedimentoRS[0].getNoFormulario());
+            HelperDadosComplementares help = (HelperDadosComplementares) GUIControllerImpl.getInstancia().get(procedimentoRS[0].getNoFormulario());
             DadosComplementares.setIdFormularioProcedimento(procedimentoRS[0].getIdFormularioProcedimento());
 
             //Recupera o nome do procedimento no SIGTAP
