@@ -223,11 +223,11 @@ public class ManterlnternacaoProcParto extends ValidationForm {
      * Exact string match against five codes. A code with surrounding spaces does not match.
      */
     private Boolean isCodigoParto(String codigo){
-            if(codigo.toString().equals("310010039") ||
-               codigo.toString().equals("310010047") ||
-               codigo.toString().equals("411010026") ||
-               codigo.toString().equals("411010034") ||
-               codigo.toString().equals("411010042")){
+            if(codigo.equals("310010039") ||
+               codigo.equals("310010047") ||
+               codigo.equals("411010026") ||
+               codigo.equals("411010034") ||
+               codigo.equals("411010042")){
                     return true;
             } else {
                     return false;
