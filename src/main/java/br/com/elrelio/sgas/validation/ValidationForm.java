@@ -56,9 +56,7 @@ public abstract class ValidationForm {
 	 * the values.
 	 */
 	public TIPO_CRITERIO validate(FormWrapper formWrapper,Object objetoComValores){
-		TIPO_CRITERIO tc = TIPO_CRITERIO.TC_NULO;
-		
-		return tc;
+		return TIPO_CRITERIO.TC_NULO;
 	}
 	
 	/**
@@ -146,11 +144,9 @@ public abstract class ValidationForm {
 	}
 
 	protected boolean isCboInvalido(String txtCboExecutante) {
-		boolean					cboInvalido				= false;
 		// Invalid when null or when fewer than six characters remain after trimming. For example,
 		// " 12345 " is invalid.
-		cboInvalido = (txtCboExecutante == null) || (txtCboExecutante.trim().length() < 6);
-		return cboInvalido;
+		return (txtCboExecutante == null) || (txtCboExecutante.trim().length() < 6);
 	}
 
 }

@@ -12,7 +12,6 @@ public class InicialProfissional  extends ValidationForm {
 
 	@Override
 	public TIPO_CRITERIO validate(FormWrapper formWrapper) {
-		TIPO_CRITERIO tc = TIPO_CRITERIO.TC_NULO;
 		List<String> campos = 
 			new ArrayList<String>();
 		String cmpRegra = getRegra().getNoCampoVinculado();
@@ -21,7 +20,7 @@ public class InicialProfissional  extends ValidationForm {
 			campos.add(tok.nextToken());
 		formWrapper.setObrigatorios(campos);
 		 
-		return tc;
+		return TIPO_CRITERIO.TC_NULO;
 		
 	}
 
@@ -43,11 +42,9 @@ public class InicialProfissional  extends ValidationForm {
 				(vo.getSexo() == null) ||
 				(vo.getDataNascimento() == null)){
 					tc = TIPO_CRITERIO.TC_MANDATORIO;
-					String msg = new String();
 					// Uses a fixed message rather than the rule's message, unlike the other
 					// validators.
-					msg = "Campos obrigat\u00f3rios n\u00e3o preenchidos.";
-					setMsgErroObrigatorio(msg);
+					setMsgErroObrigatorio("Campos obrigat\u00f3rios n\u00e3o preenchidos.");
 			}
 
 		} catch (Exception e) {

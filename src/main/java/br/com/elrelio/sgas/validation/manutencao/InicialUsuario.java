@@ -37,8 +37,7 @@ public class InicialUsuario extends ValidationForm {
 				(vo.getNoPassword().trim().length()==0)
 				){
 					tc = TIPO_CRITERIO.TC_MANDATORIO;
-					String msg = getRegra().getDsMensagemErro();
-					setMsgErroObrigatorio(msg);
+					setMsgErroObrigatorio(getRegra().getDsMensagemErro());
 			}
 
 		} catch (Exception e) {

@@ -83,8 +83,7 @@ public class IniciaManterlnternacao extends ValidationForm {
   // Both kinds of failure report the same message, taken from the rule.
   if(!ok||mensagem){
    sn = TIPO_CRITERIO.TC_MANDATORIO;
-   String msg = getRegra().getDsMensagemErro();
-   getRegra().setDsMensagemErroTratado(msg);
+   getRegra().setDsMensagemErroTratado(getRegra().getDsMensagemErro());
   }
   return sn;
  }

@@ -130,9 +130,7 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 				
 				tc = TIPO_CRITERIO.TC_OBRIGATORIO;
 				
-				String msg =  getRegra().getDsMensagemErro().replaceAll("<br>", "\n");
-				
-				setMsgErroObrigatorio(msg);
+				setMsgErroObrigatorio(getRegra().getDsMensagemErro().replaceAll("<br>", "\n"));
 				
 				return tc;	
 			}
@@ -172,8 +170,7 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 					// tudo ok
 				} else {
 					tc = TIPO_CRITERIO.TC_OBRIGATORIO;
-					String msg =  getRegra().getDsMensagemErro().replaceAll("<br>", "\n");
-					setMsgErroObrigatorio(msg);
+					setMsgErroObrigatorio(getRegra().getDsMensagemErro().replaceAll("<br>", "\n"));
 				}
 			}
 			

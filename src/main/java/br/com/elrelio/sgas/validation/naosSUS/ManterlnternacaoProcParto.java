@@ -182,9 +182,8 @@ public class ManterlnternacaoProcParto extends ValidationForm {
                                     // first N slots must each hold a non-null number. Counts above
                                     // 5 or below 0 set no error.
                                     if(naoSUS.getNuQuantidadeNascido()==0){
-                                            String msg =  getRegra().getDsMensagemErro().replaceAll("<br>", "\n");
                                             tc = TIPO_CRITERIO.TC_OBRIGATORIO;
-                                            setMsgErroObrigatorio(msg);
+                                            setMsgErroObrigatorio(getRegra().getDsMensagemErro().replaceAll("<br>", "\n"));
                                     }else if(naoSUS.getNuQuantidadeNascido()==1){
                                             if((doc1==null || doc1.getNuDocumentoParto()==null )){
                                                     tc = TIPO_CRITERIO.TC_OBRIGATORIO;

@@ -116,8 +116,7 @@ public class ManterlnternacaoProcRegistroANS extends ValidationForm {
 				 ( internacaoNaoSusVO.getCoPlanoSaude() == 0 ))
 			{
 				tc = TIPO_CRITERIO.TC_OBRIGATORIO;
-				String msg =  getRegra().getDsMensagemErro().replaceAll("<br>", "\n");
-				setMsgErroObrigatorio(msg);
+				setMsgErroObrigatorio(getRegra().getDsMensagemErro().replaceAll("<br>", "\n"));
 			}
 			
 		} catch ( Exception e ) {

@@ -99,9 +99,8 @@ public class ManterlnternacaoProcSexo extends ValidationForm {
 				 sexo=sexo.substring(0, 1);
 			if (!dto.getTpSexo().equals(sexo)) {
 				tc = TIPO_CRITERIO.TC_OBRIGATORIO;
-				final String msg = this.getRegra().getDsMensagemErro()
-						.replaceAll("<br>", "\n"); //$NON-NLS-1$ //$NON-NLS-2$
-				setMsgErroObrigatorio(msg);
+				setMsgErroObrigatorio(this.getRegra().getDsMensagemErro()
+						.replaceAll("<br>", "\n")); //$NON-NLS-1$ //$NON-NLS-2$
 			}
 
 		} catch (final Exception e) {

@@ -12,8 +12,7 @@ public class ManterlnternacaoProcTUSS extends ValidationForm {
 
 	@Override
 	public TIPO_CRITERIO validate(final FormWrapper formWrapper) {
-		TIPO_CRITERIO tc = TIPO_CRITERIO.TC_NULO;
-		return tc;
+		return TIPO_CRITERIO.TC_NULO;
 	}
 
 	@Override
@@ -27,8 +26,7 @@ public class ManterlnternacaoProcTUSS extends ValidationForm {
 				InternacaoNaoSusVO naoSUS = internacao.getInternacaoNaoSusVO();
 				if(naoSUS.getCoCBHPM() > 0 && (naoSUS.getDsProcedimento() == null || naoSUS.getDsProcedimento().trim().isEmpty()) ) {
 					tc = TIPO_CRITERIO.TC_OBRIGATORIO;
-					final String msg = this.getRegra().getDsMensagemErro().replaceAll("<br>", "\n"); //$NON-NLS-1$ //$NON-NLS-2$
-					setMsgErroObrigatorio(msg);
+					setMsgErroObrigatorio(this.getRegra().getDsMensagemErro().replaceAll("<br>", "\n")); //$NON-NLS-1$ //$NON-NLS-2$
 				}
 			}
 
