@@ -49,7 +49,6 @@ public class CnesWrapper {
 		String novoCnes = cnes;
 		final TbEstabelecimentoServClassDao estDao = new TbEstabelecimentoServClassDao();
 		final SigtapProcedimentoServicoDao procServDao = new SigtapProcedimentoServicoDao();
-		TbEstabelecimentoServClass est;
 		try {
 			if(serv == null || clazz == null) {
 				final SigtapProcedimentoServico[] procedimentoServicos = procServDao.findWhereCoProcedimentoEquals(proc, comp);
@@ -58,12 +57,11 @@ public class CnesWrapper {
 					final String coClass = procedimentoServico.getCoClassificacao();
 					final TbEstabelecimentoServClass[] tescs = estDao.findWhereCoServicoClassificacaoUnidadeLike(coServico, coClass, "%"+cnes);
 					for(TbEstabelecimentoServClass tesc : tescs) {
-						est = tesc;
-						if (est.getTpCaracteristica().equals("1")) { //$NON-NLS-1$
-							novoCnes = est.getCoUnidade().substring(6, 13);
+						if (tesc.getTpCaracteristica().equals("1")) { //$NON-NLS-1$
+							novoCnes = tesc.getCoUnidade().substring(6, 13);
 							break;
 						}
-						novoCnes = est.getCoCnpjcpf();
+						novoCnes = tesc.getCoCnpjcpf();
 					}
 					if (!novoCnes.equals(cnes)) {
 						break;
@@ -73,12 +71,11 @@ public class CnesWrapper {
 				if(!serv.isEmpty() && !clazz.isEmpty()) {
 					final TbEstabelecimentoServClass[] tescs = estDao.findWhereCoServicoClassificacaoUnidadeLike(serv, clazz, "%"+novoCnes);
 					for(TbEstabelecimentoServClass tesc : tescs) {
-						est = tesc;
-						if (est.getTpCaracteristica().equals("1")) { //$NON-NLS-1$
-							novoCnes = est.getCoUnidade().substring(6, 13);
+						if (tesc.getTpCaracteristica().equals("1")) { //$NON-NLS-1$
+							novoCnes = tesc.getCoUnidade().substring(6, 13);
 							break;
 						}
-						novoCnes = est.getCoCnpjcpf();
+						novoCnes = tesc.getCoCnpjcpf();
 					}
 				}
 			}
@@ -98,9 +95,8 @@ public class CnesWrapper {
 		try {
 			final TbEstabelecimentoServClass[] tescs = estDao.findWhereCoCNESLikeTerceiros("%" + cnes);
 			for(TbEstabelecimentoServClass tesc : tescs) {
-				final TbEstabelecimentoServClass est = tesc;
-				if(!cns.contains(est.getCoCnpjcpf())) {
-					cns.add(est.getCoCnpjcpf());
+				if(!cns.contains(tesc.getCoCnpjcpf())) {
+					cns.add(tesc.getCoCnpjcpf());
 				}
 			}
 		} catch (final DaoException e) {

@@ -271,8 +271,7 @@ public class SigtapWrapper
 		SigtapServicoDao dao = new SigtapServicoDao();
 		try
 		{
-			SigtapServico servico = dao.findByPrimaryKey(coServico);
-			return servico;
+			return dao.findByPrimaryKey(coServico);
 		}
 		catch (DaoException e)
 		{
@@ -308,8 +307,7 @@ public class SigtapWrapper
 		SigtapServicoClassificacaoDao dao = new SigtapServicoClassificacaoDao();
 		try
 		{
-			SigtapServicoClassificacao[] clas = dao.findWhereCoClassificacaoEquals(coClassificacao);
-			return clas;
+			return dao.findWhereCoClassificacaoEquals(coClassificacao);
 		}
 		catch (DaoException e)
 		{
@@ -822,8 +820,7 @@ public class SigtapWrapper
 		SigtapOcupacaoDao dao = new SigtapOcupacaoDao();
 		try
 		{
-			SigtapOcupacao[] cbo = dao.findWhereCoOcupacaoEquals(coCBO);
-			return cbo;
+			return dao.findWhereCoOcupacaoEquals(coCBO);
 		}
 		catch (DaoException e)
 		{
