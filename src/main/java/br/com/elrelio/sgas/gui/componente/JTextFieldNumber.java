@@ -237,9 +237,7 @@ public class JTextFieldNumber extends JTextField {
 
 	private int getSizeString() {
 
-		final String valor = getText();
-
-		return valor.trim().length();
+		return getText().trim().length();
 
 	}
 

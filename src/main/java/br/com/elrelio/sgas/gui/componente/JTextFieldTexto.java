@@ -111,7 +111,6 @@ public class JTextFieldTexto extends JTextField {
     }
 
     private int getSizeString() {
-        String valor = getText();
-        return valor.trim().length();
+        return getText().trim().length();
     }
 }

@@ -14,8 +14,7 @@ public Sort(double valor) {
 
 @Override
 public String toString() {
-	String s = NumberFormat.getCurrencyInstance().format(valor);
-	return s;
+	return NumberFormat.getCurrencyInstance().format(valor);
 }
 /**
  * Double.compare ranks NaN above every value and -0.0 below 0.0, while equals uses ==.
