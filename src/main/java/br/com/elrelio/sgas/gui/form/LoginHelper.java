@@ -26,8 +26,7 @@ public abstract class LoginHelper extends Helper {
 	public LoginHelper() {
 		// The dialog is modal and owned by the main form, so it stays above it.
 		dlg = new JDialog(GUIController.getInstancia().getMainForm(), true);
-		String msg = SystemConfigProperties.getMessage("syscaption");
-		dlg.setTitle(msg);
+		dlg.setTitle(SystemConfigProperties.getMessage("syscaption"));
 
 		// getLoginPanel creates loginPanel here. The button and key wiring below rely on it having
 		// been set first.

@@ -3,7 +3,6 @@ package br.com.elrelio.sgas.gui.form;
 import br.com.elrelio.sgas.gui.controller.GUIController;
 
 import java.awt.Component;
-import java.awt.image.BufferedImage;
 import java.io.IOException;
 
 import javax.swing.JButton;
@@ -30,10 +29,7 @@ public class MainForm extends javax.swing.JFrame {
             // Must run first, because every getter below returns a field created here.
             initComponents();
 
-            BufferedImage image = null;
-
-            image = javax.imageio.ImageIO.read(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/icoLogo.png"));
-            setIconImage(image);
+            setIconImage(javax.imageio.ImageIO.read(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/icoLogo.png")));
 
         } catch (IOException ex) {
             ex.printStackTrace();

@@ -29,8 +29,7 @@ public abstract class MainHelper extends Helper {
 	public void init() {
 		// init must run before getMainForm or setStatus, since mainForm is null until then.
 		mainForm = new MainForm();
-		String msg = SystemConfigProperties.getMessage("syscaption");
-		mainForm.setTitle(msg);
+		mainForm.setTitle(SystemConfigProperties.getMessage("syscaption"));
 		mainForm.setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
 		mainForm.setSize(1024, 740);
 

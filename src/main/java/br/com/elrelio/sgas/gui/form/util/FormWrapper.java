@@ -548,7 +548,6 @@ public class FormWrapper {
 	 * added to alObrigatorios, which isCamposObrigatoriosPreenchidos checks.
 	 */
 	public void setObrigatorios(List<String> campos) {
-		JTextField txt = null;
 		for (String campo : campos) {
 			
 			JComponent comp = hmComponent.get(campo.trim());

@@ -78,8 +78,7 @@ public class Instalacao extends SwingWorker<Void, Void> implements
                 // File.list() returns null when the path is not a directory or cannot be read,
                 // which counts as "no database".
                 if (list != null) {
-                    int size = list.length;
-                    sn = size > 0 ? true : false;
+                    sn = list.length > 0;
                 } else {
                     sn = false;
                 }

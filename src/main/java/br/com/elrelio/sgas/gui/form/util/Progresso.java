@@ -26,8 +26,7 @@ public class Progresso extends JDialog {
 
 		int tam = 1011879 ;
 		progressBar = new JProgressBar(0, tam);
-		JProgressBar current = progressBar;
 		this.getContentPane().add ( l, BorderLayout.NORTH);
-        this.getContentPane().add ( current, BorderLayout.CENTER );
+        this.getContentPane().add ( progressBar, BorderLayout.CENTER );
 	}
 }

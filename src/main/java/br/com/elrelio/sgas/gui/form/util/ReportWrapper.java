@@ -130,8 +130,6 @@ public class ReportWrapper extends Helper {
             // A null or empty list becomes an empty list, so the data source is never built on
             // null.
             if (collection == null || collection.size() == 0) {
-            	ArrayList<String> lista = new ArrayList<String>();
-            	lista.add(null);
             	collection = new ArrayList();
             }
             JRDataSource jrds = new JRBeanCollectionDataSource(collection);
