@@ -170,7 +170,7 @@ public class JTextFieldNumber extends JTextField {
 
 		addFocusListener(new FocusAdapter() {
 			@Override
-			public void focusGained(final FocusEvent arg0) {
+			public void focusGained(final FocusEvent e) {
 				// Needed because zero padding fills the field to tamanho. Typing then replaces the
 				// selection instead of failing the length check.
 				SwingUtilities.invokeLater(new Runnable() {
@@ -182,7 +182,7 @@ public class JTextFieldNumber extends JTextField {
 			}
 
 			@Override
-			public void focusLost(final FocusEvent arg0) {
+			public void focusLost(final FocusEvent e) {
 				preencheValor();
 			}
 

@@ -26,7 +26,7 @@ public class RelatorioFPOHelperImpl extends Helper implements ActionListener {
      * (Sem Javadoc)
      * @see java.awt.event.ActionListener#actionPerformed(java.awt.event.ActionEvent)
      */
-    public void actionPerformed(ActionEvent arg0) {
+    public void actionPerformed(ActionEvent e) {
         // The event itself is ignored; every action leads to the same exec call.
         exec();
     }

@@ -233,11 +233,11 @@ public class ReportWrapper extends Helper {
 		this.title = title;		
 	}
 
-	public void putParametro(String string, Object valor) {
+	public void putParametro(String nome, Object valor) {
 		if (parametros == null) {
 			parametros = new HashMap();
 		}
-		parametros.put(string, valor);				
+		parametros.put(nome, valor);				
 	}
 
 	public Map getParametros() {
@@ -248,9 +248,9 @@ public class ReportWrapper extends Helper {
 		this.collection = coll;		
 	}
 
-	public void setJasper(String string) {
+	public void setJasper(String caminho) {
 		this.inputStream = this.getClass().getResourceAsStream(
-				string);
+				caminho);
 	}
 
 	public void close() {
