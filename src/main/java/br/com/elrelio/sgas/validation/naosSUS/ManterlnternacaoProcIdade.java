@@ -123,10 +123,10 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 			PessoaVO pessoaVO = vo.getPaciente();
 			List<InternacaoVO> list = vo.getInternacoes();
 			
-			Date dt1 = pessoaVO.getDataNascimento();
-			Date dt2 = vo.getDataAtendimento();
+			Date dtNascimento = pessoaVO.getDataNascimento();
+			Date dtAtendimento = vo.getDataAtendimento();
 			
-			if ( dt1 == null || dt2 == null ) {
+			if ( dtNascimento == null || dtAtendimento == null ) {
 				
 				tc = TIPO_CRITERIO.TC_OBRIGATORIO;
 				
@@ -138,9 +138,9 @@ public class ManterlnternacaoProcIdade extends ValidationForm {
 			// Age in whole calendar months and whole years, counted from the birth date to the
 			// admission date.
 			Calendar calNasc = Calendar.getInstance();
-			calNasc.setTime(dt1);
+			calNasc.setTime(dtNascimento);
 			Calendar calAtend = Calendar.getInstance();
-			calAtend.setTime(dt2);
+			calAtend.setTime(dtAtendimento);
 			int idadeMeses = (calAtend.get(Calendar.YEAR) - calNasc.get(Calendar.YEAR)) * 12
 					+ calAtend.get(Calendar.MONTH) - calNasc.get(Calendar.MONTH);
 			if ( calAtend.get(Calendar.DAY_OF_MONTH) < calNasc.get(Calendar.DAY_OF_MONTH) )

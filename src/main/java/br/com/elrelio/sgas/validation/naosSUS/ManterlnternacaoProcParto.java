@@ -36,7 +36,7 @@ public class ManterlnternacaoProcParto extends ValidationForm {
             
             AtendimentoVO aten = new AtendimentoVO();
             InternacaoVO inter = new InternacaoVO();
-            InternacaoNaoSusVO internacaoVO = new InternacaoNaoSusVO();
+            InternacaoNaoSusVO internacaoNaoSusVO = new InternacaoNaoSusVO();
 
             JComponent compProc = formWrapper.getComponent("procSUS");
             JComponent compQtNasc = formWrapper.getComponent("nNascidos");
@@ -89,17 +89,17 @@ public class ManterlnternacaoProcParto extends ValidationForm {
                     doc5.setNuDocumentoParto(strNasc5);
                     doc5.setIdDocumentoParto(5);
 
-                    internacaoVO.addListDocumentosParto(doc1);
-                    internacaoVO.addListDocumentosParto(doc2);
-                    internacaoVO.addListDocumentosParto(doc3);
-                    internacaoVO.addListDocumentosParto(doc4);
-                    internacaoVO.addListDocumentosParto(doc5);
+                    internacaoNaoSusVO.addListDocumentosParto(doc1);
+                    internacaoNaoSusVO.addListDocumentosParto(doc2);
+                    internacaoNaoSusVO.addListDocumentosParto(doc3);
+                    internacaoNaoSusVO.addListDocumentosParto(doc4);
+                    internacaoNaoSusVO.addListDocumentosParto(doc5);
                     // A blank birth count counts as 0; other text must be numeric, or valueOf throws.
-                    internacaoVO.setNuQuantidadeNascido(Integer.valueOf(qtNasc.trim().isEmpty() ? "0" : qtNasc.trim()));
+                    internacaoNaoSusVO.setNuQuantidadeNascido(Integer.valueOf(qtNasc.trim().isEmpty() ? "0" : qtNasc.trim()));
                     
                     
 
-                    inter.setInternacaoNaoSusVO(internacaoVO);   
+                    inter.setInternacaoNaoSusVO(internacaoNaoSusVO);   
                     
                     // Unlike the age rule, a '-' at position 0 is accepted here. Without any '-',
                     // the whole text is taken as the procedure code.
