@@ -43,10 +43,10 @@ public class IniciaManterlnternacao extends ValidationForm {
  @Override
  public TIPO_CRITERIO validate(FormWrapper formWrapper, Object objetoComValores) {
   // Stays TC_NULO unless at least one check below fails.
-  TIPO_CRITERIO sn = TIPO_CRITERIO.TC_NULO;
+  TIPO_CRITERIO tc = TIPO_CRITERIO.TC_NULO;
   AtendimentoVO vo = (AtendimentoVO)objetoComValores;
   // With no AtendimentoVO there is nothing to check, so the rule passes.
-  if ( vo == null ) return sn;
+  if ( vo == null ) return tc;
   boolean ok = true;
   
   //Verifica se a pesssoa pode ser manipulada 
@@ -82,10 +82,10 @@ public class IniciaManterlnternacao extends ValidationForm {
   }
   // Both kinds of failure report the same message, taken from the rule.
   if(!ok||mensagem){
-   sn = TIPO_CRITERIO.TC_MANDATORIO;
+   tc = TIPO_CRITERIO.TC_MANDATORIO;
    getRegra().setDsMensagemErroTratado(getRegra().getDsMensagemErro());
   }
-  return sn;
+  return tc;
  }
 
  /**
