@@ -131,9 +131,8 @@ public class FiltroEspelhoPanel extends javax.swing.JPanel {
 
 
         pnlBotoes.setBorder(javax.swing.BorderFactory.createLineBorder(new java.awt.Color(0, 0, 0)));
-        // 1 is FlowLayout.CENTER, with 15 px horizontal and 5 px vertical gaps between the
-        // buttons.
-        pnlBotoes.setLayout(new FlowLayout(1,15,5));
+        // 15 px horizontal and 5 px vertical gaps between the buttons.
+        pnlBotoes.setLayout(new FlowLayout(FlowLayout.CENTER,15,5));
 
         btnGerar.setText("Gerar");
         pnlBotoes.add(btnGerar);

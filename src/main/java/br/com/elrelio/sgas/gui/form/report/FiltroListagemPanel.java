@@ -47,14 +47,13 @@ public class FiltroListagemPanel extends javax.swing.JPanel {
 
 		jPanel2.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.LEFT));
 
-		// Style 1 is Font.BOLD.
-		jLabel1.setFont(new java.awt.Font("Tahoma", 1, 18));
+		jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 18));
 		jLabel1.setText("Caption");
 		jPanel2.add(jLabel1);
 
 		jPanel1.add(jPanel2, java.awt.BorderLayout.CENTER);
 
-		jLabel2.setFont(new java.awt.Font("Tahoma", 1, 12));
+		jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
 		jLabel2.setText("Total:");
 		jPanel4.add(jLabel2);
 

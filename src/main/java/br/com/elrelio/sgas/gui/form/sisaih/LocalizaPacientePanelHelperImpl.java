@@ -351,8 +351,8 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
 
         int conf = JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Tem certeza que deseja remover o paciente (" + paciente.getNomePessoa() + ")?", "Confirmação de remoção de paciente", JOptionPane.OK_CANCEL_OPTION);
 
-        // 0 is JOptionPane.OK_OPTION. Cancel or closing the dialog removes nothing.
-        if (conf == 0) {
+        // Cancel or closing the dialog removes nothing.
+        if (conf == JOptionPane.OK_OPTION) {
             int removido = bo.removerPessoa(paciente);
             // A result of 0 means nothing was removed. The message points to a linked admission as
             // the likely cause.

@@ -87,8 +87,7 @@ public class ReapresentarAIHPanel extends JPanel {
         jPanel2.setBorder(BorderFactory.createEtchedBorder());
         jPanel2.setLayout(new BorderLayout());
 
-        // Style 1 is Font.BOLD.
-        jLabel1.setFont(new Font("Tahoma", 1, 12)); // NOI18N
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 12)); // NOI18N
         jLabel1.setText("REAPRESENTAR PARA: <competencia>");
         jPanel2.add(jLabel1, BorderLayout.NORTH);
 
