@@ -55,7 +55,6 @@ import java.util.Observer;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.DefaultListModel;
 import javax.swing.JComboBox;
-import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JOptionPane;
@@ -201,11 +200,11 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         cadastroAIHPanel.getDataSaida().setText("");
         cadastroAIHPanel.getTblProcedimentoRealizado().removeAll();
         if (atendimentoTrabalho.getDataAtendimento() != null) {
-            ((JFormattedTextField) cadastroAIHPanel.getDataInternacao()).setValue(atendimentoTrabalho.getDataAtendimento());
+            cadastroAIHPanel.getDataInternacao().setValue(atendimentoTrabalho.getDataAtendimento());
         }
 
         if (atendimentoTrabalho.getDataSaida() != null) {
-            ((JFormattedTextField) cadastroAIHPanel.getDataSaida()).setValue(atendimentoTrabalho.getDataSaida());
+            cadastroAIHPanel.getDataSaida().setValue(atendimentoTrabalho.getDataSaida());
         }
 
         // Only the first autorização is shown. The AIH type is selected through a TipoAIHVO probe
@@ -267,7 +266,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         cadastroAIHPanel.getTxtNumeroEnderecoPaciente().setText(paciente.getNumeroEndereco());
         cadastroAIHPanel.getTxtComplemento().setText(paciente.getComplemento());
         cadastroAIHPanel.getTxtBairro().setText(paciente.getBairro());
-        ((JFormattedTextField) cadastroAIHPanel.getTxtMunicipio()).setValue(paciente.getCodigoIbgeMunicipio());
+        cadastroAIHPanel.getTxtMunicipio().setValue(paciente.getCodigoIbgeMunicipio());
         cadastroAIHPanel.getTxtTelefone().setText(paciente.getNumeroTelefone());
         cadastroAIHPanel.getTxtTipoLogradouro().setText(FormatUtil.formatString(paciente.getCodigoTipoLogradouro(), 3, '0'));
 
@@ -366,20 +365,20 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             // form is used by the lookup dialogs when they fill these fields.
             if (profSolicitante != null) {
                 profSolicitante.setTipo(PessoaVO.TIPO_TOSTRING.TP_CPF);
-                ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalSolicitante()).setValue(profSolicitante);
+                cadastroAIHPanel.getTxtProfissionalSolicitante().setValue(profSolicitante);
             }
 
             if (profResponsavel != null) {
                 profResponsavel.setTipo(PessoaVO.TIPO_TOSTRING.TP_CPF);
-                ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalResponsavel()).setValue(profResponsavel);
+                cadastroAIHPanel.getTxtProfissionalResponsavel().setValue(profResponsavel);
             }
 
             if (profAutorizador != null) {
                 profAutorizador.setTipo(PessoaVO.TIPO_TOSTRING.TP_CPF);
-                ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalAutorizador()).setValue(profAutorizador);
+                cadastroAIHPanel.getTxtProfissionalAutorizador().setValue(profAutorizador);
             }
 
-            ((JFormattedTextField) cadastroAIHPanel.getTxtDataAutorizacao()).setValue(autorizacao.getDataAutorizacao());
+            cadastroAIHPanel.getTxtDataAutorizacao().setValue(autorizacao.getDataAutorizacao());
             // A null previous or next AIH number shows as empty text.
             cadastroAIHPanel.getTxtAIHAnterior().setText(autorizacao.getNumeroAutorizacaoAnterior() != null ? new StringBuilder().append(autorizacao.getNumeroAutorizacaoAnterior()).toString() : "");
             cadastroAIHPanel.getTxtAIHPosterior().setText(autorizacao.getNumeroAutorizacaoPosterior() != null ? new StringBuilder().append(autorizacao.getNumeroAutorizacaoPosterior()).toString() : "");
@@ -418,9 +417,9 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             if (cnesVo != null) {
                 cnesVo.setTipo(CnesVO.TIPO_TOSTRING.TP_CNES);
             }
-            ((JFormattedTextField) cadastroAIHPanel.getTxtCnesProfissionalExecutante()).setValue(cnesVo);
+            cadastroAIHPanel.getTxtCnesProfissionalExecutante().setValue(cnesVo);
             FornecedorAnvisaVO fornecedor = procRealizado.getFornecedorAnvisa();
-            ((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).setValue(fornecedor);
+            cadastroAIHPanel.getTxtCnpjProfissionalExecutante().setValue(fornecedor);
             cadastroAIHPanel.getTxtCboProfissionalExecutante().setText(procRealizado.getCodigoOcupacao());
             cadastroAIHPanel.getCmbTipoDocumentoExecutor().setSelectedItem(procRealizado.getTipoDocumentoApurarValor());
             cadastroAIHPanel.getTxtFieldDocApurarValor().setText(procRealizado.getNumeroDocumentoApurarValor());
@@ -655,12 +654,12 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         // The CNES is taken only when the field's value is a CnesVO. Typed text that was not
         // resolved to a CnesVO is left out.
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtCnesProfissionalExecutante()).getValue() != null && ((JFormattedTextField) cadastroAIHPanel.getTxtCnesProfissionalExecutante()).getValue() instanceof CnesVO) {
-            procRealizado.setCnes((CnesVO) ((JFormattedTextField) cadastroAIHPanel.getTxtCnesProfissionalExecutante()).getValue());
+        if (cadastroAIHPanel.getTxtCnesProfissionalExecutante().getValue() != null && cadastroAIHPanel.getTxtCnesProfissionalExecutante().getValue() instanceof CnesVO) {
+            procRealizado.setCnes((CnesVO) cadastroAIHPanel.getTxtCnesProfissionalExecutante().getValue());
         }
 
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).getValue() != null) {
-            procRealizado.setFornecedorAnvisa((FornecedorAnvisaVO) ((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).getValue());
+        if (cadastroAIHPanel.getTxtCnpjProfissionalExecutante().getValue() != null) {
+            procRealizado.setFornecedorAnvisa((FornecedorAnvisaVO) cadastroAIHPanel.getTxtCnpjProfissionalExecutante().getValue());
         }
 
         if (cadastroAIHPanel.getTxtCboProfissionalExecutante().getText() != null && !cadastroAIHPanel.getTxtCboProfissionalExecutante().getText().trim().equals("")) {
@@ -1136,7 +1135,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             public void update(Observable o, Object arg) {
                 int row = helper.getTable().getSelectedRow();
                 FornecedorAnvisaVO fornecedor = (FornecedorAnvisaVO) helper.getTable().getValueAt(row, 0);
-                ((JFormattedTextField) cadastroAIHPanel.getTxtCnpjProfissionalExecutante()).setValue(fornecedor);
+                cadastroAIHPanel.getTxtCnpjProfissionalExecutante().setValue(fornecedor);
             }
         });
         helper.show();
@@ -1272,7 +1271,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                     // The chosen PessoaVO becomes the field value, so recuperaAutorizacao uses it
                     // directly without another CPF lookup.
                     if (profissional != null && profissional.toString() != null) {
-                        ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalSolicitante()).setValue(profissional);
+                        cadastroAIHPanel.getTxtProfissionalSolicitante().setValue(profissional);
                     }
 
                 }
@@ -1327,7 +1326,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                     // The chosen PessoaVO becomes the field value, so montarAtendimento uses it
                     // directly without another CPF lookup.
                     if (profissional != null && profissional.toString() != null) {
-                        ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalResponsavel()).setValue(profissional);
+                        cadastroAIHPanel.getTxtProfissionalResponsavel().setValue(profissional);
                     }
 
                 }
@@ -1381,7 +1380,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
                     // The chosen PessoaVO becomes the field value, so recuperaAutorizacao uses it
                     // directly without another CPF lookup.
                     if (profissional != null && profissional.toString() != null) {
-                        ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalAutorizador()).setValue(profissional);
+                        cadastroAIHPanel.getTxtProfissionalAutorizador().setValue(profissional);
                     }
 
                 }
@@ -1447,8 +1446,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
     private PessoaVO montarPaciente() {
         PessoaVO pessoa = new PessoaVO();
-        if (((JFormattedTextField) cadastroAIHPanel.getTxtMunicipio()).getValue() != null && !((JFormattedTextField) cadastroAIHPanel.getTxtMunicipio()).getValue().toString().trim().equals("")) {
-            pessoa.setCodigoIbgeMunicipio(Integer.parseInt(((JFormattedTextField) cadastroAIHPanel.getTxtMunicipio()).getValue().toString().trim()));
+        if (cadastroAIHPanel.getTxtMunicipio().getValue() != null && !cadastroAIHPanel.getTxtMunicipio().getValue().toString().trim().equals("")) {
+            pessoa.setCodigoIbgeMunicipio(Integer.parseInt(cadastroAIHPanel.getTxtMunicipio().getValue().toString().trim()));
         }
         // The nacionalidade, raça and UF combos must have a selection, because the selected item
         // is cast and dereferenced.
@@ -1617,7 +1616,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         // The field value is either a PessoaVO picked in the lookup dialog or something else typed
         // in. In the second case the field text is treated as a CPF, with document type 4.
-        if ((profs = ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalResponsavel()).getValue()) != null) {
+        if ((profs = cadastroAIHPanel.getTxtProfissionalResponsavel().getValue()) != null) {
             if (profs instanceof PessoaVO) {
                 atendimento.setProfissionalResponsavel((PessoaVO) profs);
             } else {
@@ -1695,7 +1694,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             autorizacao.setIdAtendimento(atendimentoTrabalho.getIdAtendimento());
         }
         Object profs = null;
-        if ((profs = ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalAutorizador()).getValue()) != null) {
+        if ((profs = cadastroAIHPanel.getTxtProfissionalAutorizador().getValue()) != null) {
             if (profs instanceof PessoaVO) {
 
                 autorizacao.setProfissionalAutorizador((PessoaVO) profs);
@@ -1717,9 +1716,9 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             }
 
         }
-        if ((profs = ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalSolicitante()).getValue()) != null) {
+        if ((profs = cadastroAIHPanel.getTxtProfissionalSolicitante().getValue()) != null) {
             if (profs instanceof PessoaVO) {
-                autorizacao.setProfissionalSolicitante((PessoaVO) ((JFormattedTextField) cadastroAIHPanel.getTxtProfissionalSolicitante()).getValue());
+                autorizacao.setProfissionalSolicitante((PessoaVO) cadastroAIHPanel.getTxtProfissionalSolicitante().getValue());
             } else {
                 ManterPacienteBO bo = new ManterPacienteBO();
                 // The same CPF rule applies to the solicitante: look up by document type 4 and
