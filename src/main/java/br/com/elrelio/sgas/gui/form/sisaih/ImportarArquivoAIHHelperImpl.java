@@ -80,7 +80,7 @@ public class ImportarArquivoAIHHelperImpl extends ExportarArquivoOutroTerminalHe
 				}else {
 					if(ImportaAIHBO.getLista().size()>0){
 						for(int i=0;i<ImportaAIHBO.getLista().size();i++){
-							String linha = (String) ImportaAIHBO.getLista().get(i);
+							String linha = ImportaAIHBO.getLista().get(i);
 							showMsg(linha);
 						}
 					}

@@ -18,7 +18,6 @@ import br.com.elrelio.sgas.model.dto.SgasTipoDocumento;
 
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
-import java.util.Date;
 import java.util.List;
 import java.util.regex.Pattern;
 import java.util.regex.PatternSyntaxException;
@@ -294,8 +293,8 @@ public class LocalizaPacientePanelHelperImpl extends LocalizaPacientePanelHelper
             }
 
             valores[i][1] = autorizacoes.get(i).getDtCompetencia();
-            valores[i][2] = DateUtil.dateToStr((Date) autorizacoes.get(i).getDataApresentacao(), "dd/MM/yyyy");
-            valores[i][3] = DateUtil.dateToStr((Date) autorizacoes.get(i).getDataSaida(), "dd/MM/yyyy");
+            valores[i][2] = DateUtil.dateToStr(autorizacoes.get(i).getDataApresentacao(), "dd/MM/yyyy");
+            valores[i][3] = DateUtil.dateToStr(autorizacoes.get(i).getDataSaida(), "dd/MM/yyyy");
             valores[i][4] = autorizacoes.get(i).getNomePessoa();
 
         }

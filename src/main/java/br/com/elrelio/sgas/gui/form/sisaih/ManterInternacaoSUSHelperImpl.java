@@ -4,10 +4,8 @@ import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.AutorizacaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.DocumentoVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.InternacaoVO;
 import br.com.elrelio.sgas.gui.form.util.FormWrapper;
 
 import java.sql.Date;
@@ -125,7 +123,7 @@ public class ManterInternacaoSUSHelperImpl extends ManterInternacaoSUSHelper {
             AtendimentoVO atendimento = atendimentos.get(i);
 
             // Only the first authorization is shown; with none, the cell is empty.
-            valores[0] = (atendimento.getAutorizacoes() != null && atendimento.getAutorizacoes().size() > 0) ? ((AutorizacaoVO) atendimento.getAutorizacoes().get(0)).getNumeroAutorizacao() : "";
+            valores[0] = (atendimento.getAutorizacoes() != null && atendimento.getAutorizacoes().size() > 0) ? atendimento.getAutorizacoes().get(0).getNumeroAutorizacao() : "";
             DocumentoVO documentoId = atendimento.getPaciente() != null ? atendimento.getPaciente().getDocumentoTipo(2) : null;
 
             valores[1] = documentoId != null ? documentoId.getNumeroDocumento() : "";
@@ -134,7 +132,7 @@ public class ManterInternacaoSUSHelperImpl extends ManterInternacaoSUSHelper {
             valores[2] = atendimento;
             valores[3] = DateUtil.dateToStr(atendimento.getDataAtendimento(), "dd/MM/yyyy");
             valores[4] = DateUtil.dateToStr(atendimento.getDataSaida(), "dd/MM/yyyy");
-            valores[5] = (atendimento.getInternacoes() != null && atendimento.getInternacoes().size() > 0) ? ((InternacaoVO) atendimento.getInternacoes().get(0)).getCodigoProcedimentoPrincipal() : "";
+            valores[5] = (atendimento.getInternacoes() != null && atendimento.getInternacoes().size() > 0) ? atendimento.getInternacoes().get(0).getCodigoProcedimentoPrincipal() : "";
             valores[6] = atendimento.getPaciente() != null ? atendimento.getPaciente().getNomePessoa() : "";
             valores[7] = atendimento.getPaciente() != null ? DateUtil.dateToStr(atendimento.getPaciente().getDataNascimento(), "dd/MM/yyyy") : "";
             model.addRow(valores);
@@ -160,7 +158,7 @@ public class ManterInternacaoSUSHelperImpl extends ManterInternacaoSUSHelper {
 
             // The authorization number appears in parentheses only when a first authorization with
             // a number exists.
-            int conf = JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Tem certeza que deseja remover o atendimento " + ((atendimento.getAutorizacoes() != null && atendimento.getAutorizacoes().size() > 0 && atendimento.getAutorizacoes().get(0) != null && ((AutorizacaoVO) atendimento.getAutorizacoes().get(0)).getNumeroAutorizacao() != null) ? "(" + ((AutorizacaoVO) atendimento.getAutorizacoes().get(0)).getNumeroAutorizacao() + ")" : "") + "?", "Convirmação de remoção de paciente", JOptionPane.OK_CANCEL_OPTION);
+            int conf = JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Tem certeza que deseja remover o atendimento " + ((atendimento.getAutorizacoes() != null && atendimento.getAutorizacoes().size() > 0 && atendimento.getAutorizacoes().get(0) != null && atendimento.getAutorizacoes().get(0).getNumeroAutorizacao() != null) ? "(" + atendimento.getAutorizacoes().get(0).getNumeroAutorizacao() + ")" : "") + "?", "Convirmação de remoção de paciente", JOptionPane.OK_CANCEL_OPTION);
             if (conf == JOptionPane.OK_OPTION) {
                 int qtdRows = bo.removeAtendimento(atendimento);
                 // The table is reloaded only when at least one row was removed; zero rows shows no
