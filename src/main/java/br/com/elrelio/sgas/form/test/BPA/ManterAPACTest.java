@@ -37,9 +37,7 @@ public class ManterAPACTest {
 		// The competence is chosen in its own dialog before the APAC helper is opened.
 		help.showEscolheCompetencia();
 
-		// Casting through Object makes this compile whatever static type get returns. A wrong type
-		// still fails at run time.
-		ManterAPACHelper h = (ManterAPACHelper) (Object) GUIControllerImpl.getInstancia().get(ManterAPACHelper.class.getName());
+		ManterAPACHelper h = (ManterAPACHelper) GUIControllerImpl.getInstancia().get(ManterAPACHelper.class.getName());
 		
 		h.show();
 		

@@ -38,9 +38,7 @@ public class ManterBPACTest {
 		// ManterAPACTest.
 		GUIControllerImpl.getInstancia().getMainForm().setVisible(true);
 
-		// Casting through Object makes this compile whatever static type get returns. A wrong type
-		// still fails at run time.
-		ListarBPACHelper_ h = (ListarBPACHelper_) (Object) GUIControllerImpl.getInstancia().get(ListarBPACHelper_.class.getName());
+		ListarBPACHelper_ h = (ListarBPACHelper_) GUIControllerImpl.getInstancia().get(ListarBPACHelper_.class.getName());
 		
 		h.show();
 		
