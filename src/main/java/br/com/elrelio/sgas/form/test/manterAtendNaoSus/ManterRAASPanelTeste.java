@@ -20,8 +20,7 @@ public class ManterRAASPanelTeste {
 		return h;
 	}
 	private ManterRAASPanel prepara(){
-		ManterRAASPanel p=(ManterRAASPanel) getHelper().getMainPanel();
-		return p;
+		return (ManterRAASPanel) getHelper().getMainPanel();
 	}
 	
 	public void testeListar(){
