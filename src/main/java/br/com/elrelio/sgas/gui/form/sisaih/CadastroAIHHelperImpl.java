@@ -60,6 +60,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.DocumentEvent;
 import javax.swing.event.DocumentListener;
 import javax.swing.table.DefaultTableModel;
@@ -508,7 +509,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             rotuloDescritivo[2] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
             rotuloDescritivo[3] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado2();
         }
-        helper.setValoresColunas(valores, colunas, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         // The listing helper is a shared instance fetched from GUIControllerImpl by class name.
         // Observers added by an earlier lookup would otherwise still fire on this one and write
         // into the wrong field.
@@ -552,7 +553,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCidPrincipal();
             rotuloDescritivo[0] = cadastroAIHPanel.getLblCidPrincipal();
 
-            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, 0, campoEscritaCodigo, rotuloDescritivo);
+            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
             }
@@ -588,7 +589,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         rotuloDescritivo[2] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
         rotuloDescritivo[3] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado2();
 
-        helper.setValoresColunas(valores, colunas, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
 
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
@@ -793,7 +794,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCidSecundario();
             rotuloDescritivo[0] = cadastroAIHPanel.getLblCidSecundario();
 
-            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, 0, campoEscritaCodigo, rotuloDescritivo);
+            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
 
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
@@ -832,7 +833,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCidCausaAssociada();
             rotuloDescritivo[0] = cadastroAIHPanel.getLblCidCausaAssociada();
 
-            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, 0, campoEscritaCodigo, rotuloDescritivo);
+            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
 
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
@@ -886,7 +887,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
             campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCidCausaMorte();
             rotuloDescritivo[0] = cadastroAIHPanel.getLblCidCausaMorte();
 
-            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, 0, campoEscritaCodigo, rotuloDescritivo);
+            helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
 
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
@@ -918,7 +919,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCnaer();
         rotuloDescritivo[0] = cadastroAIHPanel.getLblCnaer();
 
-        helper.setValoresColunas(valores, new String[]{"Código do CNAER", "Nome do CNAER"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"Código do CNAER", "Nome do CNAER"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -949,7 +950,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCBO();
         rotuloDescritivo[0] = cadastroAIHPanel.getLblCBO();
 
-        helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1029,7 +1030,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         rotuloDescritivo[0] = cadastroAIHPanel.getLblProcedimentoPrincipalRealizado();
 
-        helper.setValoresColunas(valores, colunas, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
 
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
@@ -1060,7 +1061,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtCBORealizado();
         rotuloDescritivo[0] = cadastroAIHPanel.getLblCBORealizado();
 
-        helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1095,7 +1096,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtMunicipio();
         rotuloDescritivo[0] = cadastroAIHPanel.getLblMunicipio();
 
-        helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1127,7 +1128,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // observer below writes the chosen FornecedorAnvisaVO as the field value.
         rotuloDescritivo[0] = new JLabel();
 
-        helper.setValoresColunas(valores, new String[]{"CNPJ", "Nome do Fornecedor"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"CNPJ", "Nome do Fornecedor"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1164,7 +1165,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         campoEscritaCodigo[0] = cadastroAIHPanel.getProtuario();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo, rotuloDescritivo, cadastroAIHPanel, "Prontuário");
+        helper.setValoresColunas(valores, new String[]{"PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo, cadastroAIHPanel, "Prontuário");
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1201,7 +1202,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         // professional's CPF into the executor field itself.
         campoEscritaCodigo[0] = new JTextField();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, 0, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
+        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1258,7 +1259,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         campoEscritaCodigo[0] = new JTextField();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, 0, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
+        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1311,7 +1312,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         campoEscritaCodigo[0] = new JTextField();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, 0, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
+        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1366,7 +1367,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         campoEscritaCodigo[0] = new JTextField();
         rotuloDescritivo[0] = new JLabel();
-        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, 0, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
+        helper.setValoresColunas(valores, new String[]{"CPF", "Nome do profissional", "CNS"}, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaProfissional());
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1405,7 +1406,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         ListagemEscolhaExecutantePanelHelper helper = (ListagemEscolhaExecutantePanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaExecutantePanelHelper.class.getName());
         // BuscaAIHCnes receives the panel and handles the choice. That is why no observer is added
         // here.
-        helper.setValoresColunas(valores, new String[]{"CNES", "Nome do terceiro"}, 0, new BuscaAIHCnes(cadastroAIHPanel), "CNES");
+        helper.setValoresColunas(valores, new String[]{"CNES", "Nome do terceiro"}, ListSelectionModel.SINGLE_SELECTION, new BuscaAIHCnes(cadastroAIHPanel), "CNES");
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }
@@ -1437,7 +1438,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         campoEscritaCodigo[0] = cadastroAIHPanel.getTxtTipoLogradouro();
         rotuloDescritivo[0] = cadastroAIHPanel.getLblTipoLogradouro();
 
-        helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }

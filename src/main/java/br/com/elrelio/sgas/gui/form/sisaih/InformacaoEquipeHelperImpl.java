@@ -21,6 +21,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Implementação da informação de Equipe.
@@ -106,7 +107,7 @@ public class InformacaoEquipeHelperImpl extends InformacaoEquipeHelper {
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 
 		helper.setParent(cadastroEquipePanel);
-		helper.setValoresColunas(valores, new String[] { "CNS", "Nome do profissional", "CPF" }, 0, true, new JTextField[] { new JTextField() }, new JLabel[] { new JLabel() }, new DetalhaProfissional(), "Profissional Executante");
+		helper.setValoresColunas(valores, new String[] { "CNS", "Nome do profissional", "CPF" }, ListSelectionModel.SINGLE_SELECTION, true, new JTextField[] { new JTextField() }, new JLabel[] { new JLabel() }, new DetalhaProfissional(), "Profissional Executante");
 
 		// The helper is a shared instance, so observers from earlier calls are removed first.
 		// Otherwise a pick would also fill the CNS fields of previously used slots.

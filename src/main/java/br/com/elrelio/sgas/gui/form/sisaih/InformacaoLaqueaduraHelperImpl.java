@@ -19,6 +19,7 @@ import java.util.Observer;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Laqueadura (sterilization) tab of the AIH form. It loads, edits and builds the
@@ -115,7 +116,7 @@ public class InformacaoLaqueaduraHelperImpl extends InformacaoLaqueaduraHelper {
 			if (helper.countObservers() > 0){
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] {"CID", "Nome"}, 0, null, null, "Busca CID");
+			helper.setValoresColunas(valores, new String[] {"CID", "Nome"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Busca CID");
 			helper.addObserver(new Observer() {
 				@Override
 				public void update(Observable o, Object arg) {

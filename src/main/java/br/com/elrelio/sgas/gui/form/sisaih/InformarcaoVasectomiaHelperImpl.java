@@ -19,6 +19,7 @@ import java.util.Observer;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper {
 
@@ -118,7 +119,7 @@ public class InformarcaoVasectomiaHelperImpl extends InformarcaoVasectomiaHelper
 				helper.deleteObservers();
 			}
 			
-			helper.setValoresColunas(valores, new String[]{"CID", "Nome"}, 0, 
+			helper.setValoresColunas(valores, new String[]{"CID", "Nome"}, ListSelectionModel.SINGLE_SELECTION, 
 					null,null, "CID de indicação");
 
 			helper.addObserver(new Observer() {

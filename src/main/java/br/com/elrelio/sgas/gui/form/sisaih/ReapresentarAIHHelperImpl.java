@@ -14,6 +14,7 @@ import java.io.IOException;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
@@ -64,7 +65,7 @@ public class ReapresentarAIHHelperImpl extends ReapresentarAIHHelper {
     /** Lets the user pick one code of the list into the field. */
     private void escolhe(Object[][] valores, JTextField campo, String titulo) {
         ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-        helper.setValoresColunas(valores, new String[] { "Código", titulo }, 0, new JTextField[] { campo }, new JLabel[] { new JLabel() }, titulo);
+        helper.setValoresColunas(valores, new String[] { "Código", titulo }, ListSelectionModel.SINGLE_SELECTION, new JTextField[] { campo }, new JLabel[] { new JLabel() }, titulo);
         if (helper.countObservers() > 0) {
             helper.deleteObservers();
         }

@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows the SIGTAP groups that match a group code as a read-only listing in the shared choice
@@ -74,7 +75,7 @@ public class DetalhaGrupo implements IBuscaAIHListagem, ActionListener {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, 0);
+			helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION);
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			// Nothing can be chosen here, so Cancel is relabelled "Fechar" and OK is hidden.
 			mainPanel.getBtnCancelButton().setText("Fechar");

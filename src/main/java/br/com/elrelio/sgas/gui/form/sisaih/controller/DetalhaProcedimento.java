@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows the procedures matching a detail code as a read-only listing in the shared choice panel.
@@ -74,7 +75,7 @@ public class DetalhaProcedimento implements IBuscaAIHListagem, ActionListener {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, 0);
+			helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION);
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");
 			mainPanel.getBtnOkButton().setVisible(false);

@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows the CBO occupation codes linked to a procedure as a read-only, single-column listing.
@@ -73,7 +74,7 @@ public class DetalhaProcedimentoCBO implements IBuscaAIHListagem, ActionListener
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[]{"CBO"}, 0);
+			helper.setValoresColunas(valores, new String[]{"CBO"}, ListSelectionModel.SINGLE_SELECTION);
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");
 			mainPanel.getBtnOkButton().setVisible(false);

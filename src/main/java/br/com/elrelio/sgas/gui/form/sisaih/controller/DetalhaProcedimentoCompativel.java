@@ -17,6 +17,7 @@ import java.util.List;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows the procedures compatible with a given procedure as a read-only listing, using the longer
@@ -78,7 +79,7 @@ public class DetalhaProcedimentoCompativel implements IBuscaAIHListagem, ActionL
 			rotuloDescritivo[0] = new JLabel();
 			// The DetalhaProcedimentoExcecao passed in expects valor[0] to be a Long. Any value
 			// handed to it must be a Long procedure code, or its cast fails.
-			helper.setValoresColunas(valores, new String[]{"Compatível"}, 0, true, campoEscritaCodigo, rotuloDescritivo,
+			helper.setValoresColunas(valores, new String[]{"Compatível"}, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo,
 					new DetalhaProcedimentoExcecao());
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

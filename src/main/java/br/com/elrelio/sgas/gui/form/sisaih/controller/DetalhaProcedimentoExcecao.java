@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows the exception entries for a procedure's compatibility as a read-only, single-column
@@ -74,7 +75,7 @@ public class DetalhaProcedimentoExcecao implements IBuscaAIHListagem, ActionList
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[]{"Exceção"}, 0);
+			helper.setValoresColunas(valores, new String[]{"Exceção"}, ListSelectionModel.SINGLE_SELECTION);
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");
 			mainPanel.getBtnOkButton().setVisible(false);

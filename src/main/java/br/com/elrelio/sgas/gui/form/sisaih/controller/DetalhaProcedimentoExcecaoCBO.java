@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Read-only popup listing the CBO occupation codes linked to a procedure, shown in the shared
@@ -68,7 +69,7 @@ public class DetalhaProcedimentoExcecaoCBO implements IBuscaAIHListagem, ActionL
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
             }
-            helper.setValoresColunas(valores, new String[]{"CBO"}, 0);
+            helper.setValoresColunas(valores, new String[]{"CBO"}, ListSelectionModel.SINGLE_SELECTION);
             ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
             mainPanel.getBtnCancelButton().setText("Fechar");
             mainPanel.getBtnOkButton().setVisible(false);

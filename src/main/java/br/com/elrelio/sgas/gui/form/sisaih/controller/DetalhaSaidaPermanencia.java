@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Read-only popup listing the descriptions of the SIGTAP details found for a code, shown in the
@@ -68,7 +69,7 @@ public class DetalhaSaidaPermanencia implements IBuscaAIHListagem, ActionListene
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
             }
-            helper.setValoresColunas(valores, new String[]{"Descrição"}, 0);
+            helper.setValoresColunas(valores, new String[]{"Descrição"}, ListSelectionModel.SINGLE_SELECTION);
             ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
             mainPanel.getBtnCancelButton().setText("Fechar");
             mainPanel.getBtnOkButton().setVisible(false);

@@ -15,6 +15,7 @@ import java.awt.event.MouseListener;
 import java.util.List;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Read-only popup showing code and description of the SIGTAP groups matching a code, in the shared
@@ -64,7 +65,7 @@ public class DetalhaSubGrupo implements IBuscaAIHListagem, ActionListener {
             if (helper.countObservers() > 0) {
                 helper.deleteObservers();
             }
-            helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, 0);
+            helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION);
             ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
             mainPanel.getBtnCancelButton().setText("Fechar");
             mainPanel.getBtnOkButton().setVisible(false);
