@@ -51,18 +51,17 @@ public class ListagemEscolhaExecutantePanel extends JPanel {
 		jScrollPane1.setViewportView(jTable1);
 		GroupLayout jPanel2Layout = new GroupLayout(jPanel2);
 		jPanel2.setLayout(jPanel2Layout);
-		// -1 is DEFAULT_SIZE and 32767 lets the field and table stretch to any width.
 		jPanel2Layout.setHorizontalGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addComponent(jTextField1, GroupLayout.Alignment.TRAILING, -1, 423, 32767)
-				.addComponent(jScrollPane1, -1, 423, 32767));
+				.addComponent(jTextField1, GroupLayout.Alignment.TRAILING, GroupLayout.DEFAULT_SIZE, 423, Short.MAX_VALUE)
+				.addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 423, Short.MAX_VALUE));
 
 		jPanel2Layout.setVerticalGroup(jPanel2Layout.createParallelGroup(GroupLayout.Alignment.LEADING)
-				.addGroup(jPanel2Layout.createSequentialGroup().addComponent(jTextField1, -2, -1, -2)
-						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767)
-						.addComponent(jScrollPane1, -2, 107, -2).addGap(40, 40, 40)));
+				.addGroup(jPanel2Layout.createSequentialGroup().addComponent(jTextField1, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+						.addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+						.addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 107, GroupLayout.PREFERRED_SIZE).addGap(40, 40, 40)));
 
-		// "First" is the top edge; "Center" gives the button row the remaining space.
-		add(jPanel2, "First");
+		// The button row below takes the remaining space.
+		add(jPanel2, BorderLayout.PAGE_START);
 		// If the image is missing from the classpath, getResource returns null and construction
 		// fails.
 		jButton1.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnOK.png")));
@@ -73,7 +72,7 @@ public class ListagemEscolhaExecutantePanel extends JPanel {
 		jButton2.setText("Cancela");
 		jButton2.setPreferredSize(new Dimension(100, 28));
 		jPanel1.add(jButton2);
-		add(jPanel1, "Center");
+		add(jPanel1, BorderLayout.CENTER);
 	}
 
 	public JButton getBtnCancelButton() {
