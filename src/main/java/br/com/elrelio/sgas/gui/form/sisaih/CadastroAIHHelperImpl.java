@@ -1745,9 +1745,9 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
         autorizacao.setNumeroAutorizacao(cadastroAIHPanel.getNumeroAIH().getText().trim());
 
-        // The tipo autorização is always "1". The AIH type comes from the combo, which must have a
+        // The tipo autorização is always AIH. The AIH type comes from the combo, which must have a
         // selection.
-        autorizacao.setTipoAutorizacao("1");
+        autorizacao.setTipoAutorizacao(AutorizacaoVO.TIPO_AUTORIZACAO_AIH);
         autorizacao.setTipoAutorizacaoAtendimento(((TipoAIHVO) cadastroAIHPanel.getCmbTipoAIH().getSelectedItem()).getCodigoTipo());
         return autorizacao;
     }
