@@ -1069,7 +1069,7 @@ public class ProcessaArquivoCNESBO extends AbstractBO {
 		int id = -1;
 		Statement stmt = con.createStatement();
 		long l = Long.parseLong(cO_PROFISSIONAL_SUS);
-		ResultSet rs = stmt.executeQuery(new StringBuilder().append("select id_pessoa from sgas_pessoa_documento where nu_documento = '").append(l).append("' and id_tipo_documento = 9 ").toString());
+		ResultSet rs = stmt.executeQuery("select id_pessoa from sgas_pessoa_documento where nu_documento = '" + l + "' and id_tipo_documento = 9 ");
 		if (rs.next())
 			id = rs.getInt(1);
 		if (stmt != null)

@@ -133,17 +133,13 @@ public class FiltroListagemHelperImpl extends FiltroListagemHelper {
                 
                 for (final SigtapProcedimento procedimentoAtual : procedimento) {
                     // The code is turned into text first, so its length can be checked and padded.
-                    String coProcedimento = new StringBuilder()
-                                                            .append(procedimentoAtual.getCoProcedimento())
-                                                            .toString();
+                    String coProcedimento = "" + procedimentoAtual.getCoProcedimento();
                     
                     // Only a code of exactly nine characters gets a leading zero, giving ten:
                     // "123456789" becomes "0123456789". Codes of any other length are shown as
                     // they are.
                     if (coProcedimento.length() == 9) {
-                        coProcedimento = new StringBuilder().append("0")
-                                                            .append(coProcedimento)
-                                                            .toString();
+                        coProcedimento = "0" + coProcedimento;
                     }
                     
                     final Object[] dado = { coProcedimento, procedimentoAtual.getNoProcedimento() };
@@ -180,9 +176,7 @@ public class FiltroListagemHelperImpl extends FiltroListagemHelper {
                 for (final TbMunicipio munic : municipio) {
                     // The code is shown in its plain text form, with no padding, unlike procedure
                     // codes.
-                    final String coMunicipio = new StringBuilder()
-                        .append(munic.getCoMunicipio())
-                        .toString();
+                    final String coMunicipio = "" + munic.getCoMunicipio();
                     
                     final Object[] dado = { coMunicipio, munic.getNoMunicipio() };
                     model.addRow(dado); 
@@ -286,9 +280,7 @@ public class FiltroListagemHelperImpl extends FiltroListagemHelper {
                 
                 for (final SgasRaca raca : racaCor) {
                     // The id goes in as text, matching the string codes used in the other tables.
-                    final String coRaca = new StringBuilder()
-                        .append(raca.getIdRaca())
-                        .toString();
+                    final String coRaca = "" + raca.getIdRaca();
                     
                     final Object[] dado = { coRaca, raca.getDsRaca() };
                     model.addRow(dado); 

@@ -112,11 +112,11 @@ public class FiltroListagemRAASHelperImpl extends FiltroListagemRAASHelper {
                 }
                 SigtapProcedimento[] procedimento = bo.getProcedimento();
                 for (SigtapProcedimento procedimentoAtual : procedimento) {
-                    String coProcedimento = new StringBuilder().append(procedimentoAtual.getCoProcedimento()).toString();
+                    String coProcedimento = "" + procedimentoAtual.getCoProcedimento();
                     // A nine-character code gets a leading zero to make ten: "987654321" becomes
                     // "0987654321". Other lengths are left as they are.
                     if (coProcedimento != null && coProcedimento.length() == 9) {
-                        coProcedimento = new StringBuilder().append("0").append(coProcedimento).toString();
+                        coProcedimento = "0" + coProcedimento;
                     }
                     Object[] dado = { coProcedimento, procedimentoAtual.getNoProcedimento() };
                     model.addRow(dado); 

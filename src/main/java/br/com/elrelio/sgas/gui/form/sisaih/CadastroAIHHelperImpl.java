@@ -298,8 +298,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
             InternacaoVO internacao = atendimento.getInternacoes().get(0);
 
-            cadastroAIHPanel.getTxtProcedimentoSolicitado().setText(new StringBuilder().append(internacao.getCodigoProcedimentoSolicitado()).toString());
-            cadastroAIHPanel.getTxtProcedimentoPrincipal().setText(new StringBuilder().append(internacao.getCodigoProcedimentoPrincipal()).toString());
+            cadastroAIHPanel.getTxtProcedimentoSolicitado().setText("" + internacao.getCodigoProcedimentoSolicitado());
+            cadastroAIHPanel.getTxtProcedimentoPrincipal().setText("" + internacao.getCodigoProcedimentoPrincipal());
             // "N" maps to index 0 and any other value to index 1. montarInternacao writes back the
             // first character of the selected item's text, so the item at index 0 must start with
             // "N" for the value to survive a load and a save.
@@ -381,8 +381,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
             cadastroAIHPanel.getTxtDataAutorizacao().setValue(autorizacao.getDataAutorizacao());
             // A null previous or next AIH number shows as empty text.
-            cadastroAIHPanel.getTxtAIHAnterior().setText(autorizacao.getNumeroAutorizacaoAnterior() != null ? new StringBuilder().append(autorizacao.getNumeroAutorizacaoAnterior()).toString() : "");
-            cadastroAIHPanel.getTxtAIHPosterior().setText(autorizacao.getNumeroAutorizacaoPosterior() != null ? new StringBuilder().append(autorizacao.getNumeroAutorizacaoPosterior()).toString() : "");
+            cadastroAIHPanel.getTxtAIHAnterior().setText(autorizacao.getNumeroAutorizacaoAnterior() != null ? "" + autorizacao.getNumeroAutorizacaoAnterior() : "");
+            cadastroAIHPanel.getTxtAIHPosterior().setText(autorizacao.getNumeroAutorizacaoPosterior() != null ? "" + autorizacao.getNumeroAutorizacaoPosterior() : "");
         }
     }
 
@@ -407,8 +407,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         int row = cadastroAIHPanel.getTblProcedimentoRealizado().getSelectedRow();
         if (row > -1) {
             ProcedimentoRealizadoVO procRealizado = (ProcedimentoRealizadoVO) cadastroAIHPanel.getTblProcedimentoRealizado().getValueAt(row, 1);
-            cadastroAIHPanel.getTxtProcedimento().setText(new StringBuilder().append(procRealizado.getCodigoProcedimento()).toString());
-            cadastroAIHPanel.getTxtQuantidadeProcedimento().setText(new StringBuilder().append(procRealizado.getQuantidade()).toString());
+            cadastroAIHPanel.getTxtProcedimento().setText("" + procRealizado.getCodigoProcedimento());
+            cadastroAIHPanel.getTxtQuantidadeProcedimento().setText("" + procRealizado.getQuantidade());
             if (procRealizado.getProfissional() != null) {
                 // The CPF is read from document type 4, the code used for CPF throughout this
                 // class.
@@ -471,7 +471,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         for (int j = 0; j < procVos.size(); j++) {
             // Codes shorter than 10 characters get exactly one leading "0". For example,
             // "123456789" becomes "0123456789". An 8-character code becomes only 9 characters.
-            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? new StringBuilder().append("0").append(procVos.get(j).getCoProcedimento()).toString() : procVos.get(j).getCoProcedimento();
+            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? "0" + procVos.get(j).getCoProcedimento() : procVos.get(j).getCoProcedimento();
             valores[j][1] = procVos.get(j).getNomeProcedimento();
         }
 
@@ -569,7 +569,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         Object[][] valores = new Object[procVos.size()][2];
 
         for (int j = 0; j < procVos.size(); j++) {
-            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? new StringBuilder().append("0").append(procVos.get(j).getCoProcedimento()).toString() : procVos.get(j).getCoProcedimento();
+            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? "0" + procVos.get(j).getCoProcedimento() : procVos.get(j).getCoProcedimento();
             valores[j][1] = procVos.get(j).getNomeProcedimento();
         }
 
@@ -697,7 +697,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         linha[6] = procRealizado.getFornecedorAnvisa();
         // Requires a selected executor document type. The combo's first item, "Escolha" with id 0,
         // gives text like "Escolha - " when no number is typed.
-        linha[7] = new StringBuilder().append(procRealizado.getTipoDocumentoApurarValor().getDescTipoDocumento()).append(" - ").append(procRealizado.getNumeroDocumentoApurarValor()).toString();
+        linha[7] = procRealizado.getTipoDocumentoApurarValor().getDescTipoDocumento() + " - " + procRealizado.getNumeroDocumentoApurarValor();
         model.addRow(linha);
     }
 
@@ -1016,7 +1016,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
         Object[][] valores = new Object[procVos.size()][2];
 
         for (int j = 0; j < procVos.size(); j++) {
-            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? new StringBuilder().append("0").append(procVos.get(j).getCoProcedimento()).toString() : procVos.get(j).getCoProcedimento();
+            valores[j][0] = procVos.get(j).getCoProcedimento().length() < 10 ? "0" + procVos.get(j).getCoProcedimento() : procVos.get(j).getCoProcedimento();
             valores[j][1] = procVos.get(j).getNomeProcedimento();
         }
 

@@ -683,7 +683,7 @@ public abstract class ListagemEscolhaPanelHelper extends Helper {
 				if (this.campoEscritaCodigo != null)
 					for (int i = 0; i < this.campoEscritaCodigo.length; i++)
 						if (this.rotuloDescritivo == null)
-							this.campoEscritaCodigo[i].setText(new StringBuilder(String.valueOf(this.valor.getCodigo())).append(" - ").append(this.valor.getValor()).toString());
+							this.campoEscritaCodigo[i].setText(this.valor.getCodigo() + " - " + this.valor.getValor());
 						else
 							this.campoEscritaCodigo[i].setText(this.valor.getCodigo());
 

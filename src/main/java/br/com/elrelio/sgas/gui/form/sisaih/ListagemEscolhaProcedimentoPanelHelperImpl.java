@@ -141,9 +141,9 @@ public class ListagemEscolhaProcedimentoPanelHelperImpl extends ListagemEscolhaP
 			if (vo.getIdadeMinima() == 9999 && vo.getIdadeMaxima() == 9999) {
 			    painel.getLblIdade().setText("Não definido");
 			} else {
-			    painel.getLblIdade().setText(new StringBuilder(String.valueOf(ValidacaoUtil.getInstance().retornarIdadeEmAnos(vo.getIdadeMinima())))
-				    .append(" à ")
-				    .append(ValidacaoUtil.getInstance().retornarIdadeEmAnos(vo.getIdadeMaxima())).toString());
+			    painel.getLblIdade().setText(ValidacaoUtil.getInstance().retornarIdadeEmAnos(vo.getIdadeMinima())
+				    + " à "
+				    + ValidacaoUtil.getInstance().retornarIdadeEmAnos(vo.getIdadeMaxima()));
 			}
 			    
 			final String tipoSexo = vo.getTipoSexo();
