@@ -84,8 +84,7 @@ public class ReapresentarAPACPanel extends JPanel {
         panelNorte.setBorder(BorderFactory.createEtchedBorder());
         panelNorte.setLayout(new BorderLayout());
 
-        // Style 1 is Font.BOLD.
-        lblCompetencia.setFont(new java.awt.Font("Tahoma", 1, 12));
+        lblCompetencia.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 12));
         // Exposed through getLabelCompetencia so the text can be changed after construction.
         lblCompetencia.setText("REAPRESENTAR PARA: <competencia>");
         panelNorte.add(lblCompetencia, BorderLayout.NORTH);
@@ -93,14 +92,14 @@ public class ReapresentarAPACPanel extends JPanel {
         panelFiltros.setBorder(BorderFactory.createEtchedBorder());
         panelFiltros.setPreferredSize(new Dimension(578, 110));
 
-        lblDataCompetencia.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblDataCompetencia.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblDataCompetencia.setText("Digite a Apresentação anterior:");
 
-        lblNumero.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblNumero.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNumero.setHorizontalAlignment(SwingConstants.RIGHT);
         lblNumero.setText("Digite o nº da APAC:");
 
-        lblTipo.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblTipo.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblTipo.setHorizontalAlignment(SwingConstants.RIGHT);
         lblTipo.setText("Tipo de APAC:");
 
@@ -108,7 +107,7 @@ public class ReapresentarAPACPanel extends JPanel {
         // and limpa resets to 0.
         cmbTipo.setModel(new DefaultComboBoxModel<>(new String[] { "Escolha", "1-Inicial", "5-Continuidade" }));
 
-        lblProcedimento.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblProcedimento.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblProcedimento.setHorizontalAlignment(SwingConstants.RIGHT);
         lblProcedimento.setText("Procedimento Principal:");
 
@@ -120,7 +119,7 @@ public class ReapresentarAPACPanel extends JPanel {
         btnConsultar.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png")));
         btnConsultar.setText("Consultar");
 
-        lblCritica.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblCritica.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblCritica.setText("Critica:");
 
         // cmbCritica is neither counted by isSomeFilled nor reset by limpa, so its selection

@@ -129,9 +129,9 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
 
         setLayout(new java.awt.BorderLayout());
 
-        // Style 1 is Font.BOLD. All labels and both action buttons use the same bold 11-point
+        // All labels and both action buttons use the same bold 11-point
         // Tahoma.
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         // 4 is SwingConstants.RIGHT, so the label text ends next to its field. Only the
         // death-certificate, beneficiary-code and CID Óbito labels use 2 (LEFT) instead.
         jLabel1.setHorizontalAlignment(4);
@@ -145,11 +145,11 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         // still respond to the mouse.
         jButton12.setFocusable(false);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel2.setHorizontalAlignment(2);
         jLabel2.setText("Número da declaração de óbito:");
 
-        jLabel3.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel3.setHorizontalAlignment(4);
         jLabel3.setText("Número do Prontuário:");
         // This 178-pixel width never reaches the screen horizontally, because the horizontal group
@@ -162,7 +162,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton14.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton14.setFocusable(false);
 
-        jLabel5.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel5.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel5.setHorizontalAlignment(4);
         jLabel5.setText("Procedimento SUS:");
         jLabel5.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -175,13 +175,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton15.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton15.setFocusable(false);
 
-        jLabel6.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel6.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel6.setHorizontalAlignment(4);
         jLabel6.setText("CID Principal:");
         jLabel6.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel6.setPreferredSize(new java.awt.Dimension(178, 14));
 
-        jLabel7.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel7.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel7.setHorizontalAlignment(4);
         jLabel7.setText("CID Secundário:");
         jLabel7.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -190,7 +190,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton16.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton16.setFocusable(false);
 
-        jLabel8.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel8.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel8.setHorizontalAlignment(4);
         jLabel8.setText("Motivo de encerramento:");
         jLabel8.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -199,7 +199,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton17.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton17.setFocusable(false);
 
-        jLabel9.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel9.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel9.setHorizontalAlignment(4);
         jLabel9.setText("Fonte de remuneração:");
         jLabel9.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -208,13 +208,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton18.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton18.setFocusable(false);
 
-        jLabel10.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel10.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel10.setHorizontalAlignment(4);
         jLabel10.setText("Cod. Operadora:");
         jLabel10.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel10.setPreferredSize(new java.awt.Dimension(178, 14));
 
-        jLabel11.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel11.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel11.setHorizontalAlignment(4);
         jLabel11.setText("CNPJ:");
         jLabel11.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -224,13 +224,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         // limpaCampos also calls.
         jTextField10.setEditable(false);
 
-        jLabel12.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel12.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel12.setHorizontalAlignment(2);
         jLabel12.setText("Cod. Beneficiário:");
         jLabel12.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel12.setPreferredSize(new java.awt.Dimension(178, 14));
 
-        jLabel13.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel13.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel13.setHorizontalAlignment(2);
         jLabel13.setText("Cid Óbito:");
 
@@ -240,7 +240,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton20.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton20.setFocusable(false);
 
-        jLabel14.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel14.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel14.setHorizontalAlignment(4);
         jLabel14.setText("Procedimento Não SUS:");
         jLabel14.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -255,19 +255,19 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         // limpaCampos.
         jTextField14.setEditable(false);
 
-        jButton3.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jButton3.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jButton3.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnCancel.png"))); // NOI18N
         jButton3.setText("Fechar");
         // The layout adds both action buttons at their preferred size, so these 100 × 25 values
         // set their size on screen.
         jButton3.setPreferredSize(new java.awt.Dimension(100, 25));
 
-        jButton6.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jButton6.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jButton6.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnSalvar.png"))); // NOI18N
         jButton6.setText("Gravar");
         jButton6.setPreferredSize(new java.awt.Dimension(100, 25));
 
-        jLabel15.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel15.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel15.setHorizontalAlignment(4);
         jLabel15.setText("Nome Paciente:");
         jLabel15.setMinimumSize(new java.awt.Dimension(178, 14));
@@ -276,7 +276,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton21.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton21.setFocusable(false);
 
-        jLabel4.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel4.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel4.setText("CNS:");
 
         jTextField1.setName("txt_cns"); // NOI18N

@@ -29,7 +29,7 @@ public class ManterAtendimentoNaoSusPanel extends JPanel {
         // The button row goes at the bottom and panelCentro fills the rest.
         setLayout(new BorderLayout());
 
-        btnInclui.setFont(new Font("Tahoma", 1, 11));
+        btnInclui.setFont(new Font("Tahoma", Font.BOLD, 11));
         btnInclui.setText("Inclui");
         // Fixes the Inclui button at 100x23 pixels. Sair keeps its default size.
         btnInclui.setPreferredSize(new Dimension(100, 23));

@@ -49,19 +49,19 @@ public class ConfigHSQLEmRedePanel extends JPanel {
         // its neighbours.
         setLayout(null);
 
-        lbMaquina.setFont(new Font("Tahoma", 1, 11));
+        lbMaquina.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbMaquina.setText("Maquina onde o banco esta localizado:");
         add(lbMaquina);
         lbMaquina.setBounds(10, 80, 216, 14);
 
-        lbTitulo.setFont(new Font("Tahoma", 1, 14));
+        lbTitulo.setFont(new Font("Tahoma", Font.BOLD, 14));
         lbTitulo.setText("Configuração do banco de dados HSQL – Configuração em Rede:");
         add(lbTitulo);
         lbTitulo.setBounds(10, 11, 460, 17);
         add(txtPass);
         txtPass.setBounds(260, 150, 83, 20);
 
-        lbLogin.setFont(new Font("Tahoma", 1, 11));
+        lbLogin.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbLogin.setText("Login do banco:");
         add(lbLogin);
         lbLogin.setBounds(10, 130, 87, 14);
@@ -71,7 +71,7 @@ public class ConfigHSQLEmRedePanel extends JPanel {
         add(txtMaquina);
         txtMaquina.setBounds(261, 73, 190, 20);
 
-        lbSenha.setFont(new Font("Tahoma", 1, 11));
+        lbSenha.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbSenha.setText("Senha do banco:");
         add(lbSenha);
         lbSenha.setBounds(10, 155, 92, 14);
@@ -92,7 +92,7 @@ public class ConfigHSQLEmRedePanel extends JPanel {
         add(lbAjuda);
         lbAjuda.setBounds(0, 180, 620, 170);
 
-        lbDiretorio.setFont(new Font("Tahoma", 1, 11));
+        lbDiretorio.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbDiretorio.setText("Diretório da maquina mestre:");
         add(lbDiretorio);
         lbDiretorio.setBounds(10, 105, 220, 14);

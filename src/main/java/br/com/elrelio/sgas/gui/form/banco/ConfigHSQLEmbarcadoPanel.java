@@ -47,12 +47,12 @@ public class ConfigHSQLEmbarcadoPanel extends JPanel {
         // This is a null layout, so each component's setBounds is its only size and position.
         setLayout(null);
 
-        lbInfo.setFont(new Font("Tahoma", 1, 14));
+        lbInfo.setFont(new Font("Tahoma", Font.BOLD, 14));
         lbInfo.setText("Configuração do banco de dados HSQL – Configuração Local:");
         add(lbInfo);
         lbInfo.setBounds(10, 11, 423, 17);
 
-        lbCaminho.setFont(new Font("Tahoma", 1, 11));
+        lbCaminho.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbCaminho.setText("Caminho onde será instalado o banco de dados:");
         add(lbCaminho);
         lbCaminho.setBounds(10, 73, 267, 14);
@@ -64,7 +64,7 @@ public class ConfigHSQLEmbarcadoPanel extends JPanel {
         // The label runs to x=10+267=277, so fields start at 295 to clear it.
         txtDiretorio.setBounds(295, 70, 190, 20);
 
-        lbNomeBanco.setFont(new Font("Tahoma", 1, 11));
+        lbNomeBanco.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbNomeBanco.setText("Nome do banco de dados");
         add(lbNomeBanco);
         lbNomeBanco.setBounds(10, 102, 140, 14);
@@ -73,7 +73,7 @@ public class ConfigHSQLEmbarcadoPanel extends JPanel {
         add(txtNomeBanco);
         txtNomeBanco.setBounds(295, 96, 190, 20);
 
-        lbLogin.setFont(new Font("Tahoma", 1, 11));
+        lbLogin.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbLogin.setText("Login do banco:");
         add(lbLogin);
         lbLogin.setBounds(10, 128, 87, 14);
@@ -87,7 +87,7 @@ public class ConfigHSQLEmbarcadoPanel extends JPanel {
         add(txtUser);
         txtUser.setBounds(295, 122, 190, 20);
 
-        lbSenha.setFont(new Font("Tahoma", 1, 11));
+        lbSenha.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbSenha.setText("Senha do banco:");
         add(lbSenha);
         lbSenha.setBounds(10, 154, 92, 14);

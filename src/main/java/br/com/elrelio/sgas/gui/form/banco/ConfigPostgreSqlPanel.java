@@ -37,12 +37,12 @@ public class ConfigPostgreSqlPanel extends JPanel {
 
         setLayout(null);
 
-        lbTitulo.setFont(new Font("Tahoma", 1, 14));
+        lbTitulo.setFont(new Font("Tahoma", Font.BOLD, 14));
         lbTitulo.setText("Configuração do banco de dados PostgreSQL – Configuração em Rede:");
         add(lbTitulo);
         lbTitulo.setBounds(10, 11, 520, 17);
 
-        lbMaquina.setFont(new Font("Tahoma", 1, 11));
+        lbMaquina.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbMaquina.setText("Maquina onde o banco esta localizado:");
         add(lbMaquina);
         lbMaquina.setBounds(10, 80, 240, 14);
@@ -50,7 +50,7 @@ public class ConfigPostgreSqlPanel extends JPanel {
         add(txtMaquina);
         txtMaquina.setBounds(260, 75, 190, 20);
 
-        lbBanco.setFont(new Font("Tahoma", 1, 11));
+        lbBanco.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbBanco.setText("Nome do banco de dados:");
         add(lbBanco);
         lbBanco.setBounds(10, 105, 220, 14);
@@ -58,7 +58,7 @@ public class ConfigPostgreSqlPanel extends JPanel {
         add(txtBanco);
         txtBanco.setBounds(260, 100, 190, 20);
 
-        lbLogin.setFont(new Font("Tahoma", 1, 11));
+        lbLogin.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbLogin.setText("Login do banco:");
         add(lbLogin);
         lbLogin.setBounds(10, 130, 220, 14);
@@ -66,7 +66,7 @@ public class ConfigPostgreSqlPanel extends JPanel {
         add(txtUser);
         txtUser.setBounds(260, 125, 190, 20);
 
-        lbSenha.setFont(new Font("Tahoma", 1, 11));
+        lbSenha.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbSenha.setText("Senha do banco:");
         add(lbSenha);
         lbSenha.setBounds(10, 155, 220, 14);

@@ -32,7 +32,7 @@ public class EscolhaBancoPanel extends JPanel {
 
         setLayout(null);
 
-        lbTitulo.setFont(new Font("Tahoma", 1, 14));
+        lbTitulo.setFont(new Font("Tahoma", Font.BOLD, 14));
         lbTitulo.setText("Escolha o banco de dados:");
         add(lbTitulo);
         lbTitulo.setBounds(10, 11, 423, 17);

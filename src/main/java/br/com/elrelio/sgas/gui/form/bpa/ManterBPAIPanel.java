@@ -60,7 +60,7 @@ public class ManterBPAIPanel extends JPanel {
         jPanel3.setBorder(javax.swing.BorderFactory.createTitledBorder("Atendimento"));
         jPanel3.setLayout(new java.awt.BorderLayout());
 
-        jTable1.setFont(new java.awt.Font("Tahoma", 0, 14));
+        jTable1.setFont(new java.awt.Font("Tahoma", java.awt.Font.PLAIN, 14));
         jTable1.setModel(makeModel());
         jScrollPane1.setViewportView(jTable1);
 

@@ -104,14 +104,13 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
         btnNovo.setPreferredSize(new java.awt.Dimension(100, 25));
         pnlBotoes.add(btnNovo);
 
-        // Style 1 is Font.BOLD.
-        btnExcluir.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        btnExcluir.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         btnExcluir.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnExcluir.png")));
         btnExcluir.setText("Excluir");
         btnExcluir.setPreferredSize(new java.awt.Dimension(100, 25));
         pnlBotoes.add(btnExcluir);
 
-        btnSair.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        btnSair.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         btnSair.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnCancel.png"))); // NOI18N
         btnSair.setText("Fechar");
         btnSair.setPreferredSize(new java.awt.Dimension(100, 25));
