@@ -132,9 +132,9 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         // All labels and both action buttons use the same bold 11-point
         // Tahoma.
         jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        // 4 is SwingConstants.RIGHT, so the label text ends next to its field. Only the
-        // death-certificate, beneficiary-code and CID Óbito labels use 2 (LEFT) instead.
-        jLabel1.setHorizontalAlignment(4);
+        // Right-aligned, so the label text ends next to its field. Only the
+        // death-certificate, beneficiary-code and CID Óbito labels are left-aligned instead.
+        jLabel1.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel1.setText("Data Atendimento:");
 
         // getResource returns null when the image is not on the classpath, and ImageIcon then
@@ -146,11 +146,11 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton12.setFocusable(false);
 
         jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel2.setHorizontalAlignment(2);
+        jLabel2.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel2.setText("Número da declaração de óbito:");
 
         jLabel3.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel3.setHorizontalAlignment(4);
+        jLabel3.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel3.setText("Número do Prontuário:");
         // This 178-pixel width never reaches the screen horizontally, because the horizontal group
         // adds the label with min, preferred and max all pinned to 150. Only the 14-pixel height
@@ -163,7 +163,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton14.setFocusable(false);
 
         jLabel5.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel5.setHorizontalAlignment(4);
+        jLabel5.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel5.setText("Procedimento SUS:");
         jLabel5.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel5.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -176,13 +176,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton15.setFocusable(false);
 
         jLabel6.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel6.setHorizontalAlignment(4);
+        jLabel6.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel6.setText("CID Principal:");
         jLabel6.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel6.setPreferredSize(new java.awt.Dimension(178, 14));
 
         jLabel7.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel7.setHorizontalAlignment(4);
+        jLabel7.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel7.setText("CID Secundário:");
         jLabel7.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel7.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -191,7 +191,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton16.setFocusable(false);
 
         jLabel8.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel8.setHorizontalAlignment(4);
+        jLabel8.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel8.setText("Motivo de encerramento:");
         jLabel8.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel8.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -200,7 +200,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton17.setFocusable(false);
 
         jLabel9.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel9.setHorizontalAlignment(4);
+        jLabel9.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel9.setText("Fonte de remuneração:");
         jLabel9.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel9.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -209,13 +209,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton18.setFocusable(false);
 
         jLabel10.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel10.setHorizontalAlignment(4);
+        jLabel10.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel10.setText("Cod. Operadora:");
         jLabel10.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel10.setPreferredSize(new java.awt.Dimension(178, 14));
 
         jLabel11.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel11.setHorizontalAlignment(4);
+        jLabel11.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel11.setText("CNPJ:");
         jLabel11.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel11.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -225,13 +225,13 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jTextField10.setEditable(false);
 
         jLabel12.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel12.setHorizontalAlignment(2);
+        jLabel12.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel12.setText("Cod. Beneficiário:");
         jLabel12.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel12.setPreferredSize(new java.awt.Dimension(178, 14));
 
         jLabel13.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel13.setHorizontalAlignment(2);
+        jLabel13.setHorizontalAlignment(javax.swing.SwingConstants.LEFT);
         jLabel13.setText("Cid Óbito:");
 
         jButton19.setIcon(new javax.swing.ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
@@ -241,7 +241,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton20.setFocusable(false);
 
         jLabel14.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel14.setHorizontalAlignment(4);
+        jLabel14.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel14.setText("Procedimento Não SUS:");
         jLabel14.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel14.setPreferredSize(new java.awt.Dimension(178, 14));
@@ -268,7 +268,7 @@ public class IncluiAtendimentoNaoSusPanel extends JPanel {
         jButton6.setPreferredSize(new java.awt.Dimension(100, 25));
 
         jLabel15.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
-        jLabel15.setHorizontalAlignment(4);
+        jLabel15.setHorizontalAlignment(javax.swing.SwingConstants.RIGHT);
         jLabel15.setText("Nome Paciente:");
         jLabel15.setMinimumSize(new java.awt.Dimension(178, 14));
         jLabel15.setPreferredSize(new java.awt.Dimension(178, 14));
