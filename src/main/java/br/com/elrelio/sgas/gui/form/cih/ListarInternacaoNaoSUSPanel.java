@@ -93,9 +93,9 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
         scrollPane = new javax.swing.JScrollPane();
         table = new JXTable();
 
-        // 1 is FlowLayout.CENTER, with a horizontal gap of 20 and a vertical gap of 5 between the
+        // Centred, with a horizontal gap of 20 and a vertical gap of 5 between the
         // buttons.
-        pnlBotoes.setLayout(new java.awt.FlowLayout(1, 20, 5));
+        pnlBotoes.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 20, 5));
 
         // getResource returns null when the image is not on the classpath, and the ImageIcon
         // constructor then fails, so the panel cannot be built.
@@ -188,7 +188,7 @@ public class ListarInternacaoNaoSUSPanel extends JPanel {
         pnlFiltro.add(pnlCriterios, BorderLayout.CENTER);
 
         // The vertical gap of 40 pushes the Consulta button down beside the criteria rows.
-        pnlConsulta.setLayout(new java.awt.FlowLayout(1, 5, 40));
+        pnlConsulta.setLayout(new java.awt.FlowLayout(java.awt.FlowLayout.CENTER, 5, 40));
 
         btnConsultar.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         btnConsultar.setText("Consulta");
