@@ -70,14 +70,13 @@ public class ExportarArquivoAPACHelperImpl
         {
             if (!bo.isExportavel())
             {
-                // Message type 2 is JOptionPane.WARNING_MESSAGE.
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Este estabelecimento não pode exportar APAC", "Exportação APAC", 2);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Este estabelecimento não pode exportar APAC", "Exportação APAC", JOptionPane.WARNING_MESSAGE);
                 return;
             }
         }
         catch (BusinessException e)
         {
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro inesperado - não pode abrir a tela", 2);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro inesperado - não pode abrir a tela", JOptionPane.WARNING_MESSAGE);
             return;
         }
 
@@ -96,7 +95,7 @@ public class ExportarArquivoAPACHelperImpl
         String txt = this.exportarArquivoOutroTerminalPanel.getTxtArquivo().getText();
         if (txt.length() == 0) {
             String msg = FormMessageHelper.getInstance().getMessage("exportAPAC.campoObrigatorio");
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Campo obrigatório", 2);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Campo obrigatório", JOptionPane.WARNING_MESSAGE);
             return;
         }
 
@@ -132,8 +131,8 @@ public class ExportarArquivoAPACHelperImpl
         }
 
         int returnVal = this.chooser.showSaveDialog(GUIControllerImpl.getInstancia().getMainForm());
-        // 0 is JFileChooser.APPROVE_OPTION. Cancelling leaves the path field unchanged.
-        if (returnVal == 0)
+        // Cancelling leaves the path field unchanged.
+        if (returnVal == JFileChooser.APPROVE_OPTION)
         {
             File file = this.chooser.getSelectedFile();
             String txt = file.getAbsolutePath();
@@ -156,13 +155,12 @@ public class ExportarArquivoAPACHelperImpl
         }
         catch (BusinessException e)
         {
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", 2);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.WARNING_MESSAGE);
         }
         catch (Exception e)
         {
             String msg = ErrorMessageHelper.getInstance().getMessage("msg.erro.inesperado.conexao");
-            // Message type 0 is JOptionPane.ERROR_MESSAGE.
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Erro", 0);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Erro", JOptionPane.ERROR_MESSAGE);
             System.exit(1);
         }
     }

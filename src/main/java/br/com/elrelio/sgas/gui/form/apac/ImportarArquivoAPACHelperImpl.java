@@ -217,9 +217,9 @@ public class ImportarArquivoAPACHelperImpl extends ExportarArquivoOutroTerminalH
   }
 
   public void selectFile() {
-    // 0 is JFileChooser.APPROVE_OPTION. Cancelling keeps the current path.
+    // Cancelling keeps the current path.
     int returnVal = this.chooser.showOpenDialog(GUIControllerImpl.getInstancia().getMainForm());
-    if (returnVal == 0) {
+    if (returnVal == JFileChooser.APPROVE_OPTION) {
       File file = this.chooser.getSelectedFile();
       String txt = file.getAbsolutePath();
       this.exportarArquivoOutroTerminalPanel.getTxtArquivo().setText(txt);
