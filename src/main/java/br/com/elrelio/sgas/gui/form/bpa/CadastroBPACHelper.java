@@ -76,8 +76,7 @@ public abstract class CadastroBPACHelper extends Helper implements ActionListene
             }
 
             public void keyPressed(KeyEvent e) {
-                // Key code 10 is Enter.
-                if (e.getKeyCode() == 10)
+                if (e.getKeyCode() == KeyEvent.VK_ENTER)
                     buscaProcedimento();
             }
         });
@@ -98,9 +97,9 @@ public abstract class CadastroBPACHelper extends Helper implements ActionListene
             }
 
             public void keyPressed(KeyEvent e) {
-                // Key code 112 is F1. This listener is shared, so any source other than the
+                // This listener is shared, so any source other than the
                 // procedure field is taken as the CBO field.
-                if (e.getKeyCode() == 112) {
+                if (e.getKeyCode() == KeyEvent.VK_F1) {
                     if (e.getSource() == panel.getTxtProcedimento()) {
                         btnExibeTelaProcedimento();
                     } else {

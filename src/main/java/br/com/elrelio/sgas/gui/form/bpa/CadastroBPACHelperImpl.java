@@ -145,8 +145,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
     public void deleteAll(){
     	try{
 		int conf = JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Tem certeza que deseja excluir TODOS registros ?", "Confirmação de exclusão", JOptionPane.OK_CANCEL_OPTION);
-		// 0 is JOptionPane.OK_OPTION.
-		if(conf == 0){
+		if(conf == JOptionPane.OK_OPTION){
 			bo.excluirTodosAtendimentoConsolidado();
 			limpaTabela();
 			limpaTodosCampos();
@@ -630,7 +629,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 	public void excluirBpa(){
 		try{
 	        int conf = JOptionPane.showConfirmDialog(GUIControllerImpl.getInstancia().getMainForm(), "Tem certeza que deseja excluir o registo ?", "Confirmação de exclusão", JOptionPane.OK_CANCEL_OPTION);
-	        if(conf == 0){
+	        if(conf == JOptionPane.OK_OPTION){
 	        	if(panel.getTable().getSelectedRow()>=0){
     			SppsProducaoBpa bpa = (SppsProducaoBpa) panel.getTable().getValueAt(panel.getTable().getSelectedRow(), 1);
 				bo.excluirAtendimentoConsolidado(bpa.getIdAtendimento());
