@@ -1932,8 +1932,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		Object[][] valores = new Object[pessoas.size()][3];
 		for (int j = 0; j < pessoas.size(); j++) {
 			String valorCPF = "";
-			// documento do tipo CPF
-			DocumentoVO documento = pessoas.get(j).getDocumentoTipo(4);
+			DocumentoVO documento = pessoas.get(j).getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
 			if (documento != null) {
 				valorCPF = documento.getNumeroDocumento();
 			}
@@ -1969,9 +1968,8 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 					PessoaVO profissional = (PessoaVO) tabelaExibicao.getValueAt(row, 0);
 					if (profissional != null && profissional.toString() != null) {
 
-						// documento do tipo CNS
-						DocumentoVO doc = profissional.getDocumentoTipo(7);
-						// CNS and name are filled only when the chosen professional has a type 7
+						DocumentoVO doc = profissional.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CNS);
+						// CNS and name are filled only when the chosen professional has a CNS
 						// document.
 						if (doc != null) {
 							cadastroAIHPanel.getTxtCnsProfissonalExecutante().setText(
@@ -1997,8 +1995,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		Object[][] valores = new Object[profissionais.size()][3];
 		for (int j = 0; j < profissionais.size(); j++) {
 			String valorCPF = "";
-			// documento do tipo CPF
-			DocumentoVO documento = profissionais.get(j).getDocumentoTipo(4);
+			DocumentoVO documento = profissionais.get(j).getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
 			if (documento != null) {
 				valorCPF = documento.getNumeroDocumento();
 			}
@@ -2048,8 +2045,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		Object[][] valores = new Object[profissionais.size()][3];
 		for (int j = 0; j < profissionais.size(); j++) {
 			String valorCPF = "";
-			// documento do tipo CPF
-			DocumentoVO documento = profissionais.get(j).getDocumentoTipo(4);
+			DocumentoVO documento = profissionais.get(j).getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
 			if (documento != null) {
 				valorCPF = documento.getNumeroDocumento();
 			}

@@ -140,7 +140,7 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             // Slots 0 to 6 follow the seven table columns; slot 7 is never set and stays null.
             valores = new Object[8];
             pessoa = pessoas.get(x);
-            valores[0] = pessoa.getDocumentoTipo(7) != null ? pessoa.getDocumentoTipo(7).getNumeroDocumento() : "";
+            valores[0] = pessoa.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CNS) != null ? pessoa.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CNS).getNumeroDocumento() : "";
             valores[1] = pessoa.getAtendimentoVO().getNumeroProntuario() != null ? 
                          pessoa.getAtendimentoVO().getNumeroProntuario() : "";
             valores[2] = pessoa.getAtendimentoVO().getDataAtendimento() != null ? 
