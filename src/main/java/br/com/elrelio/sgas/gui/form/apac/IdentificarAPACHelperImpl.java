@@ -852,7 +852,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
               DefaultTableModel model = (DefaultTableModel) identificarAPACPanel.getTableProcedimento().getModel();
               String cbo = "";
               if (getRealizadoAtual().getListaCBO().size()>0){             
-                  SgasProcedimentoCbo cbo2 = (SgasProcedimentoCbo)getRealizadoAtual().getListaCBO().get(0);                  
+                  SgasProcedimentoCbo cbo2 = getRealizadoAtual().getListaCBO().get(0);                  
                   cbo = cbo2.getCoOcupacao()+" - "+cbo2.getNoOcupacao();
               }
               model.addRow(new Object []{getRealizadoAtual(), getRealizadoAtual().getNoProcedimento(),
@@ -872,7 +872,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
       public void addRowTabela(SgasProcedimentoRealizado vo){
           String cbo = "";
           if (vo.getListaCBO().size()>0){             
-              SgasProcedimentoCbo cbo2 = (SgasProcedimentoCbo)vo.getListaCBO().get(0);                  
+              SgasProcedimentoCbo cbo2 = vo.getListaCBO().get(0);                  
               cbo = cbo2.getCoOcupacao()+" - "+cbo2.getNoOcupacao();
           }
           

@@ -743,7 +743,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 		}
 		SppsProducaoBpa bpa = (SppsProducaoBpa) dado[1];
 		Object comp = (bpa.getNuCompetencia()!=null)?bpa.getNuCompetencia() : "";
-		float previa = (float)Float.parseFloat(dado[7].toString());
+		float previa = Float.parseFloat(dado[7].toString());
 		JLabel lb=null;
 		for(int i=0; i<lbList.size(); i++){
 			JLabel l =  lbList.get(i);
@@ -766,7 +766,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 			// Takes the amount after ':' and adds this row to it. Example: a label showing 10.00
 			// plus a row of 5.00 shows 15.00.
 			if(pos>=0)s = s.substring(pos+1,s.length()).trim();
-			float p = (float) converte(s);
+			float p = converte(s);
 			lb.setText(comp +": "+ formatter.format(previa + p));
 		}
 		panel.getPanelResumo().updateUI();

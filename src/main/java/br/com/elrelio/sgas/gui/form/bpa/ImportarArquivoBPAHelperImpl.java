@@ -92,7 +92,7 @@ public class ImportarArquivoBPAHelperImpl extends ExportarArquivoOutroTerminalHe
 				} else {
 					if (ImportBPABO.getLista().size() >0) {
 						for (int i=0;i<ImportBPABO.getLista().size();i++) {
-							String linha = (String) ImportBPABO.getLista().get(i);
+							String linha = ImportBPABO.getLista().get(i);
 							showMsg(linha);
 						}
 					}

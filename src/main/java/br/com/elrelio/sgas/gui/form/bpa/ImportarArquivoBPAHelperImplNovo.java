@@ -96,7 +96,7 @@ public class ImportarArquivoBPAHelperImplNovo extends
 						else {
 							if (ImportBPABO.getLista().size() > 0) {
 								for (int i = 0; i < ImportBPABO.getLista().size(); i++) {
-									String linha = (String) ImportBPABO.getLista().get(i);
+									String linha = ImportBPABO.getLista().get(i);
 									showMsg(linha);
 								}
 							}

@@ -149,7 +149,7 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
                          DateUtil.dateToStr( pessoa.getAtendimentoVO().getDataSaida(), "dd/MM/yyyy") : "";
             // Column 4 shows only the first internação of the atendimento.
             valores[4] = pessoa.getAtendimentoVO().getInternacoes() != null && pessoa.getAtendimentoVO().getInternacoes().size() > 0 ?
-                         ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getInternacaoNaoSusVO().getDsProcedimento() : "";
+                         pessoa.getAtendimentoVO().getInternacoes().get(0).getInternacaoNaoSusVO().getDsProcedimento() : "";
             valores[5] = pessoa.getNomePessoa() != null ?
                          pessoa.getNomePessoa() : "";
             valores[6] = pessoa.getDataNascimento() != null ?
@@ -162,7 +162,7 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             // index selects the matching IDs.
             listIdAtendimento.add( Integer.toString( pessoa.getAtendimentoVO().getIdAtendimento() ) );
             listIdInternacao.add( pessoa.getAtendimentoVO().getInternacoes() != null && pessoa.getAtendimentoVO().getInternacoes().size() > 0 ?
-                         Integer.toString( ((InternacaoVO) pessoa.getAtendimentoVO().getInternacoes().get(0)).getIdInternacao() ) :
+                         Integer.toString( pessoa.getAtendimentoVO().getInternacoes().get(0).getIdInternacao() ) :
                          Integer.toString( new InternacaoVO().getIdInternacao() ) );
             model.addRow ( valores );
         }
@@ -186,9 +186,9 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
             /**
              * faz ligação de transferência de ID de valor entre as telas.
              */
-            idPessoa      = Integer.parseInt( (String) listIdPessoa.get(row) );
-            idAtendimento = Integer.parseInt( (String) listIdAtendimento.get(row) );
-            idInternacao  = Integer.parseInt( (String) listIdInternacao.get(row) );
+            idPessoa      = Integer.parseInt( listIdPessoa.get(row) );
+            idAtendimento = Integer.parseInt( listIdAtendimento.get(row) );
+            idInternacao  = Integer.parseInt( listIdInternacao.get(row) );
             PessoaVO pessoaVO = new PessoaVO();
             pessoaVO.setIdPessoa(idPessoa);
             help.setPessoaVO(pessoaVO);
@@ -212,7 +212,7 @@ public class ListarInternacaoNaoSUSHelperImpl extends ListarInternacaoNaoSUSHelp
         if (row > -1 && JOptionPane.showOptionDialog(GUIControllerImpl.getInstancia().getMainForm(), "Confirma a exclusão da internação selecionada?",
                 "Excluir", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, opcoes, opcoes[1]) == 0) {
             try {
-                new ManterInternacaoNaoSUSBO().excluirInternacaoNaoSUS(Integer.parseInt((String) listIdAtendimento.get(row)));
+                new ManterInternacaoNaoSUSBO().excluirInternacaoNaoSUS(Integer.parseInt(listIdAtendimento.get(row)));
             } catch (DaoException e) {
                 JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }

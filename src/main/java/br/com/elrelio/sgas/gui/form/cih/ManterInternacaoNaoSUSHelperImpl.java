@@ -574,19 +574,19 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 	        manterInternacaoNaoSUSPanel.getDataSaida().setText(DateUtil.dateToStr(atendVO.getDataSaida(), "dd/MM/yyyy"));
 	        
             //O código CBHPM é convertido para string
-            manterInternacaoNaoSUSPanel.getTxtCbhpm().setText(Integer.toString(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCbhpmVO().getCoCbhpm()));
+            manterInternacaoNaoSUSPanel.getTxtCbhpm().setText(Integer.toString(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getCbhpmVO().getCoCbhpm()));
             
 	    	//O resultado é uma string
-			manterInternacaoNaoSUSPanel.getLblCbhpm().setText((((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCbhpmVO().getDsCbhpm()));
+			manterInternacaoNaoSUSPanel.getLblCbhpm().setText((atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getCbhpmVO().getDsCbhpm()));
 				
 			//O código do procedimento é guardado como texto
-			manterInternacaoNaoSUSPanel.getTxtProcedimento().setText(((InternacaoVO)atendVO.getInternacoes().get(0)).getCodigoProcedimentoSolicitado());
+			manterInternacaoNaoSUSPanel.getTxtProcedimento().setText(atendVO.getInternacoes().get(0).getCodigoProcedimentoSolicitado());
 				
 			//O resultado é uma string
-			manterInternacaoNaoSUSPanel.getLblProcedimento().setText((((InternacaoVO) atendVO.getInternacoes().get(0)).getProcedimentoVO().getNomeProcedimento()));
+			manterInternacaoNaoSUSPanel.getLblProcedimento().setText((atendVO.getInternacoes().get(0).getProcedimentoVO().getNomeProcedimento()));
 				
 			//Caso seja selecionado mais de um Procedimento na mesma internação somente o primeiro será exibido
-			manterInternacaoNaoSUSPanel.getTxtDescricaoProcedimento().setText((((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getDsProcedimento()));
+			manterInternacaoNaoSUSPanel.getTxtDescricaoProcedimento().setText((atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getDsProcedimento()));
 	        
 	        /* Set Saida Permanecia */
 			setCmbSaidaPermanencia(atendVO.getSaidaPermanencia().getCodigoSaidaPermanencia());
@@ -595,10 +595,10 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 			setCmbCaraterAtendimento(atendVO.getCodigoCaraterAtendimento());
 	        
 	        /* Set Fonte Remuneracao */
-			setCmbFonteRemuneracao(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCoFonteRemuneracao());
+			setCmbFonteRemuneracao(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getCoFonteRemuneracao());
 	        
 	        /* Set Registro ANS */
-			setCmbPlanoSaude(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCoPlanoSaude());
+			setCmbPlanoSaude(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getCoPlanoSaude());
 	        
 			/* Set CNPJ */
 			int i = manterInternacaoNaoSUSPanel.getCmbRegistroANS().getSelectedIndex();
@@ -612,14 +612,14 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 	        }
 
 	        // Campo Beneficiario
-			manterInternacaoNaoSUSPanel.getTxtBeneficiario().setText(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getCoBeneficiario());
+			manterInternacaoNaoSUSPanel.getTxtBeneficiario().setText(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getCoBeneficiario());
 	        // Campo Dias que usou UTI 
-			manterInternacaoNaoSUSPanel.getTxtDiaUti().setText(Integer.toString(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getNuDiaUti()));
+			manterInternacaoNaoSUSPanel.getTxtDiaUti().setText(Integer.toString(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getNuDiaUti()));
 	        // Campo Documento de Óbito
-			manterInternacaoNaoSUSPanel.getTxtDocObito().setText(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getNuDocumentoObito());
+			manterInternacaoNaoSUSPanel.getTxtDocObito().setText(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getNuDocumentoObito());
 			
 			// Campo Quantidade de nascimento 
-			manterInternacaoNaoSUSPanel.getTxtQtdeNascidos().setText(Integer.toString(((InternacaoVO) atendVO.getInternacoes().get(0)).getInternacaoNaoSusVO().getNuQuantidadeNascido()));
+			manterInternacaoNaoSUSPanel.getTxtQtdeNascidos().setText(Integer.toString(atendVO.getInternacoes().get(0).getInternacaoNaoSusVO().getNuQuantidadeNascido()));
 			
 			// O campo txtDocNascimento não é preenchido.
 		} 

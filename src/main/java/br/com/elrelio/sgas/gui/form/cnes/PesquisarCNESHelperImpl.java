@@ -30,7 +30,7 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 		if (row > -1) {
 			row = panel.getTblCNES().convertRowIndexToModel(row);
 			DefaultTableModel tableModel = (DefaultTableModel) panel.getTblCNES().getModel();
-			String idCnes = (String) listIdCnes.get(row);
+			String idCnes = listIdCnes.get(row);
 			ImportarCNESBO bo = new ImportarCNESBO();
 			TbEstabelecimento cnes = new TbEstabelecimento();
 			// If the lookup throws, an error is shown and nothing is removed.
@@ -81,7 +81,7 @@ public class PesquisarCNESHelperImpl extends PesquisarCNESHelper {
 			ImportarCNESBO bo = new ImportarCNESBO();
 			try {
 				// On a lookup failure an error is shown and the helper is not opened.
-				TbEstabelecimento cnes = bo.recuperaCNES((String)listIdCnes.get(row));
+				TbEstabelecimento cnes = bo.recuperaCNES(listIdCnes.get(row));
 				help.setCnes(cnes);
 			} catch (DaoException e) {
 				e.printStackTrace();

@@ -361,7 +361,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 	private void salvaDadosComplementares(SppsProducaoApac apac)
 			throws BusinessException {
 		for (DadosComplemetaresKey dados : lstDadosComplementares) {
-			Helper h = (Helper) GUIControllerImpl.getInstancia().get(
+			Helper h = GUIControllerImpl.getInstancia().get(
 					dados.getKey());
 			if (h instanceof IncluirProcedimentoBariatricaAPACHelper) {
 				salvaBariatrica(h, dados, apac);
@@ -1770,7 +1770,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 				if (!ValidationUtil.validaAPAC(apac)) {
 					GUIControllerImpl.setStatus(ErrorMessageHelper
 							.getInstance().getMessage("msg.aih.invalido"));
-					JTextFieldAPAC txt = (JTextFieldAPAC) cadastroAPACPanel
+					JTextFieldAPAC txt = cadastroAPACPanel
 							.getTxtNumeroAPAC();
 					txt.setValue(null);
 					JOptionPane.showMessageDialog(null,

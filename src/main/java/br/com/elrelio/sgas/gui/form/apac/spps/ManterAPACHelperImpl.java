@@ -6,7 +6,6 @@ import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.gui.form.util.DadosComplementares;
 import br.com.elrelio.sgas.gui.form.util.FormMessageHelper;
-import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
 
 import java.awt.Color;
@@ -138,7 +137,7 @@ public class ManterAPACHelperImpl extends ManterAPACHelper {
 				// Column 5 shows the first procedure's code, or "" when the list is empty. The
 				// list itself must not be null.
 				if (vo.getSppsProcedimentoApacList().size() > 0) {
-					coProcedimento = ((SppsProcedimentoApac) vo.getSppsProcedimentoApacList().get(0)).getCoProcedimento();
+					coProcedimento = vo.getSppsProcedimentoApacList().get(0).getCoProcedimento();
 				}
 				
 				// The same production file id is read for every row and passed to hasErro together
