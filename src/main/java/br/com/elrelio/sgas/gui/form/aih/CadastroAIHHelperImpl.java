@@ -1856,7 +1856,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Crítica do procedimento", "Nome do procedimento" };
 
-		helper.setValoresColunas(valores, colunas, 0, null, null, "Pesquisa Procedimento Solicitado");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, null, null, "Pesquisa Procedimento Solicitado");
 		// The list window is shared by every picker, so earlier observers are removed before this
 		// form's callback is registered; the callback runs when a row is chosen.
 		if (helper.countObservers() > 0) {
@@ -1904,7 +1904,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Crítica do procedimento", "Nome do procedimento" };
 
-		helper.setValoresColunas(valores, colunas, 0, null, null, "Pesquisa Procedimento Solicitado");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, null, null, "Pesquisa Procedimento Solicitado");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
@@ -1954,7 +1954,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "CNS", "Nome do profissional", "CPF" };
 
-		helper.setValoresColunas(valores, colunas, 0, true, campoEscritaCodigo, rotuloDescritivo,
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo,
 				new DetalhaProfissional(), "Profissional Executante");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
@@ -2013,7 +2013,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "CNS", "Nome do profissional", "CPF" };
 
-		helper.setValoresColunas(valores, colunas, 0, true, new DetalhaProfissional(),
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, true, new DetalhaProfissional(),
 				"Profissional Solicitante");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
@@ -2063,7 +2063,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Nome do profissional", "CNS", "CPF" };
 
-		helper.setValoresColunas(valores, colunas, 0, true, new DetalhaProfissional(),
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, true, new DetalhaProfissional(),
 				"Profissional Autorizador");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
@@ -2106,7 +2106,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Código do procedimento", "Nome do procedimento" };
 
-		helper.setValoresColunas(valores, colunas, 0, "Procedimento Principal");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, "Procedimento Principal");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
@@ -2172,7 +2172,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 
 		String[] colunas = { "Código do CID", "Nome do CID" };
-		helper.setValoresColunas(valores, colunas, 0, "Pesquisar CID Principal");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, "Pesquisar CID Principal");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
@@ -2209,7 +2209,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Código do CBO", "Nome do CBO" };
 
-		helper.setValoresColunas(valores, colunas, 0, "Pesquisa CBO");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, "Pesquisa CBO");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
@@ -2405,7 +2405,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 		rotuloDescritivo[0] = new JLabel();
 
 		String[] colunas = { "PRONTUÁRIO", "NOME DO PACIENTE" };
-		helper.setValoresColunas(valores, colunas, 0, campoEscritaCodigo, rotuloDescritivo,
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo,
 				"Prontuário");
 
 		if (helper.countObservers() > 0) {
@@ -2783,7 +2783,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 
 		String[] colunas = { "Código do CBO", "Nome do CBO" };
 
-		helper.setValoresColunas(valores, colunas, 0, "Pesquisa CBO");
+		helper.setValoresColunas(valores, colunas, ListSelectionModel.SINGLE_SELECTION, "Pesquisa CBO");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}

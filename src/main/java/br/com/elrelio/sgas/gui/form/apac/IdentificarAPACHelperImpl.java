@@ -38,6 +38,7 @@ import java.util.Observer;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -489,7 +490,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         }
         ListagemEscolhaProcedimentoPanelHelperImpl helper = (ListagemEscolhaProcedimentoPanelHelperImpl) GUIControllerImpl.getInstancia().get(ListagemEscolhaProcedimentoPanelHelper.class.getName());
         helper.setValoresColunas(valores,new String[]{"Código do procedimento","Nome do procedimento"},
-                0); 
+                ListSelectionModel.SINGLE_SELECTION); 
     
         helper.show();
         IdValorVO vo = helper.getValor();
@@ -536,7 +537,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             }
             
             helper.setValoresColunas(valores, new String[] { "Código do CBO",
-                    "Nome do CBO" }, 0);
+                    "Nome do CBO" }, ListSelectionModel.SINGLE_SELECTION);
             
             helper.addObserver(new Observer() {
                 
@@ -597,7 +598,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             }
             
             helper.setValoresColunas(valores, new String[] { "CID",
-                    "Nome" }, 0);
+                    "Nome" }, ListSelectionModel.SINGLE_SELECTION);
             
             helper.addObserver(new Observer() {
                 
@@ -702,7 +703,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
 
         
         
-        helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, 0);
+        helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, ListSelectionModel.SINGLE_SELECTION);
         
         
         if (tipo.equals("R")) {
@@ -744,7 +745,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
         ListagemEscolhaProcedimentoPanelHelperImpl helper = (ListagemEscolhaProcedimentoPanelHelperImpl) GUIControllerImpl.getInstancia().get(ListagemEscolhaProcedimentoPanelHelper.class.getName());
         
         helper.setValoresColunas(valores,new String[]{"Código do procedimento","Nome do procedimento"},
-                0); 
+                ListSelectionModel.SINGLE_SELECTION); 
     
         helper.show();
        
@@ -790,7 +791,7 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
             }
             
             helper.setValoresColunas(valores, new String[] { "Código do CBO",
-                    "Nome do CBO" }, 0);
+                    "Nome do CBO" }, ListSelectionModel.SINGLE_SELECTION);
             
             helper.addObserver(new Observer() {
                 

@@ -21,6 +21,7 @@ import java.util.List;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 		IncluirProcedimentoBariatricaAPACHelper {
@@ -63,7 +64,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
-				"Código do procedimento", "Nome do procedimento" }, 0);
+				"Código do procedimento", "Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION);
 		helper.show();
 
 		IdValorVO vo1 = helper.getValor();
@@ -95,7 +96,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
-				"Código do procedimento", "Nome do procedimento" }, 0);
+				"Código do procedimento", "Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION);
 		helper.show();
 
 		IdValorVO vo1 = helper.getValor();
@@ -126,7 +127,7 @@ public class IncluirProcedimentoBariatricaAPACHelperImpl extends
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[] {
-				"Código do procedimento", "Nome do procedimento" }, 0);
+				"Código do procedimento", "Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION);
 		helper.show();
 
 		IdValorVO vo1 = helper.getValor();

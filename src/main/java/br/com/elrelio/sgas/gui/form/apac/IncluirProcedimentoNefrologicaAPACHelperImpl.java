@@ -22,6 +22,7 @@ import java.util.Observer;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Form helper for the nephrology APAC procedure: fills the panel from a saved record and builds a
@@ -109,7 +110,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 			}
 		});
 
-		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, 0, null, null, "CID");
+		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CID");
 		helper.show();
 		
 	}

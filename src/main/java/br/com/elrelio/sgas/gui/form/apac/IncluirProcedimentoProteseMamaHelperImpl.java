@@ -12,6 +12,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 public class IncluirProcedimentoProteseMamaHelperImpl extends
 		IncluirProcedimentoProteseMamaHelper
@@ -156,7 +157,7 @@ public class IncluirProcedimentoProteseMamaHelperImpl extends
 				valores[j][1] = procVos[j].getNoFantasia();
 			}
 			helper.setValoresColunas(valores, new String[] { "CNES",
-					"Estabelecimento" }, 0, null, null, "Pesquisa estabelecimento");
+					"Estabelecimento" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Pesquisa estabelecimento");
 			// The helper is shared, so earlier listeners are removed and only this panel reacts to
 			// the selection.
 			if (helper.countObservers() > 0)

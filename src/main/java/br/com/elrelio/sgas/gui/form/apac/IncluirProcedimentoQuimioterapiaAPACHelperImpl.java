@@ -28,6 +28,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProcedimentoQuimioterapiaAPACHelper {
 
@@ -172,7 +173,7 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 			}
 		});
 
-		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, 0, null, null, "CID");
+		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CID");
 		helper.show();
 
 	}
@@ -223,7 +224,7 @@ public class IncluirProcedimentoQuimioterapiaAPACHelperImpl extends IncluirProce
 			}
 		});
 
-		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, 0, null, null, "CID");
+		helper.setValoresColunas(valores, new String[] { "Código do CID", "Nome do CID" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CID");
 		helper.show();
 
 		// pode stays false from here until a choice reaches the observer.

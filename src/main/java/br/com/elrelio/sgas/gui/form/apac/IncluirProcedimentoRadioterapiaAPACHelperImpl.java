@@ -24,6 +24,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Implementação do helper do formulário de inclusão de procedimentos de radioterapia
@@ -121,7 +122,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		// The list helper is shared, so earlier observers are removed first; otherwise a previous
 		// button's observer would also write its field on the next choice.
 		helper.deleteObservers();
@@ -150,7 +151,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 
@@ -176,7 +177,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 
@@ -202,7 +203,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 
@@ -228,7 +229,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 
@@ -254,7 +255,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 
@@ -289,7 +290,7 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		String[][] valores = recuperarCid();
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores,new String[]{"Código CID","Descrição CID"},
-								 0, null, null, "CID Primário");
+								 ListSelectionModel.SINGLE_SELECTION, null, null, "CID Primário");
 		helper.deleteObservers();
 		helper.addObserver(new Observer() {
 

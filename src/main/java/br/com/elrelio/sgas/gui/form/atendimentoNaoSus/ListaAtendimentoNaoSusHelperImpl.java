@@ -11,6 +11,7 @@ import br.com.elrelio.sgas.model.dto.SgasPessoa;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 public class ListaAtendimentoNaoSusHelperImpl extends ListaAtendimentoNaoSusHelper {
@@ -81,7 +82,7 @@ public class ListaAtendimentoNaoSusHelperImpl extends ListaAtendimentoNaoSusHelp
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
-		helper.setValoresColunas(valores,new String[]{"CNS","Nome"},0);
+		helper.setValoresColunas(valores,new String[]{"CNS","Nome"},ListSelectionModel.SINGLE_SELECTION);
 		// The chooser is bound to the patient field that btnConsulta uses as its filter.
 		helper.setTxtParrent(panel.getTxtPaciente());
 		helper.show();

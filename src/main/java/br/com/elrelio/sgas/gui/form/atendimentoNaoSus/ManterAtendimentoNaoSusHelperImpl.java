@@ -33,6 +33,7 @@ import java.util.Observer;
 
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 /**
@@ -236,7 +237,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "Codigo",
-					"Descrição" }, 0);
+					"Descrição" }, ListSelectionModel.SINGLE_SELECTION);
 			helper.addObserver(new Observer() {
 				public void update(Observable o, Object arg) {
 					IdValorVO vo = helper.getValor();
@@ -280,7 +281,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "Codigo",
-					"Descrição" }, 0);
+					"Descrição" }, ListSelectionModel.SINGLE_SELECTION);
 			helper.addObserver(new Observer() {
 				public void update(Observable o, Object arg) {
 					IdValorVO vo = helper.getValor();
@@ -315,7 +316,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "Codigo",
-					"Descrição" }, 0);
+					"Descrição" }, ListSelectionModel.SINGLE_SELECTION);
 			helper.addObserver(new Observer() {
 				public void update(Observable o, Object arg) {
 					IdValorVO vo = helper.getValor();
@@ -361,7 +362,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
         }
         ListagemEscolhaProcedimentoPanelHelperImpl helper = (ListagemEscolhaProcedimentoPanelHelperImpl) GUIControllerImpl.getInstancia()
         .get(ListagemEscolhaProcedimentoPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[]{"Código do procedimento","Nome do procedimento"}, 0);
+		helper.setValoresColunas(valores, new String[]{"Código do procedimento","Nome do procedimento"}, ListSelectionModel.SINGLE_SELECTION);
 		
 		helper.show();
 		
@@ -396,7 +397,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "CID",
-					"Nome" }, 0);
+					"Nome" }, ListSelectionModel.SINGLE_SELECTION);
 			helper.addObserver(new Observer() {
 				public void update(Observable o, Object arg) {
 					IdValorVO vo = helper.getValor();
@@ -459,7 +460,7 @@ public class ManterAtendimentoNaoSusHelperImpl extends ManterAtendimentoNaoSusHe
 					helper.deleteObservers();
 				}
 				helper.setValoresColunas(valores, new String[] { "Codigo",
-						"Nome","CNPJ" }, 0);
+						"Nome","CNPJ" }, ListSelectionModel.SINGLE_SELECTION);
 				helper.addObserver(new Observer() {
 					public void update(Observable o, Object arg) {
 						helper.getValor();

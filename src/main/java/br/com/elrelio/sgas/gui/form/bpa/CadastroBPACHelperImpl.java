@@ -176,7 +176,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 		helper.setValoresColunas(
 				valores,
 				new String[] { "Código do procedimento",
-						"Nome do procedimento" }, 0, null, null,
+						"Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION, null, null,
 				"Procedimento Realizado");
 		
 		
@@ -243,7 +243,7 @@ public class CadastroBPACHelperImpl extends CadastroBPACHelper {
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "Código do CBO",
-					"Nome do CBO" }, 0, null, null, "CBO Realizado");
+					"Nome do CBO" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CBO Realizado");
 			helper.addObserver(new Observer() {
 				public void update(Observable observable, Object obj) {
 

@@ -66,6 +66,7 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.table.DefaultTableModel;
 
 public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelper{
@@ -350,7 +351,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		}
 
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, 0, null ,null, "Logradouro");
+		helper.setValoresColunas(valores, new String[]{"Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION, null ,null, "Logradouro");
 		if(helper.countObservers() > 0)
 			helper.deleteObservers();
 		helper.show();
@@ -763,7 +764,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 			// Every picker shares one helper instance from the controller. Old observers are
 			// removed so a listener from an earlier picker does not also fire. Here the observer
 			// is added after showConsultaCadSus.
-			helper.setValoresColunas(valores, new String[]{"CNS", "Nome"}, 0, null, null, "Profissional");
+			helper.setValoresColunas(valores, new String[]{"CNS", "Nome"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Profissional");
 			if(helper.countObservers() > 0)
 				helper.deleteObservers();
 
@@ -853,7 +854,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 			final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 			if(helper.countObservers() > 0)
 				helper.deleteObservers();
-			helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, 0, null ,null, "CBO Realizado");
+			helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, ListSelectionModel.SINGLE_SELECTION, null ,null, "CBO Realizado");
 			helper.addObserver(new Observer() {
 
 				public void update(Observable o, Object arg) {
@@ -882,7 +883,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		}
 
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[]{"Código do procedimento", "Nome do procedimento"}, 0, null, null, "Procedimento Realizado");
+		helper.setValoresColunas(valores, new String[]{"Código do procedimento", "Nome do procedimento"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Procedimento Realizado");
 		if(helper.countObservers() > 0)
 			helper.deleteObservers();
 
@@ -930,7 +931,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 				incluirAtendimentoBPAIPanel.getTxtCid().setText(cod);
 			}
 		});
-		helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, 0, null ,null, "CID");
+		helper.setValoresColunas(valores, new String[]{"Código do CID", "Nome do CID"}, ListSelectionModel.SINGLE_SELECTION, null ,null, "CID");
 		helper.show();
 
 	}
@@ -961,7 +962,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 				}
 			}
 		});
-		helper.setValoresColunas(valores, new String[]{"CNS", "Nome"}, 0, null, null, "CNS");
+		helper.setValoresColunas(valores, new String[]{"CNS", "Nome"}, ListSelectionModel.SINGLE_SELECTION, null, null, "CNS");
 		helper.show();
 	}
 
@@ -1064,7 +1065,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 			valores[j][2] = cboVOs.get(j).getNomeUF();
 		}
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, 0, null ,null, "Município");
+		helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, ListSelectionModel.SINGLE_SELECTION, null ,null, "Município");
 		if(helper.countObservers() > 0)
 			helper.deleteObservers();
 
@@ -1222,7 +1223,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		}
 
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[]{"Codigo", "Descrição"}, 0);
+		helper.setValoresColunas(valores, new String[]{"Codigo", "Descrição"}, ListSelectionModel.SINGLE_SELECTION);
 		if(helper.countObservers() > 0)
 			helper.deleteObservers();
 		helper.show();
@@ -1544,7 +1545,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 				valores[i][1] = e.getCoSeq().trim();
 				valores[i][2] = e.getNoReferencia();
 			}
-			helper.setValoresColunas(valores, new String[]{"Area", "Seq", "Nome"}, 0, "Pesquisar CID Principal");
+			helper.setValoresColunas(valores, new String[]{"Area", "Seq", "Nome"}, ListSelectionModel.SINGLE_SELECTION, "Pesquisar CID Principal");
 			if(helper.countObservers() > 0)
 				helper.deleteObservers();
 

@@ -31,6 +31,7 @@ import java.util.List;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.TableModelEvent;
 import javax.swing.table.DefaultTableModel;
 
@@ -518,7 +519,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
             campoEscritaCodigo[0] = listarBPACPanel.getTxtProcedimento();
             helper.setValoresColunas(valores, new String[] {
                 "Código", "Procedimento"
-            }, 0, campoEscritaCodigo, null, "Procedimento");
+            }, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, null, "Procedimento");
             ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
             mainPanel.getBtnCancelButton().setText("Fechar");
             mainPanel.getBtnOkButton().setVisible(true);
@@ -549,7 +550,7 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
             campoEscritaCodigo[0] = listarBPACPanel.getTxtCBO();
             helper.setValoresColunas(valores, new String[] {
                 "Código", "Ocupação"
-            }, 0, campoEscritaCodigo, null, "CBO");
+            }, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, null, "CBO");
             ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
             mainPanel.getBtnCancelButton().setText("Fechar");
             mainPanel.getBtnOkButton().setVisible(true);

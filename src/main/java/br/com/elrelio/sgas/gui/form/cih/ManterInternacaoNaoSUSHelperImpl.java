@@ -46,6 +46,7 @@ import javax.swing.JComboBox;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Helper behind the non-SUS internação form. It uses the panel, internacaoVO, atendimentoVO and
@@ -353,7 +354,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
         
         // Column 0 is the key column, and the chosen row writes into the prontuário field. This
         // call also receives the patient helper and this form's panel.
-        helper.setValoresColunasInternNaoSus(valores, new String[] {  "PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, 0, campoEscritaCodigo,rotuloDescritivo,getPacienteHelper(),manterInternacaoNaoSUSPanel,true,"Localizar paciente");       
+        helper.setValoresColunasInternNaoSus(valores, new String[] {  "PRONTUÁRIO", "NOME DO PACIENTE", "CNS"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,rotuloDescritivo,getPacienteHelper(),manterInternacaoNaoSUSPanel,true,"Localizar paciente");       
         helper.show();
     }
 
@@ -386,7 +387,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 
 		if (helper.countObservers() > 0) helper.deleteObservers();
 		helper.setValoresColunas(valores, new String[]
-		{ "Código CBHPM", "Descrição CBHPM" }, 0, campoEscritaCodigo,
+		{ "Código CBHPM", "Descrição CBHPM" }, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,
 				rotuloDescritivo);
 		helper.show();
 	}
@@ -417,7 +418,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblProcedimento();
 	    
         if (helper.countObservers() > 0) helper.deleteObservers();
-        helper.setValoresColunas(valores, new String[] {  "Código Procedimento", "Descrição Procedimento"}, 0, campoEscritaCodigo,rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[] {  "Código Procedimento", "Descrição Procedimento"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
     }
@@ -441,7 +442,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblCidPrincipal();
 	    
         if (helper.countObservers() > 0) helper.deleteObservers();
-        helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, 0, campoEscritaCodigo,rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
     }
@@ -463,7 +464,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
 		rotuloDescritivo[0] = manterInternacaoNaoSUSPanel.getLblCidSecundario();
 	    
         if (helper.countObservers() > 0) helper.deleteObservers();
-        helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, 0, campoEscritaCodigo,rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[] {  "Código CID", "Descrição CID"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,rotuloDescritivo);
 
         helper.show();
     }

@@ -20,6 +20,7 @@ import java.util.Observable;
 import java.util.Observer;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Links the CNES screen fields to a TbEstabelecimento. setCnes fills the panel from a record, and
@@ -187,7 +188,7 @@ public class ConsultarCNESHelperImpl extends ConsultarCNESHelper {
 		
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		
-		helper.setValoresColunas(valores, new String[] {"IBGE","Munic\u00edpio","UF"}, 0, null, null, "Munic\u00edpio" );
+		helper.setValoresColunas(valores, new String[] {"IBGE","Munic\u00edpio","UF"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Munic\u00edpio" );
 
 		// The choice panel is shared between screens. Observers left by earlier uses are dropped
 		// so that only this callback reacts to the selection.

@@ -10,6 +10,7 @@ import br.com.elrelio.sgas.model.exception.DaoException;
 import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarFornecedoresANVISAHelperImpl extends
 		ConsultarFornecedoresANVISAHelper {
@@ -47,7 +48,7 @@ public class ConsultarFornecedoresANVISAHelperImpl extends
 			if (helper.countObservers() > 0) helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, new String[]{"Nome", "CNPJ"}, 
-					0, null, null, "Fornecedores Anvisa");
+					ListSelectionModel.SINGLE_SELECTION, null, null, "Fornecedores Anvisa");
 			
 			// Makes the listing read-only. Cancel becomes "Fechar", OK is hidden, and the table's
 			// existing mouse listeners are detached so clicks reach none of them.

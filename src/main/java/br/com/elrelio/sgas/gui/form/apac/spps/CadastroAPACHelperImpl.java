@@ -687,7 +687,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 			helper.deleteObservers();
 		}
 		helper.setValoresColunas(valores, new String[] { "Código do procedimento",
-				"Nome do procedimento" }, 0, null, null, "Procedimento Realizado");
+				"Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Procedimento Realizado");
 		helper.show();
 		// The choice is read after show() returns; no observer is registered here.
 		IdValorVO vo = helper.getValor();
@@ -746,7 +746,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 					.getInstancia().get(
 							ListagemEscolhaPanelHelper.class.getName());
 			helper.setValoresColunas(valores, new String[] { "Código do CID",
-					"Nome do CID" }, 0, "Pesquisar CID Principal");
+					"Nome do CID" }, ListSelectionModel.SINGLE_SELECTION, "Pesquisar CID Principal");
 			// Same shared-helper reset as in btnProcedimentoPrincipal.
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
@@ -790,7 +790,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 			helper.deleteObservers();
 		}
 		helper.setValoresColunas(valores, new String[] { "Código do procedimento",
-				"Nome do procedimento" }, 0, null, null, "Procedimento Realizado");
+				"Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Procedimento Realizado");
 		helper.show();
 		IdValorVO vo = helper.getValor();
 		if (vo.getCodigo() != null && vo.getCodigo() != null
@@ -827,7 +827,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 				helper.deleteObservers();
 			}
 			helper.setValoresColunas(valores, new String[] { "Código do CBO",
-					"Nome do CBO" }, 0, null, null, "CBO Realizado");
+					"Nome do CBO" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CBO Realizado");
 			helper.addObserver(new Observer() {
 				public void update(Observable o, Object arg) {
 					IdValorVO vo = helper.getValor();
@@ -1240,7 +1240,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setParent(cadastroAPACPanel);
 		helper.setValoresColunas(valores, new String[] { "Nome do profissional",
-				"CNS", "CPF" }, 0, true, new DetalhaProfissional(),
+				"CNS", "CPF" }, ListSelectionModel.SINGLE_SELECTION, true, new DetalhaProfissional(),
 				"Profissional Solicitante");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
@@ -1296,7 +1296,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl
 				.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 		helper.setValoresColunas(valores, new String[] { "Autorização",
-				"Procedimento" }, 0, null, null, "Autorização Anterior");
+				"Procedimento" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Autorização Anterior");
 		if (helper.countObservers() > 0) {
 			helper.deleteObservers();
 		}
@@ -2389,7 +2389,7 @@ public class CadastroAPACHelperImpl extends CadastroAPACHelper {
 			}
 
 			helper.setValoresColunas(valores, new String[] { "Area", "Seq",
-					"Nome" }, 0, "Pesquisar CID Principal");
+					"Nome" }, ListSelectionModel.SINGLE_SELECTION, "Pesquisar CID Principal");
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
