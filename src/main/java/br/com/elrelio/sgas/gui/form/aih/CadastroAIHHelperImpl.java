@@ -1827,8 +1827,7 @@ public class CadastroAIHHelperImpl extends CadastroAIHHelper {
 	 * No selection gives -1.
 	 */
 	private int getIntegranteEquipe() {
-		int i = cadastroAIHPanel.getCmbIntegranteEquipe().getSelectedIndex();
-		return i;
+		return cadastroAIHPanel.getCmbIntegranteEquipe().getSelectedIndex();
 	}
 
 	private String getNuAih() {
