@@ -339,7 +339,7 @@ public class ManterInternacaoNaoSUSHelperImpl extends ManterInternacaoNaoSUSHelp
         Object[][] valores = new Object[atendimentos.size()][3];
         for(int j=0;j<atendimentos.size();j++)
         {
-			valores[j][0] = (Object) atendimentos.get(j);
+			valores[j][0] = atendimentos.get(j);
 			valores[j][1] = atendimentos.get(j).getNomePaciente();
 			valores[j][2] = atendimentos.get(j).getNumeroCns();
         }
