@@ -316,19 +316,19 @@ public class ConsultarCNESHelperImpl extends ConsultarCNESHelper {
 	 * Returns null when the DAO finds nothing, when the code is 0, or when a DaoException occurs.
 	 * cep[0] is taken as the municipality name and cep[1] as the UF.
 	 */
-	private CepVO getCep(int txtMunicipio){
+	private CepVO getCep(int coMunicipio){
 		CepVO ret = null;
 		SgasMunicipioDao dao = new SgasMunicipioDao();
 	    try {
-	    	String[] cep = dao.findEnderecoByMunicipio(txtMunicipio);
+	    	String[] cep = dao.findEnderecoByMunicipio(coMunicipio);
 	      if ((cep != null) && (cep.length > 0)) {
-	        int munId = txtMunicipio;
+	        int munId = coMunicipio;
 	        if (munId != 0) {
-	          String a = txtMunicipio + ""; 
-	          String b = cep[0];
-	          String c = cep[1]; //uf
+	          String codigo = coMunicipio + ""; 
+	          String municipio = cep[0];
+	          String uf = cep[1];
 	          ret = new CepVO();
-	          ret.setMunicipioVO(new MunicipioVO(a,b,c));
+	          ret.setMunicipioVO(new MunicipioVO(codigo,municipio,uf));
 	        }
 	      }
 	    } catch (DaoException e) {
