@@ -322,8 +322,7 @@ public class ConsultarCNESHelperImpl extends ConsultarCNESHelper {
 	    try {
 	    	String[] cep = dao.findEnderecoByMunicipio(coMunicipio);
 	      if ((cep != null) && (cep.length > 0)) {
-	        int munId = coMunicipio;
-	        if (munId != 0) {
+	        if (coMunicipio != 0) {
 	          String codigo = coMunicipio + ""; 
 	          String municipio = cep[0];
 	          String uf = cep[1];
