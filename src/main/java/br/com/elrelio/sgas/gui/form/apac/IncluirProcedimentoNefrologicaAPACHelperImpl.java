@@ -93,7 +93,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 			public void update(Observable o, Object arg) {
 
 				IdValorVO vo = helper.getValor();
-				String cod = new StringBuilder().append(vo.getCodigo()).append(" - ").append(vo.getValor()).toString();
+				String cod = vo.getCodigo() + " - " + vo.getValor();
 				
 				
 				// "P", "S" and "C" pick the principal, secondary or associated-causes field; any
@@ -207,8 +207,8 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 					panel.getRbCNCDONao().setSelected(true);
 				}
 
-				panel.getTxtQtdFistula().setText(new StringBuilder().append(vo.getQtIntervencaoFistola()).toString());
-				panel.getTxtTRU().setText(new StringBuilder().append(vo.getNuTru()).toString());
+				panel.getTxtQtdFistula().setText("" + vo.getQtIntervencaoFistola());
+				panel.getTxtTRU().setText("" + vo.getNuTru());
 				
 			}
 
@@ -274,7 +274,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 		// Index 0 means nothing chosen and is stored as an empty string.
 		if(index>0){
 			String s = (String)panel.getCmbUltrasonAbdom().getSelectedItem();
-			return new StringBuilder().append(s.charAt(0)).toString();
+			return "" + s.charAt(0);
 		}
 		return "";
 	}
@@ -291,7 +291,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 		int index = panel.getCmbHBag().getSelectedIndex();
 		if(index>0){
 			String s = (String)panel.getCmbHBag().getSelectedItem();
-			return new StringBuilder().append(s.charAt(0)).toString();
+			return "" + s.charAt(0);
 		}
 		return "";
 	}
@@ -300,7 +300,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 		int index = panel.getCmbaaHIV().getSelectedIndex();
 		if(index>0){
 			String s = (String)panel.getCmbaaHIV().getSelectedItem();
-			return new StringBuilder().append(s.charAt(0)).toString();
+			return "" + s.charAt(0);
 		}
 		return "";
 	}
@@ -309,7 +309,7 @@ public class IncluirProcedimentoNefrologicaAPACHelperImpl extends IncluirProcedi
 		int index = panel.getCmbaaHCP().getSelectedIndex();
 		if(index>0){
 			String s = (String)panel.getCmbaaHCP().getSelectedItem();
-			return new StringBuilder().append(s.charAt(0)).toString();
+			return "" + s.charAt(0);
 		}
 		return "";
 	}

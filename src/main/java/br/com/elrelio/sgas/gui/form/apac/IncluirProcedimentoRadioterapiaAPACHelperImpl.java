@@ -93,11 +93,9 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 				cid = null;
 			}
 			else{
-				cid = new StringBuilder()
-						.append(dto.getCoCid() == null ? "" : dto.getCoCid())
-						.append(" - ")
-						.append(dto.getNoCid() == null ? "" : dto.getNoCid())
-						.toString();
+				cid = (dto.getCoCid() == null ? "" : dto.getCoCid())
+						+ " - "
+						+ (dto.getNoCid() == null ? "" : dto.getNoCid());
 			}
 		} catch (BusinessException e) {
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(),e.getMessage());
@@ -423,10 +421,9 @@ public class IncluirProcedimentoRadioterapiaAPACHelperImpl extends IncluirProced
 		}
 		// When no CID is found the shortened text is returned instead of the full description.
 		if(vo!=null){
-			cid = new StringBuilder()
-					.append(vo.getCoCid())
-					.append(" - ")
-					.append(vo.getNoCid()).toString();
+			cid = vo.getCoCid()
+					+ " - "
+					+ vo.getNoCid();
 		}
 		return cid;
 	}

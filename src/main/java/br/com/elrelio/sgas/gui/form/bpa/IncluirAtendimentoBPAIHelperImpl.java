@@ -178,10 +178,9 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 					return;
 				}
 
-				String txtContatoFormatado = new StringBuilder("(")
-					.append(txtContato.substring(0, 2))
-					.append(")")
-					.append(txtContato.substring(2, txtContato.length())).toString();
+				String txtContatoFormatado = "(" + txtContato.substring(0, 2)
+					+ ")"
+					+ txtContato.substring(2, txtContato.length());
 
 				incluirAtendimentoBPAIPanel.getTxtContato().setText(txtContatoFormatado);
 			}
@@ -262,10 +261,9 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 			incluirAtendimentoBPAIPanel.getTxtContato().setText("");
 			return;
 		}
-		String txtContatoFormatado = new StringBuilder("(")
-			.append(txtContato.substring(0, 2))
-			.append(")")
-			.append(txtContato.substring(2, txtContato.length())).toString();
+		String txtContatoFormatado = "(" + txtContato.substring(0, 2)
+			+ ")"
+			+ txtContato.substring(2, txtContato.length());
 
 		incluirAtendimentoBPAIPanel.getTxtContato().setText(txtContatoFormatado);
 	}
@@ -418,7 +416,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 	 * entry. When nothing matches, the selection is left unchanged.
 	 */
 	private void setComboRaca(SgasPessoa vo) {
-		String raca = new StringBuilder().append(vo.getIdRaca()).toString();
+		String raca = "" + vo.getIdRaca();
 		if(raca.isEmpty()) {
 			incluirAtendimentoBPAIPanel.getCmbRaca().setSelectedIndex(0);
 			return;
@@ -427,7 +425,7 @@ public class IncluirAtendimentoBPAIHelperImpl extends IncluirAtendimentoBPAIHelp
 		DefaultComboBoxModel model = (DefaultComboBoxModel) incluirAtendimentoBPAIPanel.getCmbRaca().getModel();
 		for(int i=0;i<model.getSize();i++) {
 			SgasRaca r = (SgasRaca) model.getElementAt(i);
-			if(raca.equals(new StringBuilder().append(r.getIdRaca()).toString())) {
+			if(raca.equals("" + r.getIdRaca())) {
 				incluirAtendimentoBPAIPanel.getCmbRaca().setSelectedIndex(i);
 				// Only id "5" loads the tribe field from the person's tribe code. The text is set
 				// only when the lookup returns a row.
