@@ -355,20 +355,20 @@ public class SppsRegraNegocial implements Serializable
         }
         // Each flag adds 1 when true and 0 when false. Set versus unset therefore changes the hash
         // even when the value is 0.
-        _hashCode = 29 * _hashCode + ((int)tpErro);
+        _hashCode = 29 * _hashCode + tpErro;
         _hashCode = 29 * _hashCode + (tpErroNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)idFuncionalidadeNegocial);
+        _hashCode = 29 * _hashCode + idFuncionalidadeNegocial;
         _hashCode = 29 * _hashCode + (idFuncionalidadeNegocialNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)nuOrdem);
+        _hashCode = 29 * _hashCode + nuOrdem;
         _hashCode = 29 * _hashCode + (nuOrdemNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)idProducao);
+        _hashCode = 29 * _hashCode + idProducao;
         if (inLote != null) {
             _hashCode = 29 * _hashCode + inLote.hashCode();
         }
-        _hashCode = 29 * _hashCode + ((int)idRegraNegocial);
-        _hashCode = 29 * _hashCode + ((int)idScriptRegra);
+        _hashCode = 29 * _hashCode + idRegraNegocial;
+        _hashCode = 29 * _hashCode + idScriptRegra;
         _hashCode = 29 * _hashCode + (idScriptRegraNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)idRegraSus);
+        _hashCode = 29 * _hashCode + idRegraSus;
         _hashCode = 29 * _hashCode + (idRegraSusNull ? 1 : 0);
         return _hashCode;
     }

@@ -97,7 +97,7 @@ public class SppsRegraNegocialPk implements Serializable
         // Example: idRegraNegocial 7 with the flag false gives 29*7 + 0 = 203; with the flag true
         // it gives 204. equals also compares the flag, so these two keys are distinct.
         int _hashCode = 0;
-                _hashCode = 29 * _hashCode + ((int)idRegraNegocial);
+                _hashCode = 29 * _hashCode + idRegraNegocial;
         _hashCode = 29 * _hashCode + (idRegraNegocialNull ? 1 : 0);
         return _hashCode;
     }

@@ -149,15 +149,15 @@ public class SppsResultado implements Serializable
         // Fields are folded as h = 29*h + part, in the same order as equals. A null dsResultado is
         // skipped rather than adding 0.
         int _hashCode = 0;
-                _hashCode = 29 * _hashCode + ((int)idResultado);
+                _hashCode = 29 * _hashCode + idResultado;
         if (dsResultado != null) {
             _hashCode = 29 * _hashCode + dsResultado.hashCode();
         }
-        _hashCode = 29 * _hashCode + ((int)idArquivoProducao);
+        _hashCode = 29 * _hashCode + idArquivoProducao;
         _hashCode = 29 * _hashCode + (idArquivoProducaoNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)nuLinha);
+        _hashCode = 29 * _hashCode + nuLinha;
         _hashCode = 29 * _hashCode + (nuLinhaNull ? 1 : 0);
-        _hashCode = 29 * _hashCode + ((int)idRegraNegocial);
+        _hashCode = 29 * _hashCode + idRegraNegocial;
         _hashCode = 29 * _hashCode + (idRegraNegocialNull ? 1 : 0);
         return _hashCode;
     }

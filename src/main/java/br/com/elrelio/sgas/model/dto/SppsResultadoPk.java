@@ -97,7 +97,7 @@ public class SppsResultadoPk implements Serializable
         // gives 88. Both hash and equals depend on the flag, so keys that differ only in the flag
         // are distinct.
         int _hashCode = 0;
-                _hashCode = 29 * _hashCode + ((int)idResultado);
+                _hashCode = 29 * _hashCode + idResultado;
         _hashCode = 29 * _hashCode + (idResultadoNull ? 1 : 0);
         return _hashCode;
     }

@@ -62,7 +62,7 @@ public class SppsScriptRegra implements Serializable
         // The id enters first as h = id, then h = 29*h + text hash if the text is non-null. For
         // example, id 2 with null text hashes to 2; with text it is 58 plus the text's hash.
         int _hashCode = 0;
-                _hashCode = 29 * _hashCode + ((int)idScriptRegra);
+                _hashCode = 29 * _hashCode + idScriptRegra;
         if (txScriptRegra != null) {
             _hashCode = 29 * _hashCode + txScriptRegra.hashCode();
         }

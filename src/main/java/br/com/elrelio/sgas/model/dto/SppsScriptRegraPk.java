@@ -96,7 +96,7 @@ public class SppsScriptRegraPk implements Serializable
         // Example: idScriptRegra 4 gives 29*4 + 0 = 116 with the flag false and 117 with it true.
         // equals compares the flag too, so these two keys are not equal.
         int _hashCode = 0;
-                _hashCode = 29 * _hashCode + ((int)idScriptRegra);
+                _hashCode = 29 * _hashCode + idScriptRegra;
         _hashCode = 29 * _hashCode + (idScriptRegraNull ? 1 : 0);
         return _hashCode;
     }
