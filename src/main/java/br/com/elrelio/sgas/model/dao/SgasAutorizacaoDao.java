@@ -816,7 +816,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 		PreparedStatement pstmt = null;
 		Statement stmt = null;
 		ResultSet rs = null;
-		SgasAutorizacao[] ret = (SgasAutorizacao[]) null;
+		SgasAutorizacao[] ret = null;
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
@@ -930,7 +930,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 		PreparedStatement pstmt = null;
 		Statement stmt = null;
 		ResultSet rs = null;
-		SgasAutorizacao[] ret = (SgasAutorizacao[]) null;
+		SgasAutorizacao[] ret = null;
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 

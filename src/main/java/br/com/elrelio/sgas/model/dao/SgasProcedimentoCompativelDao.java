@@ -502,7 +502,7 @@ public class SgasProcedimentoCompativelDao extends AbstractDAO {
 		// wasNull refers to the most recent getter, so this check must stay directly after reading
 		// QT_PERMITIDA.
 		if (rs.wasNull()) {
-			dto.setQtPermitida((Integer)null);
+			dto.setQtPermitida(null);
 		}
 		dto.setDtCompetencia(rs.getString(COLUMN_DT_COMPETENCIA));
 		dto.setCoProcedimentoPrincipal(new Long(rs.getLong(COLUMN_CO_PROCEDIMENTO_PRINCIPAL)));
