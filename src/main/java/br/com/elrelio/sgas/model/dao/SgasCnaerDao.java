@@ -307,8 +307,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		String sqlBuffer = SQL_SELECT +
 		" ORDER BY CO_CNAER";
 
-		SgasCnaer[] result = findByDynamicSelect(sqlBuffer, null);
-		return result;
+		return findByDynamicSelect(sqlBuffer, null);
 	}
 
 	/**
@@ -326,9 +325,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		" WHERE CO_CNAER = ? ORDER BY CO_CNAER";
 
 		// The int is boxed because parameters are bound through setObject.
-		SgasCnaer[] result = findByDynamicSelect(sqlBuffer,new Object[] { new Integer(coCnaer) });
-
-		return result;
+		return findByDynamicSelect(sqlBuffer,new Object[] { new Integer(coCnaer) });
 	}
 
 	/**
@@ -345,9 +342,7 @@ public class SgasCnaerDao extends AbstractDAO {
 
 		" WHERE DS_CNAER = ? ORDER BY DS_CNAER";
 
-		SgasCnaer[] result = findByDynamicSelect(sqlBuffer,new Object[] { dsCnaer});
-
-		return result;
+		return findByDynamicSelect(sqlBuffer,new Object[] { dsCnaer});
 	}
 
 	/**

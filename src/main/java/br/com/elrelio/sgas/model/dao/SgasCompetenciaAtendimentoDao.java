@@ -266,8 +266,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 		String sqlBuffer = SQL_SELECT +
 		" ORDER BY ID_ATENDIMENTO, ID_COMPETENCIA";
 
-		SgasCompetenciaAtendimento[] result = findByDynamicSelect(sqlBuffer, null);
-		return result;
+		return findByDynamicSelect(sqlBuffer, null);
 	}
 
 	/**

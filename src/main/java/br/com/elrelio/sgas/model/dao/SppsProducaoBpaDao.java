@@ -1484,8 +1484,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 		sql+= " and CO_PROCEDIMENTO IN ( SELECT CO_PROCEDIMENTO FROM SIGTAP.SIGTAP_PROCEDIMENTO WHERE CO_FINANCIAMENTO " + coFinanciamento + ")"; 
 	  }
 	  
-	  SppsProducaoBpa[] ret = findByDynamicSelect( sql, new Object[] { "2" } );
-	  return ret;
+	  return findByDynamicSelect( sql, new Object[] { "2" } );
   }
   
   public SppsProducaoBpa[] findAllBPAI( String coFinanciamento ) throws DaoException {
@@ -1498,8 +1497,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 		sql+= " and CO_PROCEDIMENTO IN ( SELECT CO_PROCEDIMENTO FROM SIGTAP.SIGTAP_PROCEDIMENTO WHERE CO_FINANCIAMENTO " + coFinanciamento + ")"; 
 	  }
 	  
-	  SppsProducaoBpa[] ret = findByDynamicSelect( sql, new Object[] { "3" } );
-	  return ret;
+	  return findByDynamicSelect( sql, new Object[] { "3" } );
   }
   
   public List<String[]> getListaBpaIFolha() throws DaoException {

@@ -109,8 +109,7 @@ public class SgasCompetencia implements Serializable {
 
 	public String toString() {
 		// Shows only the date text, so it returns null when the date is unset.
-		String nome = getDtCompetencia();
-		return nome;
+		return getDtCompetencia();
 	}
 
 }

@@ -95,8 +95,7 @@ public class SigtapDescricao implements java.io.Serializable{
     * keys.
     */
    public br.com.elrelio.sgas.model.dto.SigtapDescricaoPk createPk() {
-      br.com.elrelio.sgas.model.dto.SigtapDescricaoPk _pk = new br.com.elrelio.sgas.model.dto.SigtapDescricaoPk(coProcedimento);
-      return _pk;
+      return new br.com.elrelio.sgas.model.dto.SigtapDescricaoPk(coProcedimento);
    }
    
    @Override

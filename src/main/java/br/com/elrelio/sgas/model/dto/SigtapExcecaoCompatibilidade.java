@@ -212,8 +212,7 @@ public class SigtapExcecaoCompatibilidade implements java.io.Serializable{
    public br.com.elrelio.sgas.model.dto.SigtapExcecaoCompatibilidadePk createPk() {
       // Argument order follows the key constructor, not this class's field order. All five are
       // Strings, so a swapped pair still compiles.
-      br.com.elrelio.sgas.model.dto.SigtapExcecaoCompatibilidadePk _pk = new br.com.elrelio.sgas.model.dto.SigtapExcecaoCompatibilidadePk(coRegistroPrincipal,coProcedimentoPrincipal,coProcedimentoRestricao,coProcedimentoCompativel,coRegistroCompativel);
-      return _pk;
+      return new br.com.elrelio.sgas.model.dto.SigtapExcecaoCompatibilidadePk(coRegistroPrincipal,coProcedimentoPrincipal,coProcedimentoRestricao,coProcedimentoCompativel,coRegistroCompativel);
    }
    
    @Override

@@ -92,8 +92,7 @@ public class SigtapFinanciamento implements java.io.Serializable {
     * unequal.
     */
    public br.com.elrelio.sgas.model.dto.SigtapFinanciamentoPk createPk() {
-      br.com.elrelio.sgas.model.dto.SigtapFinanciamentoPk _pk = new br.com.elrelio.sgas.model.dto.SigtapFinanciamentoPk(coFinanciamento);
-      return _pk;
+      return new br.com.elrelio.sgas.model.dto.SigtapFinanciamentoPk(coFinanciamento);
    }
    
    @Override

@@ -143,8 +143,7 @@ public class ValidacaoUtil {
 			// At most two decimals are kept and trailing zeros are dropped, so 12.50 gives "12.5"
 			// and 3.0 gives "3". The decimal separator follows the default locale.
 			DecimalFormat df = new DecimalFormat("0.##");
-			String vlrFormatado = df.format(vlr);
-			return vlrFormatado;
+			return df.format(vlr);
 		}
 		return null;
 	}
@@ -161,8 +160,7 @@ public class ValidacaoUtil {
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMdd");
 		int dataNasc = Integer.parseInt(sdf.format(dtNasc));
 		int dataAten = Integer.parseInt(sdf.format(dtAten));
-		int idade = (dataAten - dataNasc) / 10000;
-		return idade;
+		return (dataAten - dataNasc) / 10000;
 	}
 	
 	/**
@@ -179,8 +177,7 @@ public class ValidacaoUtil {
 		
 		// If either date is missing or unparseable, the result is 0, the same as for equal dates.
 		if(dataMenor != null && dataMaior != null){
-			int comparacao = dataMenor.compareTo(dataMaior); 
-			return comparacao;
+			return dataMenor.compareTo(dataMaior);
 		}else{
 			return 0;
 		}
@@ -261,13 +258,11 @@ public class ValidacaoUtil {
 	 * @return true apenas se todo conteudo for composto por letras.
 	 */
 	public static boolean isOnlyString(String text){
-		boolean retorno = false;
 		// The "+" needs at least one character, so an empty text returns false. Among accented
 		// letters, only the listed lowercase forms match.
 		Pattern p = Pattern.compile("[a-zA-Záéíóúãõâêîôûñü]+");
 		Matcher m = p.matcher(text);
-	    retorno = m.matches();
-		return retorno;
+		return m.matches();
 	}
 	
 	/**
@@ -277,11 +272,9 @@ public class ValidacaoUtil {
 	 * @return true apenas se todo conteudo for composto por numeros.
 	 */
 	public static boolean isOnlyNumber(String text){
-		boolean retorno = false;
 		// The "+" needs at least one character, so an empty text returns false.
 		Pattern p = Pattern.compile("[0-9999999999]+");
 		Matcher m = p.matcher(text);
-	    retorno = m.matches();
-		return retorno;
+		return m.matches();
 	}
 }

@@ -462,9 +462,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			
 			// execute the query
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -518,9 +516,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			
 			// execute the query
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -639,9 +635,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			stmt.setString(2, comp);
 			
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -698,9 +692,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			stmt.setString(1, comp);
 			
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -761,9 +753,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			stmt.setString(2, cns);
 			
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -815,9 +805,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			stmt.setString(1, cns);
 			
 			rs = stmt.executeQuery();
-			SigtapOcupacao[] ret = fetchMultiResults(rs);
-
-			return ret;
+			return fetchMultiResults(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);
@@ -868,9 +856,7 @@ public class SigtapOcupacaoDao extends AbstractDAO {
 			stmt.setString(2, cbo);
 			
 			rs = stmt.executeQuery();
-			SigtapOcupacao ret = fetchSingleResult(rs);
-
-			return ret;
+			return fetchSingleResult(rs);
 		}
 		catch (Exception e) {
 			throw new DaoException("Exception: " + e.getMessage(), e);

@@ -117,9 +117,7 @@ public class SigtapProcedimentoModalidadeDao extends AbstractDAO {
 
 			// The key comes from the dto's own values; nothing is read back from the database
 			// after the insert.
-			SigtapProcedimentoModalidadePk pk = dto.createPk();
-			
-			return pk;
+			return dto.createPk();
 		} catch (final Exception _e) {
 			_e.printStackTrace();
 			// Every failure, SQLException or otherwise, is rethrown as DaoException with the
