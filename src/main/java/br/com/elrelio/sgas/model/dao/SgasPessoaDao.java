@@ -3220,7 +3220,7 @@ public class SgasPessoaDao extends AbstractDAO {
 				documentoDao = new SgasPessoaDocumentoDao(conn);
 				SgasPessoaDocumento pessoaDocumento = new SgasPessoaDocumento();
 				pessoaDocumento.setIdPessoa(dto.getIdPessoa());
-				pessoaDocumento.setIdTipoDocumento(7); // 7 é CNS
+				pessoaDocumento.setIdTipoDocumento(PessoaVO.TIPO_DOCUMENTO_CNS);
 				pessoaDocumento.setNuDocumento(vo.getCnsPaciente());
 				documentoDao.insert(pessoaDocumento);
 			} else {

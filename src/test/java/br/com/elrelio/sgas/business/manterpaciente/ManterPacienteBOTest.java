@@ -32,7 +32,7 @@ public class ManterPacienteBOTest {
 		pessoa.setCns(cns);
 		SgasPessoaDocumento documento = new SgasPessoaDocumento();
 		documento.setNuDocumento(cns);
-		documento.setIdTipoDocumento(7);
+		documento.setIdTipoDocumento(PessoaVO.TIPO_DOCUMENTO_CNS);
 		pessoa.setPessoaDocumento(documento);
 		return pessoa;
 	}

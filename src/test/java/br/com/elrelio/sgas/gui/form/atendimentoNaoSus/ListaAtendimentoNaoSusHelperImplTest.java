@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanel;
 import br.com.elrelio.sgas.gui.form.sisaih.ListagemEscolhaPanelHelper;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.gui.form.util.ListagemEscolhaPanelHelperImpl;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
@@ -38,7 +39,7 @@ public class ListaAtendimentoNaoSusHelperImplTest {
 		paciente.setNoPessoa("LUCIA");
 		SgasPessoaDocumento cns = new SgasPessoaDocumento();
 		cns.setNuDocumento("700000000000005");
-		cns.setIdTipoDocumento(7);
+		cns.setIdTipoDocumento(PessoaVO.TIPO_DOCUMENTO_CNS);
 		paciente.setPessoaDocumento(cns);
 		new ManterPacienteBO().gravarPessoa(paciente);
 		final List<Object> cbosDoProfissional = new ArrayList<Object>();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.manterpaciente.ManterPacienteBO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
+import br.com.elrelio.sgas.gui.form.sisaih.vo.PessoaVO;
 import br.com.elrelio.sgas.model.dto.SgasPessoa;
 import br.com.elrelio.sgas.model.dto.SgasPessoaDocumento;
 
@@ -25,7 +26,7 @@ public class IncluirUsuarioHelperImplTest {
 		paciente.setNoPessoa("PACIENTE SEM USUARIO");
 		SgasPessoaDocumento cns = new SgasPessoaDocumento();
 		cns.setNuDocumento("160000000010006");
-		cns.setIdTipoDocumento(7);
+		cns.setIdTipoDocumento(PessoaVO.TIPO_DOCUMENTO_CNS);
 		paciente.setPessoaDocumento(cns);
 		new ManterPacienteBO().gravarPessoa(paciente);
 
