@@ -1672,8 +1672,8 @@ public class SgasPessoaDao extends AbstractDAO {
                 vo.setCoProfissionalSus(rs.getString("CO_PROFISSIONAL_SUS"));
                 // Type ids 4 and 7 match the subqueries above and are labelled CPF and CNS. They
                 // are added even when the number is null.
-                vo.addDocumento(4, rs.getString("NU_CPF_PROFISSIONAL"), "CPF");
-                vo.addDocumento(7, rs.getString("NU_CNS"), "CNS");
+                vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CPF, rs.getString("NU_CPF_PROFISSIONAL"), "CPF");
+                vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CNS, rs.getString("NU_CNS"), "CNS");
 
                 // occupations (CBO) of the professional
                 pstmt.clearParameters();
@@ -1775,8 +1775,8 @@ public class SgasPessoaDao extends AbstractDAO {
 				vo.setCoProfissionalSus(rsProfissionais.getString("CO_PROFISSIONAL_SUS"));
 				vo.setNumeroCns(rsProfissionais.getString("NU_CNS"));
 				vo.setNomePessoa(rsProfissionais.getString("NO_PROFISSIONAL"));
-				vo.addDocumento(4, rsProfissionais.getString("NU_CPF_PROFISSIONAL"), "CPF");
-				vo.addDocumento(7, rsProfissionais.getString("NU_CNS"), "CNS");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CPF, rsProfissionais.getString("NU_CPF_PROFISSIONAL"), "CPF");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CNS, rsProfissionais.getString("NU_CNS"), "CNS");
 				
 				// The occupation statement is prepared once and rebound for each professional.
 				// This runs one extra query per row, limited to the same unit.
@@ -1860,8 +1860,8 @@ public class SgasPessoaDao extends AbstractDAO {
 				vo.setCoProfissionalSus(rsProfissionais.getString("CO_PROFISSIONAL_SUS"));
 				vo.setNumeroCns(rsProfissionais.getString("NU_CNS"));
 				vo.setNomePessoa(rsProfissionais.getString("NO_PROFISSIONAL"));
-				vo.addDocumento(4, rsProfissionais.getString("NU_CPF_PROFISSIONAL"), "CPF");
-				vo.addDocumento(7, rsProfissionais.getString("NU_CNS"), "CNS");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CPF, rsProfissionais.getString("NU_CPF_PROFISSIONAL"), "CPF");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CNS, rsProfissionais.getString("NU_CNS"), "CNS");
 				
 				pstmtOcupacoes.clearParameters();
 				pstmtOcupacoes.setString(1, vo.getCoProfissionalSus());
@@ -1945,8 +1945,8 @@ public class SgasPessoaDao extends AbstractDAO {
 				vo.setIdPessoa(rs.getInt("ID_PESSOA"));
 				vo.setNumeroCns(rs.getString("NU_CNS"));
 				vo.setNomePessoa(rs.getString("NO_PESSOA"));
-				vo.addDocumento(4, rs.getString("NUM_CPF"), "CPF");
-				vo.addDocumento(7, rs.getString("NU_CNS"), "CNS");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CPF, rs.getString("NUM_CPF"), "CPF");
+				vo.addDocumento(PessoaVO.TIPO_DOCUMENTO_CNS, rs.getString("NU_CNS"), "CNS");
 				pstmtOcupacoes.clearParameters();
 				pstmtOcupacoes.setInt(1, vo.getIdPessoa());
 				ResultSet rsOcupacoes = pstmtOcupacoes.executeQuery();
@@ -2162,7 +2162,7 @@ public class SgasPessoaDao extends AbstractDAO {
                         // rows, the last one read wins. Every document is still added to the list
                         // below.
                         switch (tp) {
-                            case 7:
+                            case PessoaVO.TIPO_DOCUMENTO_CNS:
                                 pessoa.setNumeroCns(numeroDocumento);
                             default:
                                 break;
@@ -2176,7 +2176,7 @@ public class SgasPessoaDao extends AbstractDAO {
                         final String ds = rs.getString("DS_TIPO_DOCUMENTO");
                         final int tp = rs.getInt("ID_TIPO_DOCUMENTO");
                         switch (tp) {
-                            case 7:
+                            case PessoaVO.TIPO_DOCUMENTO_CNS:
                                 pessoa.setNumeroCns(numeroDocumento);
                             default:
                                 break;
