@@ -91,7 +91,7 @@ public class SgasCaraterAtendimento implements Serializable {
 		String nome = new StringBuilder(String.valueOf(coCaraterAtendimento)).append(" - ").append(dsCaraterAtendimento).toString();
 		switch (tipo) {
 			case TP_ID : {
-				nome = new StringBuilder(String.valueOf(coCaraterAtendimento)).toString();
+				nome = String.valueOf(coCaraterAtendimento);
 				break;
 			}
 			case TP_DESC : {
