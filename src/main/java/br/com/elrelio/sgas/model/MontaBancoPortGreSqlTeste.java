@@ -82,9 +82,9 @@ public class MontaBancoPortGreSqlTeste {
 		} catch (BusinessException e) {
 			// erro de parse/import do xml da regra
 			JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia()
-					.getMainForm(), new StringBuilder(String.valueOf(ErrorMessageHelper
-					.getInstance().getMessage("msg.erro.regras"))).append("\n")
-					.append(e.getMessage()).toString(), "Erro impeditivo",
+					.getMainForm(), ErrorMessageHelper
+					.getInstance().getMessage("msg.erro.regras") + "\n"
+					+ e.getMessage(), "Erro impeditivo",
 					JOptionPane.ERROR_MESSAGE);
 			// Ends the JVM, so a JUnit run stops here instead of reporting a failure.
 			System.exit(1);
