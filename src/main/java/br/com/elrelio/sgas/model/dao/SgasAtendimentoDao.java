@@ -37,9 +37,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	protected Connection userConn; // if this is not null, user manages own
 									// transactions
 
-	protected final String SQL_SELECT = new StringBuilder(
-			"SELECT ID_ATENDIMENTO, ID_CNES, NU_PRONTUARIO, DT_ATENDIMENTO, DT_SAIDA, TP_FORMULARIO, CO_CARATER_ATENDIMENTO, ID_COMPETENCIA, ID_PACIENTE, CO_MODALIDADE, CO_SAIDA_PERMANENCIA, ID_PROFISSIONAL_RESPONSAVEL, ID_FOLHA_BPA FROM ")
-			.append(getTableName()).toString();
+	protected final String SQL_SELECT =
+			"SELECT ID_ATENDIMENTO, ID_CNES, NU_PRONTUARIO, DT_ATENDIMENTO, DT_SAIDA, TP_FORMULARIO, CO_CARATER_ATENDIMENTO, ID_COMPETENCIA, ID_PACIENTE, CO_MODALIDADE, CO_SAIDA_PERMANENCIA, ID_PROFISSIONAL_RESPONSAVEL, ID_FOLHA_BPA FROM "
+			+ getTableName();
 	
 	/**
 	 * Lists only atendimentos with TP_FORMULARIO '4' that have at least one autorizacao, because
@@ -194,23 +194,19 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	
 	protected int maxRows;
 
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ")
-			.append(getTableName()).append(
-					" ( ID_ATENDIMENTO, ID_CNES, NU_PRONTUARIO, DT_ATENDIMENTO, DT_SAIDA, TP_FORMULARIO, CO_CARATER_ATENDIMENTO, ID_COMPETENCIA, ID_PACIENTE, CO_MODALIDADE, CO_SAIDA_PERMANENCIA, ID_PROFISSIONAL_RESPONSAVEL, ID_FOLHA_BPA ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )")
-			.toString();
+	protected final String SQL_INSERT = "INSERT INTO "
+			+ getTableName()
+					+ " ( ID_ATENDIMENTO, ID_CNES, NU_PRONTUARIO, DT_ATENDIMENTO, DT_SAIDA, TP_FORMULARIO, CO_CARATER_ATENDIMENTO, ID_COMPETENCIA, ID_PACIENTE, CO_MODALIDADE, CO_SAIDA_PERMANENCIA, ID_PROFISSIONAL_RESPONSAVEL, ID_FOLHA_BPA ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 
 	/**
 	 * ID_ATENDIMENTO is both set and matched, so the WHERE takes the 14th parameter.
 	 */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ")
-			.append(getTableName())
-			.append(
-					" SET ID_ATENDIMENTO = ?, ID_CNES = ?, NU_PRONTUARIO = ?, DT_ATENDIMENTO = ?, DT_SAIDA = ?, TP_FORMULARIO = ?, CO_CARATER_ATENDIMENTO = ?, ID_COMPETENCIA = ?, ID_PACIENTE = ?, CO_MODALIDADE = ?, CO_SAIDA_PERMANENCIA = ?, ID_PROFISSIONAL_RESPONSAVEL = ?, ID_FOLHA_BPA = ? WHERE ID_ATENDIMENTO = ?")
-			.toString();
+	protected final String SQL_UPDATE = "UPDATE "
+			+ getTableName()
+					+ " SET ID_ATENDIMENTO = ?, ID_CNES = ?, NU_PRONTUARIO = ?, DT_ATENDIMENTO = ?, DT_SAIDA = ?, TP_FORMULARIO = ?, CO_CARATER_ATENDIMENTO = ?, ID_COMPETENCIA = ?, ID_PACIENTE = ?, CO_MODALIDADE = ?, CO_SAIDA_PERMANENCIA = ?, ID_PROFISSIONAL_RESPONSAVEL = ?, ID_FOLHA_BPA = ? WHERE ID_ATENDIMENTO = ?";
 
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ")
-			.append(getTableName()).append(" WHERE ID_ATENDIMENTO = ?")
-			.toString();
+	protected final String SQL_DELETE = "DELETE FROM "
+			+ getTableName() + " WHERE ID_ATENDIMENTO = ?";
 
 	// Column Indices
 	protected static final int COLUMN_ID_ATENDIMENTO = 1;
@@ -455,8 +451,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 		Connection conn = null;
 		Statement stmt = null;
 		// No WHERE clause: every row of the table is removed.
-		String sql = new StringBuilder("delete from ").append(getTableName())
-				.toString();
+		String sql = "delete from " + getTableName();
 
 		try {
 			// get the user-specified connection or get a connection from the
@@ -648,8 +643,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			throws DaoException {
 		// Uses SQL_SELECT, so populateDto's positions apply. The first returned row is used, or
 		// null when there is none.
-		SgasAtendimento[] ret = findByDynamicSelect(new StringBuilder(
-				SQL_SELECT).append(" WHERE ID_ATENDIMENTO = ?").toString(),
+		SgasAtendimento[] ret = findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO = ?",
 				new Object[] { new Integer(idAtendimento) });
 		return (ret.length == 0) ? null : ret[0];
 	}
@@ -658,8 +652,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 * Returns all rows from the SGAS_ATENDIMENTO table.
 	 */
 	public SgasAtendimento[] findAll() throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" ORDER BY ID_ATENDIMENTO").toString(), null);
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY ID_ATENDIMENTO", null);
 	}
 
 	/**
@@ -668,8 +661,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdAtendimentoEquals(int idAtendimento)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_ATENDIMENTO = ? ORDER BY ID_ATENDIMENTO").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO = ? ORDER BY ID_ATENDIMENTO",
 				new Object[] { new Integer(idAtendimento) });
 	}
 
@@ -679,8 +671,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdCnesEquals(int idCnes)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_CNES = ? ORDER BY ID_CNES").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_CNES = ? ORDER BY ID_CNES",
 				new Object[] { new Integer(idCnes) });
 	}
 
@@ -690,8 +681,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereNuProntuarioEquals(String nuProntuario)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE NU_PRONTUARIO = ? ORDER BY NU_PRONTUARIO").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE NU_PRONTUARIO = ? ORDER BY NU_PRONTUARIO",
 				new Object[] { nuProntuario });
 	}
 
@@ -703,8 +693,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 			java.util.Date dtAtendimento) throws DaoException {
 		// A null date binds NULL. "DT_ATENDIMENTO = NULL" is never true in SQL, so that call
 		// returns an empty array.
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE DT_ATENDIMENTO = ? ORDER BY DT_ATENDIMENTO").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_ATENDIMENTO = ? ORDER BY DT_ATENDIMENTO",
 				new Object[] { (dtAtendimento == null) ? null
 						: new java.sql.Date(dtAtendimento.getTime()) });
 	}
@@ -716,8 +705,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	public SgasAtendimento[] findWhereDtSaidaEquals(java.util.Date dtSaida)
 			throws DaoException {
 		// As above, a null date yields an empty array.
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE DT_SAIDA = ? ORDER BY DT_SAIDA").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_SAIDA = ? ORDER BY DT_SAIDA",
 				new Object[] { (dtSaida == null) ? null : new java.sql.Date(
 						dtSaida.getTime()) });
 	}
@@ -728,8 +716,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereTpFormularioEquals(String tpFormulario)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE TP_FORMULARIO = ? ORDER BY TP_FORMULARIO").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE TP_FORMULARIO = ? ORDER BY TP_FORMULARIO",
 				new Object[] { tpFormulario });
 	}
 
@@ -739,9 +726,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereCoCaraterAtendimentoEquals(
 			int coCaraterAtendimento) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE CO_CARATER_ATENDIMENTO = ? ORDER BY CO_CARATER_ATENDIMENTO")
-				.toString(), new Object[] { new Integer(coCaraterAtendimento) });
+		return findByDynamicSelect(SQL_SELECT
+				+ " WHERE CO_CARATER_ATENDIMENTO = ? ORDER BY CO_CARATER_ATENDIMENTO",
+				new Object[] { new Integer(coCaraterAtendimento) });
 	}
 
 	/**
@@ -750,8 +737,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdCompetenciaEquals(int idCompetencia)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_COMPETENCIA = ? ORDER BY ID_COMPETENCIA").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_COMPETENCIA = ? ORDER BY ID_COMPETENCIA",
 				new Object[] { new Integer(idCompetencia) });
 	}
 
@@ -761,8 +747,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdPacienteEquals(int idPaciente)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_PACIENTE = ? ORDER BY ID_PACIENTE").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PACIENTE = ? ORDER BY ID_PACIENTE",
 				new Object[] { new Integer(idPaciente) });
 	}
 
@@ -772,8 +757,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereCoModalidadeEquals(int coModalidade)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE CO_MODALIDADE = ? ORDER BY CO_MODALIDADE").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_MODALIDADE = ? ORDER BY CO_MODALIDADE",
 				new Object[] { new Integer(coModalidade) });
 	}
 
@@ -783,9 +767,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereCoSaidaPermanenciaEquals(
 			int coSaidaPermanencia) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE CO_SAIDA_PERMANENCIA = ? ORDER BY CO_SAIDA_PERMANENCIA")
-				.toString(), new Object[] { new Integer(coSaidaPermanencia) });
+		return findByDynamicSelect(SQL_SELECT
+				+ " WHERE CO_SAIDA_PERMANENCIA = ? ORDER BY CO_SAIDA_PERMANENCIA",
+				new Object[] { new Integer(coSaidaPermanencia) });
 	}
 
 	/**
@@ -794,9 +778,9 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdProfissionalResponsavelEquals(
 			int idProfissionalResponsavel) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_PROFISSIONAL_RESPONSAVEL = ? ORDER BY ID_PROFISSIONAL_RESPONSAVEL")
-				.toString(), new Object[] { new Integer(
+		return findByDynamicSelect(SQL_SELECT
+				+ " WHERE ID_PROFISSIONAL_RESPONSAVEL = ? ORDER BY ID_PROFISSIONAL_RESPONSAVEL",
+				new Object[] { new Integer(
 				idProfissionalResponsavel) });
 	}
 
@@ -806,8 +790,7 @@ public class SgasAtendimentoDao extends AbstractDAO {
 	 */
 	public SgasAtendimento[] findWhereIdFolhaBpaEquals(int idFolhaBpa)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(
-				" WHERE ID_FOLHA_BPA = ? ORDER BY ID_FOLHA_BPA").toString(),
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_FOLHA_BPA = ? ORDER BY ID_FOLHA_BPA",
 				new Object[] { new Integer(idFolhaBpa) });
 	}
 
