@@ -25,9 +25,9 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 
 	protected Connection userConn;
 
-	protected final String SQL_SELECT = new StringBuilder(
-			"SELECT ID_AUTORIZACAO, ID_ATENDIMENTO, ID_PROFISSIONAL_AUTORIZADOR, NU_AUTORIZACAO, DT_SOLITACAO, DT_AUTORIZACAO, NU_AUTORIZACAO_ANTERIOR, NU_AUTORIZACAO_POSTERIOR, TP_AUTORIZACAO, TP_AUTORIZACAO_ATENDIMENTO, DT_VALIDADE_INICIAL, DT_VALIDADE_FINAL, ID_CNES_EXECUTANTE, ID_CNES_SOLICITANTE, ID_PROFISSIONAL_SOLICITANTE, CO_ORGAO_EMISSOR FROM ")
-			.append(getTableName()).toString();
+	protected final String SQL_SELECT =
+			"SELECT ID_AUTORIZACAO, ID_ATENDIMENTO, ID_PROFISSIONAL_AUTORIZADOR, NU_AUTORIZACAO, DT_SOLITACAO, DT_AUTORIZACAO, NU_AUTORIZACAO_ANTERIOR, NU_AUTORIZACAO_POSTERIOR, TP_AUTORIZACAO, TP_AUTORIZACAO_ATENDIMENTO, DT_VALIDADE_INICIAL, DT_VALIDADE_FINAL, ID_CNES_EXECUTANTE, ID_CNES_SOLICITANTE, ID_PROFISSIONAL_SOLICITANTE, CO_ORGAO_EMISSOR FROM "
+			+ getTableName();
 
 	protected final String SQL_APAC = "SELECT ID_AUTORIZACAO, ID_ATENDIMENTO, ID_PROFISSIONAL_AUTORIZADOR, NU_AUTORIZACAO, DT_SOLITACAO, DT_AUTORIZACAO, NU_AUTORIZACAO_ANTERIOR, NU_AUTORIZACAO_POSTERIOR, TP_AUTORIZACAO, TP_AUTORIZACAO_ATENDIMENTO, DT_VALIDADE_INICIAL, DT_VALIDADE_FINAL, ID_CNES_EXECUTANTE, ID_CNES_SOLICITANTE, ID_PROFISSIONAL_SOLICITANTE, CO_ORGAO_EMISSOR FROM sgas_autorizacao aut INNER JOIN sgas_atendimento ate on ate.ID_ATENDIMENTO = aut.ID_ATENDIMENTO WHERE ate.tp_formulario = '3' ";
 
@@ -105,7 +105,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			stmt.setString(index++, dto.getCoOrgaoEmissor());
 
 			// execute the INSERT statement
-			Logger.log(new StringBuilder().append("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
 			int rows = stmt.executeUpdate();
 			if (rows > 0) {
 				ResultSet rs = stmt.getGeneratedKeys();
@@ -116,14 +116,12 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			}
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 			reset(dto);
 			return dto.createPk();
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -148,7 +146,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			// execute the UPDATE statement
-			Logger.log(new StringBuilder().append("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_UPDATE + " with DTO: " + dto);
 			stmt = conn.prepareStatement(SQL_UPDATE);
 			int index = 1;
 
@@ -216,12 +214,10 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			reset(dto);
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -237,23 +233,20 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 		Connection conn = null;
 		Statement stmt = null;
 
-		final String sql = new StringBuilder("delete from ").append(
-				getTableName()).toString();
+		final String sql = "delete from " + getTableName();
 
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			// execute the DELETEALL statement
-			Logger.log(new StringBuilder().append("Executing ").append(sql).toString());
+			Logger.log("Executing " + sql);
 			stmt = conn.createStatement();
 			int rows = stmt.executeUpdate(sql);
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -271,18 +264,16 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			// execute the DELETE statement
-			Logger.log(new StringBuilder().append("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setInt(1, pk.getIdAutorizacao());
 			int rows = stmt.executeUpdate();
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -301,19 +292,16 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
 			// execute the DELETE statement
-			Logger.log(new StringBuilder().append("Executing ").append(SQL_DELETE_ATENDIMENTO).append(" with PK: ")
-					.append(idAtendimento).toString());
+			Logger.log("Executing " + SQL_DELETE_ATENDIMENTO + " with PK: " + idAtendimento);
 			stmt = conn.prepareStatement(SQL_DELETE_ATENDIMENTO);
 			stmt.setInt(1, idAtendimento);
 			int rows = stmt.executeUpdate();
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -329,84 +317,83 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 
 	public SgasAutorizacao findByPrimaryKey(int idAutorizacao)
 			throws DaoException {
-		SgasAutorizacao ret[] = findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_AUTORIZACAO = ?")
-				.toString(), new Object[] { new Integer(idAutorizacao) });
+		SgasAutorizacao ret[] = findByDynamicSelect(SQL_SELECT + " WHERE ID_AUTORIZACAO = ?",
+				new Object[] { new Integer(idAutorizacao) });
 		return ret.length == 0 ? null : ret[0];
 	}
 
 	public SgasAutorizacao[] findAll() throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" ORDER BY ID_AUTORIZACAO")
-				.toString(), null);
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY ID_AUTORIZACAO", null);
 	}
 
 	public SgasAutorizacao[] findWhereIdAutorizacaoEquals(int idAutorizacao)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_AUTORIZACAO = ? ORDER BY ID_AUTORIZACAO")
-				.toString(), new Object[] { new Integer(idAutorizacao) });
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_AUTORIZACAO = ? ORDER BY ID_AUTORIZACAO",
+				new Object[] { new Integer(idAutorizacao) });
 	}
 
 	public SgasAutorizacao[] findWhereIdAtendimentoEquals(int idAtendimento)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_ATENDIMENTO = ? ORDER BY ID_ATENDIMENTO")
-				.toString(), new Object[] { new Integer(idAtendimento) });
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO = ? ORDER BY ID_ATENDIMENTO",
+				new Object[] { new Integer(idAtendimento) });
 	}
 
 	public SgasAutorizacao findByAutorizacaoByPKAtendimento(int idAtendimento)
 			throws DaoException {
-		SgasAutorizacao ret[] = findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_ATENDIMENTO = ?")
-				.toString(), new Object[] { new Integer(idAtendimento) });
+		SgasAutorizacao ret[] = findByDynamicSelect(SQL_SELECT + " WHERE ID_ATENDIMENTO = ?",
+				new Object[] { new Integer(idAtendimento) });
 		return ret.length == 0 ? null : ret[0];
 	}
 
 	public SgasAutorizacao[] findWhereIdProfissionalAutorizadorEquals(
 			int idProfissionalAutorizador) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_PROFISSIONAL_AUTORIZADOR = ? ORDER BY ID_PROFISSIONAL_AUTORIZADOR")
-				.toString(), new Object[] { new Integer(
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PROFISSIONAL_AUTORIZADOR = ? ORDER BY ID_PROFISSIONAL_AUTORIZADOR",
+				new Object[] { new Integer(
 						idProfissionalAutorizador) });
 	}
 
 	public SgasAutorizacao[] findWhereNuAutorizacaoEquals(String nuAutorizacao)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE NU_AUTORIZACAO = ? ORDER BY NU_AUTORIZACAO")
-				.toString(), new Object[] { nuAutorizacao });
+		return findByDynamicSelect(SQL_SELECT + " WHERE NU_AUTORIZACAO = ? ORDER BY NU_AUTORIZACAO",
+				new Object[] { nuAutorizacao });
 	}
 
 	public SgasAutorizacao[] findWhereDtSolitacaoEquals(Date dtSolitacao)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE DT_SOLITACAO = ? ORDER BY DT_SOLITACAO")
-				.toString(), new Object[] { dtSolitacao == null ? null
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_SOLITACAO = ? ORDER BY DT_SOLITACAO",
+				new Object[] { dtSolitacao == null ? null
 						: new java.sql.Date(dtSolitacao.getTime()) });
 	}
 
 	public SgasAutorizacao[] findWhereDtAutorizacaoEquals(Date dtAutorizacao)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE DT_AUTORIZACAO = ? ORDER BY DT_AUTORIZACAO")
-				.toString(), new Object[] { dtAutorizacao == null ? null
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_AUTORIZACAO = ? ORDER BY DT_AUTORIZACAO",
+				new Object[] { dtAutorizacao == null ? null
 						: new java.sql.Date(dtAutorizacao.getTime()) });
 	}
 
 	public SgasAutorizacao[] findWhereNuAutorizacaoAnteriorEquals(
 			String nuAutorizacaoAnterior) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE NU_AUTORIZACAO_ANTERIOR = ? ORDER BY NU_AUTORIZACAO_ANTERIOR")
-				.toString(), new Object[] { nuAutorizacaoAnterior });
+		return findByDynamicSelect(SQL_SELECT + " WHERE NU_AUTORIZACAO_ANTERIOR = ? ORDER BY NU_AUTORIZACAO_ANTERIOR",
+				new Object[] { nuAutorizacaoAnterior });
 	}
 
 	public SgasAutorizacao[] findWhereNuAutorizacaoPosteriorEquals(
 			String nuAutorizacaoPosterior) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE NU_AUTORIZACAO_POSTERIOR = ? ORDER BY NU_AUTORIZACAO_POSTERIOR")
-				.toString(), new Object[] { nuAutorizacaoPosterior });
+		return findByDynamicSelect(SQL_SELECT + " WHERE NU_AUTORIZACAO_POSTERIOR = ? ORDER BY NU_AUTORIZACAO_POSTERIOR",
+				new Object[] { nuAutorizacaoPosterior });
 	}
 
 	public SgasAutorizacao[] findWhereTpAutorizacaoEquals(String tpAutorizacao)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE TP_AUTORIZACAO = ? ORDER BY TP_AUTORIZACAO")
-				.toString(), new Object[] { tpAutorizacao });
+		return findByDynamicSelect(SQL_SELECT + " WHERE TP_AUTORIZACAO = ? ORDER BY TP_AUTORIZACAO",
+				new Object[] { tpAutorizacao });
 	}
 
 	public SgasAutorizacao[] findWhereTpAutorizacaoAtendimentoEquals(
 			String tpAutorizacaoAtendimento) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE TP_AUTORIZACAO_ATENDIMENTO = ? ORDER BY TP_AUTORIZACAO_ATENDIMENTO")
-				.toString(), new Object[] { tpAutorizacaoAtendimento });
+		return findByDynamicSelect(SQL_SELECT + " WHERE TP_AUTORIZACAO_ATENDIMENTO = ? ORDER BY TP_AUTORIZACAO_ATENDIMENTO",
+				new Object[] { tpAutorizacaoAtendimento });
 	}
 
 	public SgasAutorizacao[] findWhereTpAutorizacaoAtendimentoAPACEquals(
@@ -418,60 +405,58 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 
 	public SgasAutorizacao[] findWhereDtValidadeInicialEquals(
 			Date dtValidadeInicial) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE DT_VALIDADE_INICIAL = ? ORDER BY DT_VALIDADE_INICIAL")
-				.toString(), new Object[] { dtValidadeInicial == null ? null
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_VALIDADE_INICIAL = ? ORDER BY DT_VALIDADE_INICIAL",
+				new Object[] { dtValidadeInicial == null ? null
 						: new java.sql.Date(dtValidadeInicial.getTime()) });
 	}
 
 	public SgasAutorizacao[] findWhereDtValidadeFinalEquals(
 			Date dtValidadeFinal) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE DT_VALIDADE_FINAL = ? ORDER BY DT_VALIDADE_FINAL")
-				.toString(), new Object[] { dtValidadeFinal == null ? null
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_VALIDADE_FINAL = ? ORDER BY DT_VALIDADE_FINAL",
+				new Object[] { dtValidadeFinal == null ? null
 						: new java.sql.Date(dtValidadeFinal.getTime()) });
 	}
 
 	public SgasAutorizacao[] findWhereIdCnesExecutanteEquals(
 			int idCnesExecutante) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_CNES_EXECUTANTE = ? ORDER BY ID_CNES_EXECUTANTE")
-				.toString(), new Object[] { new Integer(idCnesExecutante) });
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_CNES_EXECUTANTE = ? ORDER BY ID_CNES_EXECUTANTE",
+				new Object[] { new Integer(idCnesExecutante) });
 	}
 
 	public SgasAutorizacao[] findWhereIdCnesSolicitanteEquals(
 			int idCnesSolicitante) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_CNES_SOLICITANTE = ? ORDER BY ID_CNES_SOLICITANTE")
-				.toString(), new Object[] { new Integer(idCnesSolicitante) });
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_CNES_SOLICITANTE = ? ORDER BY ID_CNES_SOLICITANTE",
+				new Object[] { new Integer(idCnesSolicitante) });
 	}
 
 	public SgasAutorizacao[] findWhereIdProfissionalSolicitanteEquals(
 			int idProfissionalSolicitante) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE ID_PROFISSIONAL_SOLICITANTE = ? ORDER BY ID_PROFISSIONAL_SOLICITANTE")
-				.toString(), new Object[] { new Integer(
+		return findByDynamicSelect(SQL_SELECT + " WHERE ID_PROFISSIONAL_SOLICITANTE = ? ORDER BY ID_PROFISSIONAL_SOLICITANTE",
+				new Object[] { new Integer(
 						idProfissionalSolicitante) });
 	}
 
 	public SgasAutorizacao[] findWhereCoOrgaoEmissorEquals(String coOrgaoEmissor)
 			throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE CO_ORGAO_EMISSOR = ? ORDER BY CO_ORGAO_EMISSOR")
-				.toString(), new Object[] { coOrgaoEmissor });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_ORGAO_EMISSOR = ? ORDER BY CO_ORGAO_EMISSOR",
+				new Object[] { coOrgaoEmissor });
 	}
 
-	protected final String SQL_INSERT = new StringBuilder(
-			"INSERT INTO ")
-			.append(getTableName())
-			.append(" ( ID_ATENDIMENTO, ID_PROFISSIONAL_AUTORIZADOR, NU_AUTORIZACAO, DT_SOLITACAO, DT_AUTORIZACAO, NU_AUTORIZACAO_ANTERIOR, NU_AUTORIZACAO_POSTERIOR, TP_AUTORIZACAO, TP_AUTORIZACAO_ATENDIMENTO, DT_VALIDADE_INICIAL, DT_VALIDADE_FINAL, ID_CNES_EXECUTANTE, ID_CNES_SOLICITANTE, ID_PROFISSIONAL_SOLICITANTE, CO_ORGAO_EMISSOR ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )")
-			.toString();
+	protected final String SQL_INSERT =
+			"INSERT INTO "
+			+ getTableName()
+			+ " ( ID_ATENDIMENTO, ID_PROFISSIONAL_AUTORIZADOR, NU_AUTORIZACAO, DT_SOLITACAO, DT_AUTORIZACAO, NU_AUTORIZACAO_ANTERIOR, NU_AUTORIZACAO_POSTERIOR, TP_AUTORIZACAO, TP_AUTORIZACAO_ATENDIMENTO, DT_VALIDADE_INICIAL, DT_VALIDADE_FINAL, ID_CNES_EXECUTANTE, ID_CNES_SOLICITANTE, ID_PROFISSIONAL_SOLICITANTE, CO_ORGAO_EMISSOR ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 
-	protected final String SQL_UPDATE = new StringBuilder(
-			"UPDATE ")
-			.append(getTableName())
-			.append(" SET ID_AUTORIZACAO = ?, ID_ATENDIMENTO = ?, ID_PROFISSIONAL_AUTORIZADOR = ?, NU_AUTORIZACAO = ?, DT_SOLITACAO = ?, DT_AUTORIZACAO = ?, NU_AUTORIZACAO_ANTERIOR = ?, NU_AUTORIZACAO_POSTERIOR = ?, TP_AUTORIZACAO = ?, TP_AUTORIZACAO_ATENDIMENTO = ?, DT_VALIDADE_INICIAL = ?, DT_VALIDADE_FINAL = ?, ID_CNES_EXECUTANTE = ?, ID_CNES_SOLICITANTE = ?, ID_PROFISSIONAL_SOLICITANTE = ?, CO_ORGAO_EMISSOR = ? WHERE ID_AUTORIZACAO = ?")
-			.toString();
+	protected final String SQL_UPDATE =
+			"UPDATE "
+			+ getTableName()
+			+ " SET ID_AUTORIZACAO = ?, ID_ATENDIMENTO = ?, ID_PROFISSIONAL_AUTORIZADOR = ?, NU_AUTORIZACAO = ?, DT_SOLITACAO = ?, DT_AUTORIZACAO = ?, NU_AUTORIZACAO_ANTERIOR = ?, NU_AUTORIZACAO_POSTERIOR = ?, TP_AUTORIZACAO = ?, TP_AUTORIZACAO_ATENDIMENTO = ?, DT_VALIDADE_INICIAL = ?, DT_VALIDADE_FINAL = ?, ID_CNES_EXECUTANTE = ?, ID_CNES_SOLICITANTE = ?, ID_PROFISSIONAL_SOLICITANTE = ?, CO_ORGAO_EMISSOR = ? WHERE ID_AUTORIZACAO = ?";
 
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(
-			getTableName()).append(" WHERE ID_AUTORIZACAO = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM "
+			+ getTableName() + " WHERE ID_AUTORIZACAO = ?";
 
-	protected final String SQL_DELETE_ATENDIMENTO = new StringBuilder("DELETE FROM ").append(
-			getTableName()).append(" WHERE ID_ATENDIMENTO = ?").toString();
+	protected final String SQL_DELETE_ATENDIMENTO = "DELETE FROM "
+			+ getTableName() + " WHERE ID_ATENDIMENTO = ?";
 
 	protected static final int COLUMN_ID_AUTORIZACAO = 1;
 
@@ -623,7 +608,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			// construct the SQL statement
 			final String SQL = sql;
 			// prepare statement
-			Logger.log(new StringBuilder().append("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 			stmt = conn.prepareStatement(SQL);
 			stmt.setMaxRows(maxRows);
 			for (int i = 0; sqlParams != null && i < sqlParams.length; i++) {
@@ -635,8 +620,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			return fetchMultiResults(rs);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
@@ -663,10 +647,9 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
 			// construct the SQL statement
-			final String SQL = new StringBuilder(SQL_SELECT).append(" WHERE ").append(sql)
-					.toString();
+			final String SQL = SQL_SELECT + " WHERE " + sql;
 
-			Logger.log(new StringBuilder().append("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
 			stmt.setMaxRows(maxRows);
@@ -679,8 +662,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			return fetchMultiResults(rs);
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
@@ -798,8 +780,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			return listValoracaoAPAC;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
@@ -868,8 +849,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			return ret;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
@@ -894,7 +874,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			// construct the SQL statement
 			final String SQL = SQL_SELECT_APAC_E_TIPO;
 
-			Logger.log(new StringBuilder().append("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
 
@@ -987,8 +967,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 			return ret;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(e.getMessage())
-					.toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
