@@ -23,7 +23,7 @@ public class SgasCnaerDao extends AbstractDAO {
 	protected Connection userConn;
 
 	/** The SQL statement that will be used in base select statements. */
-	protected final String SQL_SELECT = new StringBuilder("SELECT CO_CNAER, DS_CNAER FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT CO_CNAER, DS_CNAER FROM " + getTableName();
 
 	/** The max rows to return in these queries. */
 	protected int maxRows;
@@ -31,20 +31,19 @@ public class SgasCnaerDao extends AbstractDAO {
 	/**
 	 * The SQL statement that will be used in insert statements. 
 	 */
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName())
-			.append(" ( CO_CNAER, DS_CNAER ) VALUES ( ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName()
+			+ " ( CO_CNAER, DS_CNAER ) VALUES ( ?, ? )";
 
 	/**
 	 * The SQL statement that will be used in update statements. 
 	 */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName())
-			.append(" SET CO_CNAER = ?, DS_CNAER = ? WHERE CO_CNAER = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE " + getTableName()
+			+ " SET CO_CNAER = ?, DS_CNAER = ? WHERE CO_CNAER = ?";
 
 	/**
 	 * The SQL statement that will be used in delete statements.
 	 */
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName())
-			.append(" WHERE CO_CNAER = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_CNAER = ?";
 	
 	//
 	// SQL COLUMN Constants (mostly for child class use)
@@ -95,7 +94,7 @@ public class SgasCnaerDao extends AbstractDAO {
 
 
 			// and write the info to the log (always nice)
-			Logger.log(new StringBuilder("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
 
 			// execute the statement
 			int rows = stmt.executeUpdate();
@@ -103,8 +102,7 @@ public class SgasCnaerDao extends AbstractDAO {
 			// preparing the statement.
 			long t2 = System.currentTimeMillis();
 
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 			// reset the modified flags
 			reset(dto);
@@ -122,7 +120,7 @@ public class SgasCnaerDao extends AbstractDAO {
 			// DaoException whose message starts with "Exception: ".
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// stmt is still null here when getting the connection or preparing the statement
 			// failed.
@@ -151,7 +149,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		try {
 			// get the connection to use
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_UPDATE + " with DTO: " + dto);
 
 			stmt = conn.prepareStatement(SQL_UPDATE);
 			int index = 1;
@@ -171,13 +169,12 @@ public class SgasCnaerDao extends AbstractDAO {
 			reset(dto);
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			// Only close the connection if we obtained it in this method.
@@ -205,7 +202,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		try {
 			// get the connection to use
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 
 			stmt = conn.prepareStatement(SQL_DELETE);
 			// As with update, a pk that matches no row gives 0 rows affected and no exception.
@@ -215,13 +212,12 @@ public class SgasCnaerDao extends AbstractDAO {
 			// execute the update
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			// Only close the connection if we obtained it in this method.
@@ -244,25 +240,24 @@ public class SgasCnaerDao extends AbstractDAO {
 		Statement stmt = null;
 		// No parameters are needed, so a plain Statement is used. Without a WHERE clause every row
 		// is removed.
-		String sql = new StringBuilder("delete from ").append(getTableName()).toString();
+		String sql = "delete from " + getTableName();
 
 		try {
 			// get the connection to use
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 
-			Logger.log(new StringBuilder("Executing ").append(sql).toString());
+			Logger.log("Executing " + sql);
 
 			stmt = conn.createStatement();
 
 			// execute the update
 			int rows = stmt.executeUpdate(sql);
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			// Only close the connection if we obtained it in this method.
@@ -468,7 +463,7 @@ public class SgasCnaerDao extends AbstractDAO {
 			// construct the SQL statement
 			final String SQL = sql;
 
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
@@ -491,7 +486,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// close all connections, statements and result sets in reverse
 			// order
@@ -536,7 +531,7 @@ public class SgasCnaerDao extends AbstractDAO {
 
 			// The caller passes only the condition: "DS_CNAER = ?" yields "SELECT CO_CNAER,
 			// DS_CNAER FROM sgas_cnaer WHERE DS_CNAER = ?".
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
@@ -554,7 +549,7 @@ public class SgasCnaerDao extends AbstractDAO {
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// close all connections, statements and result sets in reverse
 			// order
