@@ -422,16 +422,16 @@ public class SgasCnesDao extends AbstractDAO {
 	}
 
 	/** The SQL statement to do the SELECT. */
-	protected final String SQL_SELECT = new StringBuilder("SELECT ID_CNES, NU_CNES, TP_CNES, NU_CNPJ, CO_SIASUS, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, DS_LOGRADOURO_CNES, NU_ENDERECO, DS_BAIRRO, NU_CEP, CO_IBGE_MUNICIPIO, NU_TELEFONE, NU_FAX, DS_EMAIL, NU_CPF, CO_ESFERA_ADMINISTRATIVA FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT ID_CNES, NU_CNES, TP_CNES, NU_CNPJ, CO_SIASUS, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, DS_LOGRADOURO_CNES, NU_ENDERECO, DS_BAIRRO, NU_CEP, CO_IBGE_MUNICIPIO, NU_TELEFONE, NU_FAX, DS_EMAIL, NU_CPF, CO_ESFERA_ADMINISTRATIVA FROM " + getTableName();
 
 	/** The SQL statement to do the INSERT. */
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName()).append(" ( ID_CNES, NU_CNES, TP_CNES, NU_CNPJ, CO_SIASUS, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, DS_LOGRADOURO_CNES, NU_ENDERECO, DS_BAIRRO, NU_CEP, CO_IBGE_MUNICIPIO, NU_TELEFONE, NU_FAX, DS_EMAIL, NU_CPF, CO_ESFERA_ADMINISTRATIVA ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( ID_CNES, NU_CNES, TP_CNES, NU_CNPJ, CO_SIASUS, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, DS_LOGRADOURO_CNES, NU_ENDERECO, DS_BAIRRO, NU_CEP, CO_IBGE_MUNICIPIO, NU_TELEFONE, NU_FAX, DS_EMAIL, NU_CPF, CO_ESFERA_ADMINISTRATIVA ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 
 	/** The SQL statement to do the UPDATE. */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName()).append(" SET ID_CNES = ?, NU_CNES = ?, TP_CNES = ?, NU_CNPJ = ?, CO_SIASUS = ?, DS_RAZAO_SOCIAL = ?, DS_NOME_FANTASIA = ?, DS_LOGRADOURO_CNES = ?, NU_ENDERECO = ?, DS_BAIRRO = ?, NU_CEP = ?, CO_IBGE_MUNICIPIO = ?, NU_TELEFONE = ?, NU_FAX = ?, DS_EMAIL = ?, NU_CPF = ?, CO_ESFERA_ADMINISTRATIVA = ? WHERE ID_CNES = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET ID_CNES = ?, NU_CNES = ?, TP_CNES = ?, NU_CNPJ = ?, CO_SIASUS = ?, DS_RAZAO_SOCIAL = ?, DS_NOME_FANTASIA = ?, DS_LOGRADOURO_CNES = ?, NU_ENDERECO = ?, DS_BAIRRO = ?, NU_CEP = ?, CO_IBGE_MUNICIPIO = ?, NU_TELEFONE = ?, NU_FAX = ?, DS_EMAIL = ?, NU_CPF = ?, CO_ESFERA_ADMINISTRATIVA = ? WHERE ID_CNES = ?";
 
 	/** The SQL statement to do the DELETE. */
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE ID_CNES = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE ID_CNES = ?";
 
 	/** The column index for the ID_CNES field. */
 	protected static final int COLUMN_ID_CNES = 1;
