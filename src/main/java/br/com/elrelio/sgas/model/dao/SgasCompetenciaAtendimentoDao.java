@@ -23,25 +23,25 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 	 */
 	protected Connection userConn;
 
-	protected final String SQL_SELECT = new StringBuilder("SELECT ID_ATENDIMENTO, ID_COMPETENCIA FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT ID_ATENDIMENTO, ID_COMPETENCIA FROM " + getTableName();
 
 	protected int maxRows;
 
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName())
-			.append(" ( ID_ATENDIMENTO, ID_COMPETENCIA ) VALUES ( ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName()
+			+ " ( ID_ATENDIMENTO, ID_COMPETENCIA ) VALUES ( ?, ? )";
 
 	/**
 	 * Four placeholders: the first two take the new values, the last two the current key of the
 	 * row.
 	 */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName())
-			.append(" SET ID_ATENDIMENTO = ?, ID_COMPETENCIA = ? WHERE ID_ATENDIMENTO = ? AND ID_COMPETENCIA = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE " + getTableName()
+			+ " SET ID_ATENDIMENTO = ?, ID_COMPETENCIA = ? WHERE ID_ATENDIMENTO = ? AND ID_COMPETENCIA = ?";
 
 	/**
 	 * Both key columns must match, so only the row with that exact pair is removed.
 	 */
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName())
-			.append(" WHERE ID_ATENDIMENTO = ? AND ID_COMPETENCIA = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName()
+			+ " WHERE ID_ATENDIMENTO = ? AND ID_COMPETENCIA = ?";
 
 	//
 	// SQL COLUMN Constants (mostly for child class use)
@@ -97,7 +97,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			stmt.setInt(index++, dto.getIdCompetencia());
 
 			// and write the info to the log (always nice)
-			Logger.log(new StringBuilder("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
 
 			// execute the statement
 			int rows = stmt.executeUpdate();
@@ -105,8 +105,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			// preparing the statement.
 			long t2 = System.currentTimeMillis();
 
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 			// reset the modified flags
 			reset(dto);
@@ -124,7 +123,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			// DaoException whose message starts with "Exception: ".
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// stmt is still null here when getting the connection or preparing the statement
 			// failed.
@@ -153,7 +152,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 		try {
 			// get the connection to use
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_UPDATE + " with DTO: " + dto);
 
 			stmt = conn.prepareStatement(SQL_UPDATE);
 			int index = 1;
@@ -174,13 +173,12 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			reset(dto);
 
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			// Only close the connection if we obtained it in this method.
@@ -206,7 +204,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 		try {
 			// get the connection to use
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setInt(1, pk.getIdAtendimento());
@@ -218,13 +216,12 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			// execute the update
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder(String.valueOf(rows)).append(" rows affected (").append((t2 - t1))
-					.append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			// Only close the connection if we obtained it in this method.
@@ -433,7 +430,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			// construct the SQL statement
 			final String SQL = sql;
 
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
@@ -456,7 +453,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// close all connections, statements and result sets in reverse
 			// order
@@ -497,7 +494,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 			// The caller passes only the condition: "ID_COMPETENCIA = ?" yields "SELECT
 			// ID_ATENDIMENTO, ID_COMPETENCIA FROM sgas_competencia_atendimento WHERE
 			// ID_COMPETENCIA = ?".
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 
 			// prepare statement
 			stmt = conn.prepareStatement(SQL);
@@ -515,7 +512,7 @@ public class SgasCompetenciaAtendimentoDao extends AbstractDAO {
 		} catch (Exception _e) {
 			_e.printStackTrace();
 			// wrap and re-throw the error
-			throw new DaoException(new StringBuilder("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// close all connections, statements and result sets in reverse
 			// order
