@@ -25,8 +25,8 @@ public class SgasOrcamentoDao extends AbstractDAO {
 	 * while these fields initialize, before any subclass constructor body, so an override must not
 	 * depend on subclass fields.
 	 */
-	protected final String SQL_SELECT = new StringBuilder()
-			.append("SELECT " + "NU_PROCEDIMENTO, " + "ID_ORCAMENTO, "
+	protected final String SQL_SELECT =
+			"SELECT " + "NU_PROCEDIMENTO, " + "ID_ORCAMENTO, "
 					+ "ID_COMPETENCIA, " + "TP_FINANCIAMENTO, "
 					+ "TP_APURACAO_PRODUCAO, " + "QT_ORCADA, "
 					+ "VL_UNITARIO_PROCEDIMENTO, "
@@ -34,38 +34,31 @@ public class SgasOrcamentoDao extends AbstractDAO {
 					+ "VL_PERCENTUAL_INCREMENTO, "
 					+ "VL_REFERENTE_INCREMENTO, "
 					+ "VL_TOTAL_ORCADO_INCREMENTO, " + "CO_UNIDADE, "
-					+ "ID_VERSAO_CNES " + "FROM ").append(getTableName())
-			.toString();
+					+ "ID_VERSAO_CNES " + "FROM " + getTableName();
 	protected int maxRows;
 	/**
 	 * The thirteen placeholders follow the column list. insert() binds them strictly in this order
 	 * with index++.
 	 */
-	protected final String SQL_INSERT = new StringBuilder()
-			.append("INSERT INTO ")
-			.append(getTableName())
-			.append(
-					" ( NU_PROCEDIMENTO, ID_ORCAMENTO, ID_COMPETENCIA, TP_FINANCIAMENTO, "
+	protected final String SQL_INSERT =
+			"INSERT INTO "
+			+ getTableName()
+					+ " ( NU_PROCEDIMENTO, ID_ORCAMENTO, ID_COMPETENCIA, TP_FINANCIAMENTO, "
 							+ "TP_APURACAO_PRODUCAO, QT_ORCADA, VL_UNITARIO_PROCEDIMENTO, "
 							+ "VL_TOTAL_ORCADO_PROCEDIMENTO, VL_PERCENTUAL_INCREMENTO, VL_REFERENTE_INCREMENTO, "
 							+ "VL_TOTAL_ORCADO_INCREMENTO, CO_UNIDADE, ID_VERSAO_CNES ) "
-							+ "VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )")
-			.toString();
+							+ "VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 	/**
 	 * Placeholders 1 to 13 are the SET values in column order, and placeholder 14 is the WHERE
 	 * key. Because ID_ORCAMENTO is also in SET, an update can move a row to the DTO's id.
 	 */
-	protected final String SQL_UPDATE = new StringBuilder()
-			.append("UPDATE ")
-			.append(getTableName())
-			.append(
-					" SET NU_PROCEDIMENTO = ?, ID_ORCAMENTO = ?, ID_COMPETENCIA = ?, TP_FINANCIAMENTO = ?, TP_APURACAO_PRODUCAO = ?, QT_ORCADA = ?, "
+	protected final String SQL_UPDATE =
+			"UPDATE "
+			+ getTableName()
+					+ " SET NU_PROCEDIMENTO = ?, ID_ORCAMENTO = ?, ID_COMPETENCIA = ?, TP_FINANCIAMENTO = ?, TP_APURACAO_PRODUCAO = ?, QT_ORCADA = ?, "
 							+ "VL_UNITARIO_PROCEDIMENTO = ?, VL_TOTAL_ORCADO_PROCEDIMENTO = ?, VL_PERCENTUAL_INCREMENTO = ?, VL_REFERENTE_INCREMENTO = ?, "
-							+ "VL_TOTAL_ORCADO_INCREMENTO = ?, CO_UNIDADE = ?, ID_VERSAO_CNES = ? WHERE ID_ORCAMENTO = ?")
-			.toString();
-	protected final String SQL_DELETE = new StringBuilder().append(
-			"DELETE FROM ").append(getTableName()).append(
-			" WHERE ID_ORCAMENTO = ?").toString();
+							+ "VL_TOTAL_ORCADO_INCREMENTO = ?, CO_UNIDADE = ?, ID_VERSAO_CNES = ? WHERE ID_ORCAMENTO = ?";
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE ID_ORCAMENTO = ?";
 	/**
 	 * These are 1-based JDBC positions in SQL_SELECT's column list, so NU_PROCEDIMENTO is 1 and
 	 * ID_VERSAO_CNES is 13.
