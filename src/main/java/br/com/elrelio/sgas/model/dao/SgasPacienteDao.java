@@ -21,31 +21,27 @@ public class SgasPacienteDao extends AbstractDAO {
 	 * must therefore return a constant and not rely on subclass fields, which are not yet set at
 	 * that point.
 	 */
-	protected final String SQL_SELECT = new StringBuilder(
-			"SELECT ID_PACIENTE, ID_RACA, NO_PACIENTE, DS_LOGRADOURO, NO_BAIRRO, NU_NUMERO, DS_COMPLEMENTO, NU_CEP, DT_NASCIMENTO, NU_CNS, NU_TELEFONE_RESIDENCIAL, NU_TELEFONE_CELULAR, ST_SEXO, NU_TELEFONE_RECADO, NO_MAE, NU_CARTAO_PLAN_SAUDE, NO_RESPONSAVEL, NU_PRONTUARIO, CO_NACIONALIDADE, CO_IBGE_MUNICIPIO FROM ")
-			.append(getTableName()).toString();
+	protected final String SQL_SELECT =
+			"SELECT ID_PACIENTE, ID_RACA, NO_PACIENTE, DS_LOGRADOURO, NO_BAIRRO, NU_NUMERO, DS_COMPLEMENTO, NU_CEP, DT_NASCIMENTO, NU_CNS, NU_TELEFONE_RESIDENCIAL, NU_TELEFONE_CELULAR, ST_SEXO, NU_TELEFONE_RECADO, NO_MAE, NU_CARTAO_PLAN_SAUDE, NO_RESPONSAVEL, NU_PRONTUARIO, CO_NACIONALIDADE, CO_IBGE_MUNICIPIO FROM "
+			+ getTableName();
 	protected int maxRows;
 	/**
 	 * ID_PACIENTE is left out, so the 19 placeholders run one behind the COLUMN_ indexes. For
 	 * example, COLUMN_ID_RACA (2) binds at position 1.
 	 */
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ")
-			.append(getTableName())
-			.append(" ( ID_RACA, NO_PACIENTE, DS_LOGRADOURO, NO_BAIRRO, NU_NUMERO, DS_COMPLEMENTO, NU_CEP, DT_NASCIMENTO, NU_CNS, NU_TELEFONE_RESIDENCIAL, NU_TELEFONE_CELULAR, ST_SEXO, NU_TELEFONE_RECADO, NO_MAE, NU_CARTAO_PLAN_SAUDE, NO_RESPONSAVEL, NU_PRONTUARIO, CO_NACIONALIDADE, CO_IBGE_MUNICIPIO ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )")
-			.toString();
+	protected final String SQL_INSERT = "INSERT INTO "
+			+ getTableName()
+			+ " ( ID_RACA, NO_PACIENTE, DS_LOGRADOURO, NO_BAIRRO, NU_NUMERO, DS_COMPLEMENTO, NU_CEP, DT_NASCIMENTO, NU_CNS, NU_TELEFONE_RESIDENCIAL, NU_TELEFONE_CELULAR, ST_SEXO, NU_TELEFONE_RECADO, NO_MAE, NU_CARTAO_PLAN_SAUDE, NO_RESPONSAVEL, NU_PRONTUARIO, CO_NACIONALIDADE, CO_IBGE_MUNICIPIO ) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 	/**
 	 * There are 21 placeholders. Positions 1 to 20 follow the COLUMN_ indexes, and 21 is the key
 	 * of the row to change, so position 1 can give the row a new key.
 	 */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ")
-			.append(getTableName())
-			.append(" SET ID_PACIENTE = ?, ID_RACA = ?, NO_PACIENTE = ?, DS_LOGRADOURO = ?, NO_BAIRRO = ?, NU_NUMERO = ?, DS_COMPLEMENTO = ?, NU_CEP = ?, DT_NASCIMENTO = ?, NU_CNS = ?, NU_TELEFONE_RESIDENCIAL = ?, NU_TELEFONE_CELULAR = ?, ST_SEXO = ?, NU_TELEFONE_RECADO = ?, NO_MAE = ?, NU_CARTAO_PLAN_SAUDE = ?, NO_RESPONSAVEL = ?, NU_PRONTUARIO = ?, CO_NACIONALIDADE = ?, CO_IBGE_MUNICIPIO = ? WHERE ID_PACIENTE = ?")
-			.toString();
+	protected final String SQL_UPDATE = "UPDATE "
+			+ getTableName()
+			+ " SET ID_PACIENTE = ?, ID_RACA = ?, NO_PACIENTE = ?, DS_LOGRADOURO = ?, NO_BAIRRO = ?, NU_NUMERO = ?, DS_COMPLEMENTO = ?, NU_CEP = ?, DT_NASCIMENTO = ?, NU_CNS = ?, NU_TELEFONE_RESIDENCIAL = ?, NU_TELEFONE_CELULAR = ?, ST_SEXO = ?, NU_TELEFONE_RECADO = ?, NO_MAE = ?, NU_CARTAO_PLAN_SAUDE = ?, NO_RESPONSAVEL = ?, NU_PRONTUARIO = ?, CO_NACIONALIDADE = ?, CO_IBGE_MUNICIPIO = ? WHERE ID_PACIENTE = ?";
 	protected final String SQL_TODOS_MUNICIPIOS = "SELECT DISTINCT CO_IBGE_MUNICIPIO, NO_LOCALIDADE, DS_SIGLA_UF FROM SGAS_MUNICIPIO ORDER BY CO_IBGE_MUNICIPIO ";
 	protected final String SQL_MUNICIPIO_IBGE = "SELECT DISTINCT CO_IBGE_MUNICIPIO, NO_LOCALIDADE, DS_SIGLA_UF FROM SGAS_MUNICIPIO WHERE CO_IBGE_MUNICIPIO = ? ";
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ")
-			.append(getTableName()).append(" WHERE ID_PACIENTE = ?")
-			.toString();
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE ID_PACIENTE = ?";
 	/**
 	 * These are 1-based JDBC positions that follow the column order of SQL_SELECT. Adding a column
 	 * there means shifting these values and NUMBER_OF_COLUMNS.
@@ -86,19 +82,15 @@ public class SgasPacienteDao extends AbstractDAO {
 		PreparedStatement stmt = null;
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_DELETE)
-					.append(" with PK: ").append(pk).toString());
+			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setInt(1, pk.getIdPaciente());
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
-			Logger.log(new StringBuilder().append(rows)
-					.append(" rows affected (").append((t2 - t1)).append(" ms)")
-					.toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ")
-					.append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
@@ -243,8 +235,7 @@ public class SgasPacienteDao extends AbstractDAO {
 		List<MunicipioVO> municipios = new ArrayList<MunicipioVO>();
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_TODOS_MUNICIPIOS)
-					.toString());
+			Logger.log("Executing " + SQL_TODOS_MUNICIPIOS);
 			stmt = conn.createStatement();
 			rs = stmt.executeQuery(SQL_TODOS_MUNICIPIOS);
 
@@ -262,8 +253,7 @@ public class SgasPacienteDao extends AbstractDAO {
 			return municipios;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ")
-					.append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			// Resources close in reverse order of opening: result set, then statement, then the
 			// connection only if this method obtained it.
@@ -288,8 +278,7 @@ public class SgasPacienteDao extends AbstractDAO {
 
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(SQL_MUNICIPIO_IBGE)
-					.toString());
+			Logger.log("Executing " + SQL_MUNICIPIO_IBGE);
 			stmt = conn.prepareStatement(SQL_MUNICIPIO_IBGE);
 			stmt.setInt(1, ibge);
 			rs = stmt.executeQuery();
@@ -307,8 +296,7 @@ public class SgasPacienteDao extends AbstractDAO {
 			return municipio;
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ")
-					.append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
