@@ -38,12 +38,12 @@ public class SgasPessoaDao extends AbstractDAO {
 	protected int maxRows;
 
 	// instrucoes SQL
-	protected final String SQL_SELECT = new StringBuilder(
+	protected final String SQL_SELECT =
 			"SELECT ID_PESSOA, NO_PESSOA, TP_PESSOA, DT_NASCIMENTO, NO_MAE, NU_CEP, "
 					+ "DS_LOGRADOURO, NO_RESPONSAVEL, DS_COMPLEMENTO, NO_BAIRRO, NU_ENDERECO, "
 					+ "ST_SEXO, DS_EMAIL, TP_ORIGEM, CO_IBGE_MUNICIPIO, NU_TELEFONE, CO_NACIONALIDADE, "
 					+ "ID_RACA, CO_TIPO_LOGRADOURO, NU_TELEFONE_CELULAR, CO_TRIBO_INDIGENA, ID_VERSAO_CNES, "
-					+ "CO_UNIDADE, DT_ATUALIZACAO" + " FROM ").append(getTableName()).toString();
+					+ "CO_UNIDADE, DT_ATUALIZACAO" + " FROM " + getTableName();
 
 	/**
 	 * Takes one parameter, the person id, and returns one row per document that person holds.
@@ -2468,14 +2468,14 @@ public class SgasPessoaDao extends AbstractDAO {
             // the getters below. The IN subquery keeps a professional with several CBO rows at the
             // unit from repeating. The document join, however, yields one row per type 7 document
             // the person has.
-            final String sql = new StringBuilder("select pessoa.id_pessoa, pessoa.NO_PESSOA, pdoc.NU_DOCUMENTO from sgas_pessoa pessoa ")
-			.append(" inner join sgas_pessoa_documento pdoc on pdoc.ID_PESSOA = pessoa.id_pessoa")
-			.append(" inner join sgas_tipo_documento doc on doc.ID_TIPO_DOCUMENTO = pdoc.ID_TIPO_DOCUMENTO")
-			.append(" where doc.ID_TIPO_DOCUMENTO = 7 and (tp_pessoa = 'PF' or tp_pessoa = 'AT')") 
-			.append(" and pessoa.id_pessoa in ")
-			.append("( select id_profissional from sgas_profissional_cbo where co_unidade = ?) ").toString();			
+            final String sql = "select pessoa.id_pessoa, pessoa.NO_PESSOA, pdoc.NU_DOCUMENTO from sgas_pessoa pessoa "
+			+ " inner join sgas_pessoa_documento pdoc on pdoc.ID_PESSOA = pessoa.id_pessoa"
+			+ " inner join sgas_tipo_documento doc on doc.ID_TIPO_DOCUMENTO = pdoc.ID_TIPO_DOCUMENTO"
+			+ " where doc.ID_TIPO_DOCUMENTO = 7 and (tp_pessoa = 'PF' or tp_pessoa = 'AT')" 
+			+ " and pessoa.id_pessoa in "
+			+ "( select id_profissional from sgas_profissional_cbo where co_unidade = ?) ";			
             // Only the SQL text is logged, not the bound unit code.
-            Logger.log(new StringBuilder("Executing ").append(sql).toString());
+            Logger.log("Executing " + sql);
             
             stmt = conn.prepareStatement(sql);
             stmt.setString(1, coUnidadeSaude);
@@ -2500,7 +2500,7 @@ public class SgasPessoaDao extends AbstractDAO {
 
         } catch (final Exception e) {
             e.printStackTrace();
-            throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+            throw new DaoException("Exception: " + e.getMessage(), e);
 
         } finally {
             ResourceManager.close(rs);
@@ -2532,13 +2532,13 @@ public class SgasPessoaDao extends AbstractDAO {
         try {
             conn = isConnSupplied ? userConn : ResourceManager.getConnection();
             
-            final String sql = new StringBuilder("select pessoa.id_pessoa, pessoa.NO_PESSOA, pdoc.NU_DOCUMENTO from sgas_pessoa pessoa ")
-			.append(" inner join sgas_pessoa_documento pdoc on pdoc.ID_PESSOA = pessoa.id_pessoa")
-			.append(" inner join sgas_tipo_documento doc on doc.ID_TIPO_DOCUMENTO = pdoc.ID_TIPO_DOCUMENTO")
-			.append(" where doc.ID_TIPO_DOCUMENTO = 7 and (tp_pessoa = ?)")
-			.append(" and pessoa.id_pessoa in ")
-			.append("( select id_profissional from sgas_profissional_cbo where co_unidade = ?) ").toString();			
-            Logger.log(new StringBuilder("Executing ").append(sql).toString());
+            final String sql = "select pessoa.id_pessoa, pessoa.NO_PESSOA, pdoc.NU_DOCUMENTO from sgas_pessoa pessoa "
+			+ " inner join sgas_pessoa_documento pdoc on pdoc.ID_PESSOA = pessoa.id_pessoa"
+			+ " inner join sgas_tipo_documento doc on doc.ID_TIPO_DOCUMENTO = pdoc.ID_TIPO_DOCUMENTO"
+			+ " where doc.ID_TIPO_DOCUMENTO = 7 and (tp_pessoa = ?)"
+			+ " and pessoa.id_pessoa in "
+			+ "( select id_profissional from sgas_profissional_cbo where co_unidade = ?) ";			
+            Logger.log("Executing " + sql);
             
             stmt = conn.prepareStatement(sql);
             stmt.setString(1, tipoProfissional);
@@ -2564,7 +2564,7 @@ public class SgasPessoaDao extends AbstractDAO {
 
         } catch (final Exception e) {
             e.printStackTrace();
-            throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+            throw new DaoException("Exception: " + e.getMessage(), e);
 
         } finally {
             ResourceManager.close(rs);
