@@ -21,50 +21,50 @@ public class SgasProcedimentoCompativelDao extends AbstractDAO {
 	 * Field initializers run during construction and call getTableName() here, so an override of
 	 * it must not rely on fields of a subclass, which are not yet set at that point.
 	 */
-	protected final String SQL_SELECT = new StringBuilder().append("SELECT ")
-	.append("CO_PROCEDIMENTO_COMPATIVEL, ")
-	.append("CO_REGISTRO_COMPATIVEL, ")
-	.append("TP_COMPATIBILIDADE, ")
-	.append("QT_PERMITIDA, ")
-	.append("DT_COMPETENCIA, ")
-	.append("CO_PROCEDIMENTO_PRINCIPAL, ")
-	.append("CO_REGISTRO_PRINCIPAL ")
-	.append("FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT "
+	+ "CO_PROCEDIMENTO_COMPATIVEL, "
+	+ "CO_REGISTRO_COMPATIVEL, "
+	+ "TP_COMPATIBILIDADE, "
+	+ "QT_PERMITIDA, "
+	+ "DT_COMPETENCIA, "
+	+ "CO_PROCEDIMENTO_PRINCIPAL, "
+	+ "CO_REGISTRO_PRINCIPAL "
+	+ "FROM " + getTableName();
 
 	protected int maxRows;
 
-	protected final String SQL_INSERT = new StringBuilder().append("INSERT INTO ")
-	.append(getTableName()).append(" ( ")
-	.append("CO_PROCEDIMENTO_COMPATIVEL, ")
-	.append("CO_REGISTRO_COMPATIVEL, ")
-	.append("TP_COMPATIBILIDADE, ")
-	.append("QT_PERMITIDA, ")
-	.append("DT_COMPETENCIA, ")
-	.append("CO_PROCEDIMENTO_PRINCIPAL, ")
-	.append("CO_REGISTRO_PRINCIPAL ")
-	.append(") VALUES ( ?, ?, ?, ?, ?, ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO "
+	+ getTableName() + " ( "
+	+ "CO_PROCEDIMENTO_COMPATIVEL, "
+	+ "CO_REGISTRO_COMPATIVEL, "
+	+ "TP_COMPATIBILIDADE, "
+	+ "QT_PERMITIDA, "
+	+ "DT_COMPETENCIA, "
+	+ "CO_PROCEDIMENTO_PRINCIPAL, "
+	+ "CO_REGISTRO_PRINCIPAL "
+	+ ") VALUES ( ?, ?, ?, ?, ?, ?, ? )";
 
-	protected final String SQL_UPDATE = new StringBuilder().append("UPDATE ")
-	.append(getTableName()).append(" SET ")
-	.append("CO_PROCEDIMENTO_COMPATIVEL = ?, ")
-	.append("CO_REGISTRO_COMPATIVEL = ?, ")
-	.append("TP_COMPATIBILIDADE = ?, ")
-	.append("QT_PERMITIDA = ?, ")
-	.append("DT_COMPETENCIA = ?, ")
-	.append("CO_PROCEDIMENTO_PRINCIPAL = ?, ")
-	.append("CO_REGISTRO_PRINCIPAL = ? ")
-	.append("WHERE ")
-	.append("CO_PROCEDIMENTO_PRINCIPAL = ? AND ")
-	.append("CO_PROCEDIMENTO_COMPATIVEL = ? AND ")
-	.append("CO_REGISTRO_PRINCIPAL = ? AND ")
-	.append("CO_REGISTRO_COMPATIVEL = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE "
+	+ getTableName() + " SET "
+	+ "CO_PROCEDIMENTO_COMPATIVEL = ?, "
+	+ "CO_REGISTRO_COMPATIVEL = ?, "
+	+ "TP_COMPATIBILIDADE = ?, "
+	+ "QT_PERMITIDA = ?, "
+	+ "DT_COMPETENCIA = ?, "
+	+ "CO_PROCEDIMENTO_PRINCIPAL = ?, "
+	+ "CO_REGISTRO_PRINCIPAL = ? "
+	+ "WHERE "
+	+ "CO_PROCEDIMENTO_PRINCIPAL = ? AND "
+	+ "CO_PROCEDIMENTO_COMPATIVEL = ? AND "
+	+ "CO_REGISTRO_PRINCIPAL = ? AND "
+	+ "CO_REGISTRO_COMPATIVEL = ?";
 
-	protected final String SQL_DELETE = new StringBuilder().append("DELETE FROM ")
-	.append(getTableName()).append(" WHERE ")
-	.append("CO_PROCEDIMENTO_PRINCIPAL = ? AND ")
-	.append("CO_PROCEDIMENTO_COMPATIVEL = ? AND ")
-	.append("CO_REGISTRO_PRINCIPAL = ? AND ")
-	.append("CO_REGISTRO_COMPATIVEL = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM "
+	+ getTableName() + " WHERE "
+	+ "CO_PROCEDIMENTO_PRINCIPAL = ? AND "
+	+ "CO_PROCEDIMENTO_COMPATIVEL = ? AND "
+	+ "CO_REGISTRO_PRINCIPAL = ? AND "
+	+ "CO_REGISTRO_COMPATIVEL = ?";
 
 	/**
 	 * Positions within SQL_SELECT, which populateDto reads by index; reordering the SELECT columns
