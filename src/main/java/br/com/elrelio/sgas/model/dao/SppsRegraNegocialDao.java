@@ -27,21 +27,21 @@ public class SppsRegraNegocialDao extends AbstractDAO {
      * subclass override therefore runs before the subclass's own fields are set, so it must not
      * depend on them.
      */
-    protected final String SQL_SELECT = new StringBuilder("SELECT no_regra_negocial, ds_regra_negocial, dt_inicial, dt_final, st_ativo, no_normativo_criacao, no_normativo_exclusao, ds_mensagem_erro, tp_erro, id_funcionalidade_negocial, nu_ordem, id_producao, in_lote, id_regra_negocial, id_script_regra, id_regra_sus FROM ").append(getTableName()).toString();
+    protected final String SQL_SELECT = "SELECT no_regra_negocial, ds_regra_negocial, dt_inicial, dt_final, st_ativo, no_normativo_criacao, no_normativo_exclusao, ds_mensagem_erro, tp_erro, id_funcionalidade_negocial, nu_ordem, id_producao, in_lote, id_regra_negocial, id_script_regra, id_regra_sus FROM " + getTableName();
     protected int maxRows;
     /**
      * id_regra_negocial is not in the column list, so the dto's value for it is never written. The
      * 15 placeholders must match the 15 columns in this order, and the binding order in insert()
      * must follow it.
      */
-    protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName()).append(" ( no_regra_negocial, ds_regra_negocial, dt_inicial, dt_final, st_ativo, no_normativo_criacao, no_normativo_exclusao, ds_mensagem_erro, tp_erro, id_funcionalidade_negocial, nu_ordem, id_producao, in_lote, id_script_regra, id_regra_sus ) VALUES ( "  ).append( "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?" ).append(" )").toString();
+    protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( no_regra_negocial, ds_regra_negocial, dt_inicial, dt_final, st_ativo, no_normativo_criacao, no_normativo_exclusao, ds_mensagem_erro, tp_erro, id_funcionalidade_negocial, nu_ordem, id_producao, in_lote, id_script_regra, id_regra_sus ) VALUES ( " + "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?" + " )";
     /**
      * This has 16 SET placeholders, including id_regra_negocial at position 14, plus the WHERE
      * placeholder at position 17. An update can therefore change the row's key to the dto's id,
      * while the pk argument selects which row is updated.
      */
-    protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName()).append(" SET no_regra_negocial = ?, ds_regra_negocial = ?, dt_inicial = ?, dt_final = ?, st_ativo = ?, no_normativo_criacao = ?, no_normativo_exclusao = ?, ds_mensagem_erro = ?, tp_erro = ?, id_funcionalidade_negocial = ?, nu_ordem = ?, id_producao = ?, in_lote = ?, id_regra_negocial = ?, id_script_regra = ?, id_regra_sus = ? WHERE " ).append("id_regra_negocial = ?" ).toString();
-    protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE id_regra_negocial = ?").toString();
+    protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET no_regra_negocial = ?, ds_regra_negocial = ?, dt_inicial = ?, dt_final = ?, st_ativo = ?, no_normativo_criacao = ?, no_normativo_exclusao = ?, ds_mensagem_erro = ?, tp_erro = ?, id_funcionalidade_negocial = ?, nu_ordem = ?, id_producao = ?, in_lote = ?, id_regra_negocial = ?, id_script_regra = ?, id_regra_sus = ? WHERE " + "id_regra_negocial = ?";
+    protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE id_regra_negocial = ?";
     /**
      * This hard-codes the table name instead of using getTableName(), so an override does not
      * affect it. It has no WHERE clause.
