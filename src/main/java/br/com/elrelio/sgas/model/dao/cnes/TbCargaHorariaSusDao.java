@@ -25,22 +25,22 @@ public class TbCargaHorariaSusDao   extends AbstractDAO {
 	
 	/** The SELECT statement. */
 	protected final String SQL_SELECT = 
-		new StringBuilder("SELECT CO_UNIDADE, CO_PROFISSIONAL_SUS, CO_CBO, IN_VINCULACAO, QT_CARGA_HORARIA_OUTRO, QT_CARGA_HORARIA_AMBULATORIO, QT_CARGA_HORARIA_HOSPITAL, CO_CONSELHO_CLASSE, NU_REGISTRO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES FROM ").append(getTableName()).toString();
+		"SELECT CO_UNIDADE, CO_PROFISSIONAL_SUS, CO_CBO, IN_VINCULACAO, QT_CARGA_HORARIA_OUTRO, QT_CARGA_HORARIA_AMBULATORIO, QT_CARGA_HORARIA_HOSPITAL, CO_CONSELHO_CLASSE, NU_REGISTRO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES FROM " + getTableName();
 	
 	/** The max rows. */
 	protected int maxRows;
 	
 	/** The INSERT statement. */
 	protected final String SQL_INSERT = 
-		new StringBuilder("INSERT INTO ").append(getTableName()).append(" ( CO_UNIDADE, CO_PROFISSIONAL_SUS, CO_CBO, IN_VINCULACAO, QT_CARGA_HORARIA_OUTRO, QT_CARGA_HORARIA_AMBULATORIO, QT_CARGA_HORARIA_HOSPITAL, CO_CONSELHO_CLASSE, NU_REGISTRO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )").toString();
+		"INSERT INTO " + getTableName() + " ( CO_UNIDADE, CO_PROFISSIONAL_SUS, CO_CBO, IN_VINCULACAO, QT_CARGA_HORARIA_OUTRO, QT_CARGA_HORARIA_AMBULATORIO, QT_CARGA_HORARIA_HOSPITAL, CO_CONSELHO_CLASSE, NU_REGISTRO, DT_ATUALIZACAO, NO_USUARIO, ID_VERSAO_CNES ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 	
 	/** The UPDATE statement. */
 	protected final String SQL_UPDATE = 
-		new StringBuilder("UPDATE ").append(getTableName()).append(" SET CO_UNIDADE = ?, CO_PROFISSIONAL_SUS = ?, CO_CBO = ?, IN_VINCULACAO = ?, QT_CARGA_HORARIA_OUTRO = ?, QT_CARGA_HORARIA_AMBULATORIO = ?, QT_CARGA_HORARIA_HOSPITAL = ?, CO_CONSELHO_CLASSE = ?, NU_REGISTRO = ?, DT_ATUALIZACAO = ?, NO_USUARIO = ?, ID_VERSAO_CNES = ? WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?").toString();
+		"UPDATE " + getTableName() + " SET CO_UNIDADE = ?, CO_PROFISSIONAL_SUS = ?, CO_CBO = ?, IN_VINCULACAO = ?, QT_CARGA_HORARIA_OUTRO = ?, QT_CARGA_HORARIA_AMBULATORIO = ?, QT_CARGA_HORARIA_HOSPITAL = ?, CO_CONSELHO_CLASSE = ?, NU_REGISTRO = ?, DT_ATUALIZACAO = ?, NO_USUARIO = ?, ID_VERSAO_CNES = ? WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?";
 	
 	/** The DELETE statement. */
 	protected final String SQL_DELETE = 
-		new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?").toString();
+		"DELETE FROM " + getTableName() + " WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?";
 	
 	/** The Constant COLUMN_CO_UNIDADE. */
 	protected static final int COLUMN_CO_UNIDADE = 1;
@@ -152,7 +152,7 @@ public TbCargaHorariaSusPk insert(TbCargaHorariaSus dto) throws DaoException {
 			stmt.setString( index++, dto.getNoUsuario() );
 			// The version is a primitive int, so it can never be bound as NULL here.
 			stmt.setInt(index++, dto.getIdVersaoCnes() );
-			System.out.println(new StringBuilder("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			System.out.println("Executing " + SQL_INSERT + " with DTO: " + dto);
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
 			System.out.println( rows + " rows affected (" + (t2-t1) + " ms)");
@@ -191,7 +191,7 @@ public void update(TbCargaHorariaSusPk pk, TbCargaHorariaSus dto) throws DaoExce
 		int index = 1;
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			System.out.println(new StringBuilder("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			System.out.println("Executing " + SQL_UPDATE + " with DTO: " + dto);
 			
 			stmt = conn.prepareStatement(SQL_UPDATE);
 			
@@ -267,7 +267,7 @@ public void delete(TbCargaHorariaSusPk pk) throws DaoException {
 		PreparedStatement stmt = null;
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			System.out.println(new StringBuilder("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			System.out.println("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setString(1, pk.getCoUnidade() );
 			stmt.setString(2, pk.getCoProfissionalSus() );
@@ -319,7 +319,7 @@ public TbCargaHorariaSus findByPrimaryKey(String coUnidade, String coProfissiona
 			// The full key is matched, so at most one row is expected. The first is returned, or
 			// null when none matches.
 			TbCargaHorariaSus ret[] = findByDynamicSelect(
-				new StringBuilder(SQL_SELECT).append( " WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?").toString(), new Object[] {  coUnidade, coProfissionalSus, coCbo, inVinculacao, new Integer(idVersaoCnes) } );
+				SQL_SELECT + " WHERE CO_UNIDADE = ? AND CO_PROFISSIONAL_SUS = ? AND CO_CBO = ? AND IN_VINCULACAO = ? AND ID_VERSAO_CNES = ?", new Object[] {  coUnidade, coProfissionalSus, coCbo, inVinculacao, new Integer(idVersaoCnes) } );
 			return ret.length==0 ? null : ret[0];
 	}
 	
@@ -345,7 +345,7 @@ public TbCargaHorariaSus[] findAll() throws DaoException {
 public TbCargaHorariaSus[] findByTbEstabelecimento(String coUnidade, int idVersaoCnes) throws DaoException {
 			// There is no ORDER BY here, so the row order is whatever the database returns.
 			return findByDynamicSelect(
-				new StringBuilder(SQL_SELECT).append( " WHERE CO_UNIDADE = ? AND ID_VERSAO_CNES = ?").toString(), new Object[] {  coUnidade, new Integer(idVersaoCnes) } );
+				SQL_SELECT + " WHERE CO_UNIDADE = ? AND ID_VERSAO_CNES = ?", new Object[] {  coUnidade, new Integer(idVersaoCnes) } );
 	}
 	
 	/**
@@ -357,7 +357,7 @@ public TbCargaHorariaSus[] findByTbEstabelecimento(String coUnidade, int idVersa
  */
 public TbCargaHorariaSus[] findByTbProfissional(String coProfissionalSus) throws DaoException {
 			return findByDynamicSelect(
-				new StringBuilder(SQL_SELECT).append( " WHERE CO_PROFISSIONAL_SUS = ?").toString(), new Object[] {  coProfissionalSus } );
+				SQL_SELECT + " WHERE CO_PROFISSIONAL_SUS = ?", new Object[] {  coProfissionalSus } );
 	}
 	
 	/**
@@ -651,7 +651,7 @@ public TbCargaHorariaSus[] findByDynamicSelect(String sql, Object[] sqlParams) t
 			final String SQL = sql;
 			
 			// prepare statement
-			System.out.println(new StringBuilder("Executing ").append(SQL).toString());
+			System.out.println("Executing " + SQL);
 			stmt = conn.prepareStatement(SQL);
 			// The row limit applies to every query built on this method, including
 			// findByPrimaryKey.
@@ -710,7 +710,7 @@ public TbCargaHorariaSus[] findByDynamicSelect(String sql, Object[] sqlParams) t
 	        	    final String SQL = SQL_SELECT + " WHERE " + sql;
 	        	    
 	        	    // prepare statement
-	        	    System.out.println(new StringBuilder("Executing ").append(SQL).toString());
+	        	    System.out.println("Executing " + SQL);
 	        	    stmt = conn.prepareStatement(SQL);
 	        	    // The same maxRows limit applies here as in findByDynamicSelect.
 	        	    stmt.setMaxRows(maxRows);
@@ -758,17 +758,16 @@ public TbCargaHorariaSus[] findByDynamicSelect(String sql, Object[] sqlParams) t
 	    	    	    
 	    	    	    // construct the SQL statement
 	    	    	    final String SQL = 
-	    	    	    	new StringBuilder("select co_cbo, so.no_ocupacao")
-	    	    	    		.append(" from cnes.tb_carga_horaria_sus ch")
-	    	    	    		.append(" inner join sigtap.sigtap_ocupacao so on so.co_ocupacao = ch.co_cbo")
-	    	    	    		.append(" where co_profissional_sus in (")
-	    	    	    		.append(" select co_profissional_sus")
-	    	    	    		.append(" from cnes.tb_profissional ") 
-	    	    	    		.append(" where nu_cns = ? )")
-	    	    	    		.toString();
+	    	    	    	"select co_cbo, so.no_ocupacao"
+	    	    	    		+ " from cnes.tb_carga_horaria_sus ch"
+	    	    	    		+ " inner join sigtap.sigtap_ocupacao so on so.co_ocupacao = ch.co_cbo"
+	    	    	    		+ " where co_profissional_sus in ("
+	    	    	    		+ " select co_profissional_sus"
+	    	    	    		+ " from cnes.tb_profissional " 
+	    	    	    		+ " where nu_cns = ? )";
 	    	    	    
 	    	    	    // prepare statement
-	    	    	    Logger.info(new StringBuilder("Executing ").append(SQL).toString());
+	    	    	    Logger.info("Executing " + SQL);
 	    	    	    stmt = conn.prepareStatement(SQL);
 	    	    	    // The CNS selects professionals through tb_profissional. If it matches
 	    	    	    // none, the result is empty.
