@@ -25,18 +25,18 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 	 * being constructed. A subclass override of getTableName() must therefore not depend on the
 	 * subclass's own fields, which are not yet set at that point.
 	 */
-	protected final String SQL_SELECT = new StringBuilder("SELECT CO_CNPJ, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, CO_BANCO, CO_AGENCIA, CO_CONTA_CORRENTE, DS_LOGRADOURO, DS_BAIRRO, CO_CEP, CO_IBGE FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT CO_CNPJ, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, CO_BANCO, CO_AGENCIA, CO_CONTA_CORRENTE, DS_LOGRADOURO, DS_BAIRRO, CO_CEP, CO_IBGE FROM " + getTableName();
 	/**
 	 * A value of 0 means no row limit is set.
 	 */
 	protected int maxRows;
-	protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName()).append(" ( CO_CNPJ, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, CO_BANCO, CO_AGENCIA, CO_CONTA_CORRENTE, DS_LOGRADOURO, DS_BAIRRO, CO_CEP, CO_IBGE ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_CNPJ, DS_RAZAO_SOCIAL, DS_NOME_FANTASIA, CO_BANCO, CO_AGENCIA, CO_CONTA_CORRENTE, DS_LOGRADOURO, DS_BAIRRO, CO_CEP, CO_IBGE ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 	/**
 	 * CO_CNPJ appears in SET as well as in WHERE, so an update can change the key. The row is
 	 * located by the old key in pk, and its new key is taken from dto.
 	 */
-	protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName()).append(" SET CO_CNPJ = ?, DS_RAZAO_SOCIAL = ?, DS_NOME_FANTASIA = ?, CO_BANCO = ?, CO_AGENCIA = ?, CO_CONTA_CORRENTE = ?, DS_LOGRADOURO = ?, DS_BAIRRO = ?, CO_CEP = ?, CO_IBGE = ? WHERE CO_CNPJ = ?").toString();
-	protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE CO_CNPJ = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_CNPJ = ?, DS_RAZAO_SOCIAL = ?, DS_NOME_FANTASIA = ?, CO_BANCO = ?, CO_AGENCIA = ?, CO_CONTA_CORRENTE = ?, DS_LOGRADOURO = ?, DS_BAIRRO = ?, CO_CEP = ?, CO_IBGE = ? WHERE CO_CNPJ = ?";
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_CNPJ = ?";
 
 	protected static final int COLUMN_CO_CNPJ = 1;
 
@@ -84,10 +84,10 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 			stmt.setString(index++, dto.getDsBairro());
 			stmt.setString(index++, dto.getCoCep());
 			stmt.setString(index++, dto.getCoIbge());
-			System.out.println(new StringBuilder("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			System.out.println("Executing " + SQL_INSERT + " with DTO: " + dto);
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
-			System.out.println(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)").toString());
+			System.out.println(rows + " rows affected (" + (t2 - t1) + " ms)");
 			// reset is empty here and only gives subclasses a hook after a successful write.
 			reset(dto);
 			// The key comes from the DTO the caller filled in, not from anything the database
@@ -95,7 +95,7 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 			return dto.createPk();
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied)
@@ -111,7 +111,7 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 
 		try {
 			conn = isConnSupplied ? this.userConn : ResourceManager.getConnection();
-			System.out.println(new StringBuilder("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			System.out.println("Executing " + SQL_UPDATE + " with DTO: " + dto);
 			stmt = conn.prepareStatement(SQL_UPDATE);
 			int index = 1;
 			stmt.setString(index++, dto.getCoCnpj());
@@ -130,10 +130,10 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 			int rows = stmt.executeUpdate();
 			reset(dto);
 			long t2 = System.currentTimeMillis();
-			System.out.println(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)").toString());
+			System.out.println(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied)
@@ -149,15 +149,15 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 
 		try {
 			conn = isConnSupplied ? this.userConn : ResourceManager.getConnection();
-			System.out.println(new StringBuilder("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			System.out.println("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setString(1, pk.getCoCnpj());
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
-			System.out.println(new StringBuilder().append(rows).append(" rows affected (").append(t2 - t1).append(" ms)").toString());
+			System.out.println(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception e) {
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied)
@@ -172,14 +172,14 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 	}
 
 	public TbFornecedoresAnvisa findByPrimaryKey(String coCnpj) throws DaoException {
-		TbFornecedoresAnvisa[] ret = findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_CNPJ = ?").toString(), new Object[] { coCnpj });
+		TbFornecedoresAnvisa[] ret = findByDynamicSelect(SQL_SELECT + " WHERE CO_CNPJ = ?", new Object[] { coCnpj });
 		// Returns null when no row matches. If several rows share the CNPJ, the query has no ORDER
 		// BY, so the row returned is not fixed.
 		return ret.length == 0 ? null : ret[0];
 	}
 
 	public TbFornecedoresAnvisa[] findAll() throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" ORDER BY CO_CNPJ").toString(), null);
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_CNPJ", null);
 	}
 
 	/**
@@ -187,43 +187,43 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 	 * empty array.
 	 */
 	public TbFornecedoresAnvisa[] findWhereCoCnpjEquals(String coCnpj) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_CNPJ = ? ORDER BY CO_CNPJ").toString(), new Object[] { coCnpj });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_CNPJ = ? ORDER BY CO_CNPJ", new Object[] { coCnpj });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereDsRazaoSocialEquals(String dsRazaoSocial) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE DS_RAZAO_SOCIAL = ? ORDER BY DS_RAZAO_SOCIAL").toString(), new Object[] { dsRazaoSocial });
+		return findByDynamicSelect(SQL_SELECT + " WHERE DS_RAZAO_SOCIAL = ? ORDER BY DS_RAZAO_SOCIAL", new Object[] { dsRazaoSocial });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereDsNomeFantasiaEquals(String dsNomeFantasia) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE DS_NOME_FANTASIA = ? ORDER BY DS_NOME_FANTASIA").toString(), new Object[] { dsNomeFantasia });
+		return findByDynamicSelect(SQL_SELECT + " WHERE DS_NOME_FANTASIA = ? ORDER BY DS_NOME_FANTASIA", new Object[] { dsNomeFantasia });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereCoBancoEquals(String coBanco) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_BANCO = ? ORDER BY CO_BANCO").toString(), new Object[] { coBanco });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_BANCO = ? ORDER BY CO_BANCO", new Object[] { coBanco });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereCoAgenciaEquals(String coAgencia) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_AGENCIA = ? ORDER BY CO_AGENCIA").toString(), new Object[] { coAgencia });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_AGENCIA = ? ORDER BY CO_AGENCIA", new Object[] { coAgencia });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereCoContaCorrenteEquals(String coContaCorrente) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_CONTA_CORRENTE = ? ORDER BY CO_CONTA_CORRENTE").toString(), new Object[] { coContaCorrente });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_CONTA_CORRENTE = ? ORDER BY CO_CONTA_CORRENTE", new Object[] { coContaCorrente });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereDsLogradouroEquals(String dsLogradouro) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE DS_LOGRADOURO = ? ORDER BY DS_LOGRADOURO").toString(), new Object[] { dsLogradouro });
+		return findByDynamicSelect(SQL_SELECT + " WHERE DS_LOGRADOURO = ? ORDER BY DS_LOGRADOURO", new Object[] { dsLogradouro });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereDsBairroEquals(String dsBairro) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE DS_BAIRRO = ? ORDER BY DS_BAIRRO").toString(), new Object[] { dsBairro });
+		return findByDynamicSelect(SQL_SELECT + " WHERE DS_BAIRRO = ? ORDER BY DS_BAIRRO", new Object[] { dsBairro });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereCoCepEquals(String coCep) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_CEP = ? ORDER BY CO_CEP").toString(), new Object[] { coCep });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_CEP = ? ORDER BY CO_CEP", new Object[] { coCep });
 	}
 
 	public TbFornecedoresAnvisa[] findWhereCoIbgeEquals(String coIbge) throws DaoException {
-		return findByDynamicSelect(new StringBuilder(SQL_SELECT).append(" WHERE CO_IBGE = ? ORDER BY CO_IBGE").toString(), new Object[] { coIbge });
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_IBGE = ? ORDER BY CO_IBGE", new Object[] { coIbge });
 	}
 
 	public TbFornecedoresAnvisaDao() {
@@ -314,7 +314,7 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 		{
 			conn = isConnSupplied ? this.userConn : ResourceManager.getConnection();
 			String SQL = sql;
-			System.out.println(new StringBuilder("Executing ").append(SQL).toString());
+			System.out.println("Executing " + SQL);
 			stmt = conn.prepareStatement(SQL);
 			// JDBC treats a limit of 0 as no limit, and 0 is the default until setMaxRows is
 			// called. The limit also caps findAll and findByPrimaryKey.
@@ -327,7 +327,7 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		}
 		finally
 		{
@@ -350,8 +350,8 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 			conn = isConnSupplied ? this.userConn : ResourceManager.getConnection();
 			// The caller's fragment is appended as text after " WHERE ". Each ? in it takes the
 			// next entry of sqlParams, in order, starting at index 1.
-			String SQL = new StringBuilder().append(SQL_SELECT).append(" WHERE ").append(sql).toString();
-			System.out.println(new StringBuilder("Executing ").append(SQL).toString());
+			String SQL = SQL_SELECT + " WHERE " + sql;
+			System.out.println("Executing " + SQL);
 			stmt = conn.prepareStatement(SQL);
 			stmt.setMaxRows(this.maxRows);
 			for (int i = 0; (sqlParams != null) && (i < sqlParams.length); i++)
@@ -362,7 +362,7 @@ public class TbFornecedoresAnvisaDao extends AbstractDAO {
 		catch (Exception e)
 		{
 			e.printStackTrace();
-			throw new DaoException(new StringBuilder("Exception: ").append(e.getMessage()).toString(), e);
+			throw new DaoException("Exception: " + e.getMessage(), e);
 		}
 		finally
 		{
