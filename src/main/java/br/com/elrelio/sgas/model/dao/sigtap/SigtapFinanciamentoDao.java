@@ -41,17 +41,17 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			stmt.setString(index++, dto.getNoFinanciamento());			
 			
 				
-			Logger.log(new StringBuilder("Executing ").append(SQL_INSERT).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();			
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append((t2 - t1)).append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 
 			reset(dto);
 			// The returned key is built from the DTO's own values after the insert.
 			return dto.createPk();
 		} catch (Exception _e) {
 			_e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 
@@ -66,7 +66,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 	 * called from the constructor. An override that reads subclass fields would see them still
 	 * unset.
 	 */
-	protected final String SQL_INSERT = new StringBuilder().append("INSERT INTO ").append(getTableName()).append(" ( CO_FINANCIAMENTO, NO_FINANCIAMENTO ) VALUES ( ?, ? )").toString();
+	protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_FINANCIAMENTO, NO_FINANCIAMENTO ) VALUES ( ?, ? )";
 
 	/* ------------------------------------- update ------------------------------------- */
 	public void update(SigtapFinanciamentoPk pk, SigtapFinanciamento dto) throws DaoException {
@@ -79,7 +79,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			
 			int index=1;
-			Logger.log(new StringBuilder("Executing ").append(SQL_UPDATE).append(" with DTO: ").append(dto).toString());
+			Logger.log("Executing " + SQL_UPDATE + " with DTO: " + dto);
 			stmt = conn.prepareStatement(SQL_UPDATE);		
 			
 			stmt.setString(index++, dto.getCoFinanciamento());			
@@ -96,10 +96,10 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			int rows = stmt.executeUpdate();
 			reset(dto);
 			long t2 = System.currentTimeMillis();			
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append((t2 - t1)).append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception _e) {
 			_e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 
@@ -109,7 +109,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 		}
 	}
 
-	protected final String SQL_UPDATE = new StringBuilder().append("UPDATE ").append(getTableName()).append(" SET CO_FINANCIAMENTO = ?, NO_FINANCIAMENTO = ? WHERE CO_FINANCIAMENTO = ?").toString();
+	protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_FINANCIAMENTO = ?, NO_FINANCIAMENTO = ? WHERE CO_FINANCIAMENTO = ?";
 
 	/* ------------------------------------- delete ------------------------------------- */
 	public void delete(SigtapFinanciamentoPk pk) throws DaoException {
@@ -121,16 +121,16 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			
-			Logger.log(new StringBuilder("Executing ").append(SQL_DELETE).append(" with PK: ").append(pk).toString());
+			Logger.log("Executing " + SQL_DELETE + " with PK: " + pk);
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setString(1, pk.getCoFinanciamento());			
 			int rows = stmt.executeUpdate();
 			
 			long t2 = System.currentTimeMillis();			
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append((t2 - t1)).append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception _e) {
 			_e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 
@@ -140,7 +140,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 		}
 	}
 
-	protected final String SQL_DELETE = new StringBuilder().append("DELETE FROM ").append(getTableName()).append(" WHERE CO_FINANCIAMENTO = ?").toString();
+	protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_FINANCIAMENTO = ?";
 
 	/* ------------------------------------- findByPrimaryKey ------------------------------------- */
 	public SigtapFinanciamento findByPrimaryKey(SigtapFinanciamentoPk pk) throws DaoException {
@@ -148,7 +148,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 	}
 	/* ------------------------------------- findByPrimaryKey ------------------------------------- */
 	public SigtapFinanciamento findByPrimaryKey(String coFinanciamento) throws DaoException {
-		final SigtapFinanciamento[] ret = findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE CO_FINANCIAMENTO = ?").toString(), new Object[] {  coFinanciamento } );
+		final SigtapFinanciamento[] ret = findByDynamicSelect(SQL_SELECT + " WHERE CO_FINANCIAMENTO = ?", new Object[] {  coFinanciamento } );
 		// Returns null when nothing matches. If several rows share the code, only the first one
 		// returned is used.
 		return ret.length == 0 ? null : ret[0];
@@ -157,28 +157,28 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 	/* ------------------------------------- findAll ------------------------------------- */
 	public SigtapFinanciamento[] findAll() throws DaoException {
 		// Like every finder, this is capped by maxRows.
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" ORDER BY CO_FINANCIAMENTO").toString(), null);
+		return findByDynamicSelect(SQL_SELECT + " ORDER BY CO_FINANCIAMENTO", null);
 	}
 
 	/* ------------------------------------- findWhereCoFinanciamentoEquals ------------------------------------- */
 	public SigtapFinanciamento[] findWhereCoFinanciamentoEquals(String coFinanciamento) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE CO_FINANCIAMENTO = ? ORDER BY CO_FINANCIAMENTO").toString(), new Object[] {  coFinanciamento } );
+		return findByDynamicSelect(SQL_SELECT + " WHERE CO_FINANCIAMENTO = ? ORDER BY CO_FINANCIAMENTO", new Object[] {  coFinanciamento } );
 	}
 
 	/* ------------------------------------- findWhereNoFinanciamentoEquals ------------------------------------- */
 	public SigtapFinanciamento[] findWhereNoFinanciamentoEquals(String noFinanciamento) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE NO_FINANCIAMENTO = ? ORDER BY NO_FINANCIAMENTO").toString(), new Object[] {  noFinanciamento } );
+		return findByDynamicSelect(SQL_SELECT + " WHERE NO_FINANCIAMENTO = ? ORDER BY NO_FINANCIAMENTO", new Object[] {  noFinanciamento } );
 	}
 
 	/* ------------------------------------- findWhereDtCompetenciaEquals ------------------------------------- */
 	public SigtapFinanciamento[] findWhereDtCompetenciaEquals(String dtCompetencia) throws DaoException {
-		return findByDynamicSelect(new StringBuilder().append(SQL_SELECT).append(" WHERE DT_COMPETENCIA = ? ORDER BY DT_COMPETENCIA").toString(), new Object[] {  dtCompetencia } );
+		return findByDynamicSelect(SQL_SELECT + " WHERE DT_COMPETENCIA = ? ORDER BY DT_COMPETENCIA", new Object[] {  dtCompetencia } );
 	}
 
 	
 	/* ------------------------------------- Fields ------------------------------------- */
 	 
-	protected final String SQL_SELECT = new StringBuilder().append("SELECT CO_FINANCIAMENTO, NO_FINANCIAMENTO FROM ").append(getTableName()).toString();
+	protected final String SQL_SELECT = "SELECT CO_FINANCIAMENTO, NO_FINANCIAMENTO FROM " + getTableName();
 
 	protected int maxRows;
 
@@ -284,7 +284,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			//	ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO
 			//	NÃO FORMATAR. ELE PRECISA DE 1 ESPAÇO ENTRE O A PALAVRA "EXECUTING" E A VARIÁVEL SQL
 			String SQL = sql;			
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			Logger.log("Executing " + SQL);
 			
 			stmt = conn.prepareStatement(SQL);
 			
@@ -300,7 +300,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			return fetchMultiResults(rs);
 		} catch (Exception _e) {
 			_e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append( _e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			// The result set is closed before its statement. The connection is closed last, and
 			// only if it was not supplied.
@@ -325,8 +325,8 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
 			//	ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO ATENÇÃO
 			//	NÃO FORMATAR. ELE PRECISA DE 1 ESPAÇO ENTRE O A PALAVRA "EXECUTING" E A VARIÁVEL SQL
-			String SQL = new StringBuilder().append(SQL_SELECT).append(" WHERE ").append(sql).toString();			
-			Logger.log(new StringBuilder("Executing ").append(SQL).toString());
+			String SQL = SQL_SELECT + " WHERE " + sql;			
+			Logger.log("Executing " + SQL);
 			
 			stmt = conn.prepareStatement(SQL);
 			stmt.setMaxRows(maxRows);
@@ -339,7 +339,7 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 
 		} catch (Exception _e) {
 			_e.printStackTrace();
-			throw new DaoException(new StringBuilder().append("Exception: ").append( _e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(rs);
 			ResourceManager.close(stmt);
@@ -360,22 +360,22 @@ public class SigtapFinanciamentoDao extends AbstractDAO {
 		boolean isConnSupplied = userConn != null;
 		Connection conn = null;
 		Statement stmt = null;
-		final String sql = new StringBuilder().append("delete from ").append(getTableName()).toString();
+		final String sql = "delete from " + getTableName();
 
 		try {
 			conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-			Logger.log(new StringBuilder("Executing ").append(sql).toString());
+			Logger.log("Executing " + sql);
 			// A plain Statement is used because this delete takes no parameters. With no WHERE
 			// clause, it removes every row of the table.
 			stmt = conn.createStatement();
 			int rows = stmt.executeUpdate(sql);
 			
 			long t2 = System.currentTimeMillis();			
-			Logger.log(new StringBuilder().append(rows).append(" rows affected (").append((t2 - t1)).append(" ms)").toString());
+			Logger.log(rows + " rows affected (" + (t2 - t1) + " ms)");
 		} catch (Exception _e) {
 			// Unlike the other methods, this one does not print the stack trace before wrapping
 			// the exception.
-			throw new DaoException(new StringBuilder().append("Exception: ").append(_e.getMessage()).toString(), _e);
+			throw new DaoException("Exception: " + _e.getMessage(), _e);
 		} finally {
 			ResourceManager.close(stmt);
 			if (!isConnSupplied) {
