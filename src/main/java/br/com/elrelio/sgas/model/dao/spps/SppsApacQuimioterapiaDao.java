@@ -54,7 +54,7 @@ public class SppsApacQuimioterapiaDao extends AbstractDAO {
     /**
      * Selects all columns from the table.
      */
-    protected final String SQL_SELECT = new StringBuilder("SELECT id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, no_sigla, qt_meses_planejados, qt_meses_autorizados, nu_cid_principal, nu_cid_secundario, no_abreviatura FROM ").append(getTableName()).toString();
+    protected final String SQL_SELECT = "SELECT id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, no_sigla, qt_meses_planejados, qt_meses_autorizados, nu_cid_principal, nu_cid_secundario, no_abreviatura FROM " + getTableName();
  
     /**
      * The maximum number of rows returned by the SQL query (used if <>0).
@@ -68,7 +68,7 @@ public class SppsApacQuimioterapiaDao extends AbstractDAO {
     /**
      * Inserts a single row in the table.
      */
-    protected final String SQL_INSERT = new StringBuilder("INSERT INTO ").append(getTableName()).append(" ( id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, no_sigla, qt_meses_planejados, qt_meses_autorizados, nu_cid_principal, nu_cid_secundario, no_abreviatura ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )").toString();
+    protected final String SQL_INSERT = "INSERT INTO " + getTableName() + " ( id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, no_sigla, qt_meses_planejados, qt_meses_autorizados, nu_cid_principal, nu_cid_secundario, no_abreviatura ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 
     
     //-------------------------------------------------------------------------
@@ -78,7 +78,7 @@ public class SppsApacQuimioterapiaDao extends AbstractDAO {
      * Updates a single row (primary or unique identifier)
      * in the table.
      */
-    protected final String SQL_UPDATE = new StringBuilder("UPDATE ").append(getTableName()).append(" SET id_atendimento = ?, nu_cid = ?, tp_linfonodo = ?, tp_estadio = ?, nu_grau_hispopatologico = ?, dt_patologica = ?, in_tratamento_anterior = ?, nu_cid_anterior = ?, dt_anterior = ?, nu_cid_anterior_segundo = ?, dt_anterior_segundo = ?, nu_cid_anterior_terceiro = ?, dt_anterior_terceiro = ?, in_continuidade = ?, dt_inicio = ?, no_sigla = ?, qt_meses_planejados = ?, qt_meses_autorizados = ?, nu_cid_principal = ?, nu_cid_secundario = ?, no_abreviatura = ? WHERE id_atendimento = ?").toString();
+    protected final String SQL_UPDATE = "UPDATE " + getTableName() + " SET id_atendimento = ?, nu_cid = ?, tp_linfonodo = ?, tp_estadio = ?, nu_grau_hispopatologico = ?, dt_patologica = ?, in_tratamento_anterior = ?, nu_cid_anterior = ?, dt_anterior = ?, nu_cid_anterior_segundo = ?, dt_anterior_segundo = ?, nu_cid_anterior_terceiro = ?, dt_anterior_terceiro = ?, in_continuidade = ?, dt_inicio = ?, no_sigla = ?, qt_meses_planejados = ?, qt_meses_autorizados = ?, nu_cid_principal = ?, nu_cid_secundario = ?, no_abreviatura = ? WHERE id_atendimento = ?";
 
     
     //-------------------------------------------------------------------------
@@ -87,7 +87,7 @@ public class SppsApacQuimioterapiaDao extends AbstractDAO {
     /**
      * Deletes a single row in the table.
      */
-    protected final String SQL_DELETE = new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE id_atendimento = ?").toString();
+    protected final String SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE id_atendimento = ?";
 
 
     
