@@ -37,8 +37,8 @@ public class SppsApacRadioterapiaDao extends AbstractDAO
 	 * SQL SELECT statement
 	 * 
 	 */
-	protected  final String SQL_SELECT = new StringBuilder("SELECT id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, tp_tratamento, nu_cid_primeiro_topografico, nu_cid_segundo_topografico, nu_cid_terceiro_topografico, nu_primeira_incercao, dt_primeiro_inicio, dt_segundo_inicio, dt_terceiro_inicio, dt_primeiro_fim, dt_segundo_fim, dt_terceiro_fim, co_finalidade, nu_cid_principal, nu_cid_secundario, nu_segunda_incercao, nu_terceira_incercao FROM ")
-										.append(getTableName()).toString();
+	protected  final String SQL_SELECT = "SELECT id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, tp_tratamento, nu_cid_primeiro_topografico, nu_cid_segundo_topografico, nu_cid_terceiro_topografico, nu_primeira_incercao, dt_primeiro_inicio, dt_segundo_inicio, dt_terceiro_inicio, dt_primeiro_fim, dt_segundo_fim, dt_terceiro_fim, co_finalidade, nu_cid_principal, nu_cid_secundario, nu_segunda_incercao, nu_terceira_incercao FROM "
+										+ getTableName();
 	/**
 	 * 'maxRows' how many rows will be returned
 	 * 
@@ -49,25 +49,25 @@ public class SppsApacRadioterapiaDao extends AbstractDAO
 	 * SQL INSERT statement
 	 * 
 	 */
-	protected  final String SQL_INSERT = new StringBuilder("INSERT INTO ")
-										.append(getTableName())
-										.append(" ( id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, tp_tratamento, nu_cid_primeiro_topografico, nu_cid_segundo_topografico, nu_cid_terceiro_topografico, nu_primeira_incercao, dt_primeiro_inicio, dt_segundo_inicio, dt_terceiro_inicio, dt_primeiro_fim, dt_segundo_fim, dt_terceiro_fim, co_finalidade, nu_cid_principal, nu_cid_secundario, nu_segunda_incercao, nu_terceira_incercao ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )").toString();
+	protected  final String SQL_INSERT = "INSERT INTO "
+										+ getTableName()
+										+ " ( id_atendimento, nu_cid, tp_linfonodo, tp_estadio, nu_grau_hispopatologico, dt_patologica, in_tratamento_anterior, nu_cid_anterior, dt_anterior, nu_cid_anterior_segundo, dt_anterior_segundo, nu_cid_anterior_terceiro, dt_anterior_terceiro, in_continuidade, dt_inicio, tp_tratamento, nu_cid_primeiro_topografico, nu_cid_segundo_topografico, nu_cid_terceiro_topografico, nu_primeira_incercao, dt_primeiro_inicio, dt_segundo_inicio, dt_terceiro_inicio, dt_primeiro_fim, dt_segundo_fim, dt_terceiro_fim, co_finalidade, nu_cid_principal, nu_cid_secundario, nu_segunda_incercao, nu_terceira_incercao ) VALUES ( ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ? )";
 	
 	/**
 	 * SQL UPDATE statement
 	 * 
 	 */
-	protected  final String SQL_UPDATE = new StringBuilder("UPDATE ")
-										.append(getTableName())
-										.append(" SET id_atendimento = ?, nu_cid = ?, tp_linfonodo = ?, tp_estadio = ?, nu_grau_hispopatologico = ?, dt_patologica = ?, in_tratamento_anterior = ?, nu_cid_anterior = ?, dt_anterior = ?, nu_cid_anterior_segundo = ?, dt_anterior_segundo = ?, nu_cid_anterior_terceiro = ?, dt_anterior_terceiro = ?, in_continuidade = ?, dt_inicio = ?, tp_tratamento = ?, nu_cid_primeiro_topografico = ?, nu_cid_segundo_topografico = ?, nu_cid_terceiro_topografico = ?, nu_primeira_incercao = ?, dt_primeiro_inicio = ?, dt_segundo_inicio = ?, dt_terceiro_inicio = ?, dt_primeiro_fim = ?, dt_segundo_fim = ?, dt_terceiro_fim = ?, co_finalidade = ?, nu_cid_principal = ?, nu_cid_secundario = ?, nu_segunda_incercao = ?, nu_terceira_incercao = ? WHERE id_atendimento = ?").toString();
+	protected  final String SQL_UPDATE = "UPDATE "
+										+ getTableName()
+										+ " SET id_atendimento = ?, nu_cid = ?, tp_linfonodo = ?, tp_estadio = ?, nu_grau_hispopatologico = ?, dt_patologica = ?, in_tratamento_anterior = ?, nu_cid_anterior = ?, dt_anterior = ?, nu_cid_anterior_segundo = ?, dt_anterior_segundo = ?, nu_cid_anterior_terceiro = ?, dt_anterior_terceiro = ?, in_continuidade = ?, dt_inicio = ?, tp_tratamento = ?, nu_cid_primeiro_topografico = ?, nu_cid_segundo_topografico = ?, nu_cid_terceiro_topografico = ?, nu_primeira_incercao = ?, dt_primeiro_inicio = ?, dt_segundo_inicio = ?, dt_terceiro_inicio = ?, dt_primeiro_fim = ?, dt_segundo_fim = ?, dt_terceiro_fim = ?, co_finalidade = ?, nu_cid_principal = ?, nu_cid_secundario = ?, nu_segunda_incercao = ?, nu_terceira_incercao = ? WHERE id_atendimento = ?";
 	
 	/**
 	 * SQL DELETE statement
 	 * 
 	 */
-	protected  final String SQL_DELETE = new StringBuilder("DELETE FROM ")
-										.append(getTableName())
-										.append(" WHERE id_atendimento = ?").toString();
+	protected  final String SQL_DELETE = "DELETE FROM "
+										+ getTableName()
+										+ " WHERE id_atendimento = ?";
 
 	/**
 	 * These positions match the column order of SQL_SELECT and SQL_INSERT, and the fixed indexes
@@ -133,7 +133,7 @@ public class SppsApacRadioterapiaDao extends AbstractDAO
 					
 			// The id is written into the statement text, so no parameters are bound before
 			// execution.
-			stmt = conn.prepareStatement( new StringBuilder("DELETE FROM ").append(getTableName()).append(" WHERE ID_ATENDIMENTO =").append(idAtendimento).toString() );
+			stmt = conn.prepareStatement( "DELETE FROM " + getTableName() + " WHERE ID_ATENDIMENTO =" + idAtendimento );
 					
 			stmt.executeUpdate();
 		}catch (Exception _e) {
