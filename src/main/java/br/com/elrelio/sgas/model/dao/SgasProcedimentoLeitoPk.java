@@ -69,10 +69,8 @@ public class SgasProcedimentoLeitoPk implements Serializable {
 	public String toString() {
 		StringBuffer ret = new StringBuffer();
 		ret.append("com.mycompany.myapp.dto.SgasProcedimentoLeitoPk: ");
-		ret.append(new StringBuilder("coProcedimento=").append(coProcedimento)
-				.toString());
-		ret.append(new StringBuilder(", coTipoLeito=").append(coTipoLeito)
-				.toString());
+		ret.append("coProcedimento=" + coProcedimento);
+		ret.append(", coTipoLeito=" + coTipoLeito);
 		return ret.toString();
 	}
 }

@@ -76,7 +76,7 @@ public class SgasCaraterAtendimentoPk implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("br.com.elrelio.sgas.model.dto.SgasCaraterAtendimentoPk: ");
-		ret.append(new StringBuilder("coCaraterAtendimento=").append(coCaraterAtendimento).toString());
+		ret.append("coCaraterAtendimento=" + coCaraterAtendimento);
 		return ret.toString();
 	}
 }

@@ -72,8 +72,8 @@ public class SgasCbhpm implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("br.com.elrelio.sgas.business.dto.SgasCbhpm: ");
-		ret.append(new StringBuilder("coCbhpm=").append(coCbhpm).toString());
-		ret.append(new StringBuilder(", dsCbhpm=").append(dsCbhpm).toString());
+		ret.append("coCbhpm=" + coCbhpm);
+		ret.append(", dsCbhpm=" + dsCbhpm);
 		return ret.toString();
 	}
 }

@@ -64,7 +64,7 @@ public class SgasCbhpmPk implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("br.com.elrelio.sgas.business.dto.SgasCbhpmPk: ");
-		ret.append(new StringBuilder("coCbhpm=").append(coCbhpm).toString());
+		ret.append("coCbhpm=" + coCbhpm);
 		return ret.toString();
 	}
 }

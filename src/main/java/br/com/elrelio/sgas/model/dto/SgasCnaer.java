@@ -72,8 +72,8 @@ public class SgasCnaer implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("br.com.elrelio.sgas.model.dto.SgasCnaer: ");
-		ret.append(new StringBuilder("coCnaer=").append(coCnaer).toString());
-		ret.append(new StringBuilder(", dsCnaer=").append(dsCnaer).toString());
+		ret.append("coCnaer=" + coCnaer);
+		ret.append(", dsCnaer=" + dsCnaer);
 		return ret.toString();
 	}
 }

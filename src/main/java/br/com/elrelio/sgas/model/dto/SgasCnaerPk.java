@@ -64,7 +64,7 @@ public class SgasCnaerPk implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("br.com.elrelio.sgas.model.dto.SgasCnaerPk: ");
-		ret.append(new StringBuilder("coCnaer=").append(coCnaer).toString());
+		ret.append("coCnaer=" + coCnaer);
 		return ret.toString();
 	}
 }

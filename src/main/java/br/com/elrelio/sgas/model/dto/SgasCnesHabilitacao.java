@@ -132,11 +132,11 @@ public class SgasCnesHabilitacao implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("com.mba.myapp.dto.SgasCnesHabilitacao: ");
-		ret.append(new StringBuilder("idCnes=").append(idCnes).toString());
-		ret.append(new StringBuilder(", idHabilitacao=").append(idHabilitacao).toString());
-		ret.append(new StringBuilder(", nuQuantidadeLeito=").append(nuQuantidadeLeito).toString());
-		ret.append(new StringBuilder(", dtCompetenciaInicial=").append(dtCompetenciaInicial).toString());
-		ret.append(new StringBuilder(", dtCompetenciaFinal=").append(dtCompetenciaFinal).toString());
+		ret.append("idCnes=" + idCnes);
+		ret.append(", idHabilitacao=" + idHabilitacao);
+		ret.append(", nuQuantidadeLeito=" + nuQuantidadeLeito);
+		ret.append(", dtCompetenciaInicial=" + dtCompetenciaInicial);
+		ret.append(", dtCompetenciaFinal=" + dtCompetenciaFinal);
 		return ret.toString();
 	}
 }

@@ -79,8 +79,8 @@ public class SgasCnesHabilitacaoPk implements Serializable {
 	public String toString() {
 		final StringBuffer ret = new StringBuffer();
 		ret.append("com.mba.myapp.dto.SgasCnesHabilitacaoPk: ");
-		ret.append(new StringBuilder("idCnes=").append(idCnes).toString());
-		ret.append(new StringBuilder(", idHabilitacao=").append(idHabilitacao).toString());
+		ret.append("idCnes=" + idCnes);
+		ret.append(", idHabilitacao=" + idHabilitacao);
 		return ret.toString();
 	}
 }
