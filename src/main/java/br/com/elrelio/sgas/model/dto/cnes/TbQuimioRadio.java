@@ -1222,92 +1222,49 @@ public class TbQuimioRadio
 		StringBuffer ret = new StringBuffer();
 		// This prefix is a fixed literal and does not follow the class if it is renamed or moved.
 		ret.append("com.mycompany.myapp.dto.TbQuimioRadio: ");
-		ret.append(new StringBuilder("coUnidade=").append(coUnidade)
-				.toString());
-		ret.append(new StringBuilder(", qtSalaSimulacaoRadio=")
-				.append(qtSalaSimulacaoRadio).toString());
-		ret.append(new StringBuilder(", qtSalaPlanejamentoRadio=")
-				.append(qtSalaPlanejamentoRadio).toString());
-		ret.append(new StringBuilder(", nuCpfMedicoAdministrador=")
-				.append(nuCpfMedicoAdministrador).toString());
-		ret.append(new StringBuilder(", nuCpfOncologistaPediatrico=")
-				.append(nuCpfOncologistaPediatrico).toString());
-		ret.append(new StringBuilder(", nuCpfCirurgiaoOncologista=")
-				.append(nuCpfCirurgiaoOncologista).toString());
-		ret.append(new StringBuilder(", nuCpfRadioterapeuta=")
-				.append(nuCpfRadioterapeuta).toString());
-		ret.append(new StringBuilder(", nuFisicoNuclear=")
-				.append(nuFisicoNuclear).toString());
-		ret.append(new StringBuilder(", qtSalaArmazenamentoFonte=")
-				.append(qtSalaArmazenamentoFonte).toString());
-		ret.append(new StringBuilder(", qtSalaConfeccaoRadioterapia=")
-				.append(qtSalaConfeccaoRadioterapia).toString());
-		ret.append(new StringBuilder(", qtSalaMoldeRadioterapia=")
-				.append(qtSalaMoldeRadioterapia).toString());
-		ret.append(new StringBuilder(", qtSalaBlocoRadioterapia=")
-				.append(qtSalaBlocoRadioterapia).toString());
-		ret.append(new StringBuilder(", qtSalaArmazenagemQuimio=")
-				.append(qtSalaArmazenagemQuimio).toString());
-		ret.append(new StringBuilder(", qtSalaPreparoQuimio=")
-				.append(qtSalaPreparoQuimio).toString());
-		ret.append(new StringBuilder(", qtSalaCurtaQuimioterapia=")
-				.append(qtSalaCurtaQuimioterapia).toString());
-		ret.append(new StringBuilder(", qtSalaLongaQuimioterapia=")
-				.append(qtSalaLongaQuimioterapia).toString());
-		ret.append(new StringBuilder(", qtSalaFluxoLaminar=")
-				.append(qtSalaFluxoLaminar).toString());
-		ret.append(new StringBuilder(", qtSimuladorRadioterapia=")
-				.append(qtSimuladorRadioterapia).toString());
-		ret.append(new StringBuilder(", qtAceleradorLinear6=")
-				.append(qtAceleradorLinear6).toString());
-		ret.append(new StringBuilder(", qtAceleradorSeme=")
-				.append(qtAceleradorSeme).toString());
-		ret.append(new StringBuilder(", qtAceleradorCome=")
-				.append(qtAceleradorCome).toString());
-		ret.append(new StringBuilder(", qtEquipOrtovoltagem1050=")
-				.append(qtEquipOrtovoltagem1050).toString());
-		ret.append(new StringBuilder(", qtEquipOrtovoltagem50150=")
-				.append(qtEquipOrtovoltagem50150).toString());
-		ret.append(new StringBuilder(", qtEquipOrtovoltagem150500=")
-				.append(qtEquipOrtovoltagem150500).toString());
-		ret.append(new StringBuilder(", qtUnidadeCobalto=")
-				.append(qtUnidadeCobalto).toString());
-		ret.append(new StringBuilder(", qtEquipamentoBraquitBaixa=")
-				.append(qtEquipamentoBraquitBaixa).toString());
-		ret.append(new StringBuilder(", qtEquipamentoBraquitMedia=")
-				.append(qtEquipamentoBraquitMedia).toString());
-		ret.append(new StringBuilder(", qtEquipamentoBraquitAlta=")
-				.append(qtEquipamentoBraquitAlta).toString());
-		ret.append(new StringBuilder(", qtMonitorArea=").append(qtMonitorArea)
-				.toString());
-		ret.append(new StringBuilder(", qtMonitorIndividual=")
-				.append(qtMonitorIndividual).toString());
-		ret.append(new StringBuilder(", qtSistemaPlanejamento=")
-				.append(qtSistemaPlanejamento).toString());
-		ret.append(new StringBuilder(", qtDosimetroClinico=")
-				.append(qtDosimetroClinico).toString());
-		ret.append(new StringBuilder(", qtFonteSelada=").append(qtFonteSelada)
-				.toString());
-		ret.append(new StringBuilder(", noMedicoAdministrador=")
-				.append(noMedicoAdministrador).toString());
-		ret.append(new StringBuilder(", noOncologistaPediatrico=")
-				.append(noOncologistaPediatrico).toString());
-		ret.append(new StringBuilder(", noCirurgiaoOncologico=")
-				.append(noCirurgiaoOncologico).toString());
-		ret.append(new StringBuilder(", noRadioterapeuta=")
-				.append(noRadioterapeuta).toString());
-		ret.append(new StringBuilder(", noFisicoNuclear=")
-				.append(noFisicoNuclear).toString());
-		ret.append(new StringBuilder(", nuCpfOncologistaClinico=")
-				.append(nuCpfOncologistaClinico).toString());
-		ret.append(new StringBuilder(", noOncologistaClinico=")
-				.append(noOncologistaClinico).toString());
-		ret.append(new StringBuilder(", dtAtualizacao=").append(dtAtualizacao)
-				.toString());
-		ret.append(new StringBuilder(", noUsuario=").append(noUsuario)
-				.toString());
-		ret.append(new StringBuilder(", idVersaoCnes=").append(idVersaoCnes)
-				.toString());
+		ret.append("coUnidade=" + coUnidade);
+		ret.append(", qtSalaSimulacaoRadio=" + qtSalaSimulacaoRadio);
+		ret.append(", qtSalaPlanejamentoRadio=" + qtSalaPlanejamentoRadio);
+		ret.append(", nuCpfMedicoAdministrador=" + nuCpfMedicoAdministrador);
+		ret.append(", nuCpfOncologistaPediatrico=" + nuCpfOncologistaPediatrico);
+		ret.append(", nuCpfCirurgiaoOncologista=" + nuCpfCirurgiaoOncologista);
+		ret.append(", nuCpfRadioterapeuta=" + nuCpfRadioterapeuta);
+		ret.append(", nuFisicoNuclear=" + nuFisicoNuclear);
+		ret.append(", qtSalaArmazenamentoFonte=" + qtSalaArmazenamentoFonte);
+		ret.append(", qtSalaConfeccaoRadioterapia=" + qtSalaConfeccaoRadioterapia);
+		ret.append(", qtSalaMoldeRadioterapia=" + qtSalaMoldeRadioterapia);
+		ret.append(", qtSalaBlocoRadioterapia=" + qtSalaBlocoRadioterapia);
+		ret.append(", qtSalaArmazenagemQuimio=" + qtSalaArmazenagemQuimio);
+		ret.append(", qtSalaPreparoQuimio=" + qtSalaPreparoQuimio);
+		ret.append(", qtSalaCurtaQuimioterapia=" + qtSalaCurtaQuimioterapia);
+		ret.append(", qtSalaLongaQuimioterapia=" + qtSalaLongaQuimioterapia);
+		ret.append(", qtSalaFluxoLaminar=" + qtSalaFluxoLaminar);
+		ret.append(", qtSimuladorRadioterapia=" + qtSimuladorRadioterapia);
+		ret.append(", qtAceleradorLinear6=" + qtAceleradorLinear6);
+		ret.append(", qtAceleradorSeme=" + qtAceleradorSeme);
+		ret.append(", qtAceleradorCome=" + qtAceleradorCome);
+		ret.append(", qtEquipOrtovoltagem1050=" + qtEquipOrtovoltagem1050);
+		ret.append(", qtEquipOrtovoltagem50150=" + qtEquipOrtovoltagem50150);
+		ret.append(", qtEquipOrtovoltagem150500=" + qtEquipOrtovoltagem150500);
+		ret.append(", qtUnidadeCobalto=" + qtUnidadeCobalto);
+		ret.append(", qtEquipamentoBraquitBaixa=" + qtEquipamentoBraquitBaixa);
+		ret.append(", qtEquipamentoBraquitMedia=" + qtEquipamentoBraquitMedia);
+		ret.append(", qtEquipamentoBraquitAlta=" + qtEquipamentoBraquitAlta);
+		ret.append(", qtMonitorArea=" + qtMonitorArea);
+		ret.append(", qtMonitorIndividual=" + qtMonitorIndividual);
+		ret.append(", qtSistemaPlanejamento=" + qtSistemaPlanejamento);
+		ret.append(", qtDosimetroClinico=" + qtDosimetroClinico);
+		ret.append(", qtFonteSelada=" + qtFonteSelada);
+		ret.append(", noMedicoAdministrador=" + noMedicoAdministrador);
+		ret.append(", noOncologistaPediatrico=" + noOncologistaPediatrico);
+		ret.append(", noCirurgiaoOncologico=" + noCirurgiaoOncologico);
+		ret.append(", noRadioterapeuta=" + noRadioterapeuta);
+		ret.append(", noFisicoNuclear=" + noFisicoNuclear);
+		ret.append(", nuCpfOncologistaClinico=" + nuCpfOncologistaClinico);
+		ret.append(", noOncologistaClinico=" + noOncologistaClinico);
+		ret.append(", dtAtualizacao=" + dtAtualizacao);
+		ret.append(", noUsuario=" + noUsuario);
+		ret.append(", idVersaoCnes=" + idVersaoCnes);
 		return ret.toString();
 	}
 
