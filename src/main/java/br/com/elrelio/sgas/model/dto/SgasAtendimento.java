@@ -445,11 +445,11 @@ public class SgasAtendimento implements java.io.Serializable {
 
   /**
    * With TT_NULO the result is nuProntuario, or the text "null" when it is unset, because
-   * StringBuilder appends a null String that way. The other branches go through the lazy getters,
+   * String.valueOf gives that for a null String. The other branches go through the lazy getters,
    * so calling toString can attach an empty autorizacao or competencia to this object.
    */
   public String toString() {
-    String ret = new StringBuilder().append(nuProntuario).toString();
+    String ret = String.valueOf(nuProntuario);
     switch (tipo) {
 	case TT_NUATENDIMENTO:
 		ret = getAutorizacao().getNuAutorizacao();
@@ -472,19 +472,19 @@ public class SgasAtendimento implements java.io.Serializable {
   private String tudo() {
     final StringBuffer ret = new StringBuffer();
     ret.append("com.codefutures.accounts.persistence.dto.SgasAtendimento: ");
-    ret.append(new StringBuilder().append("idAtendimento=").append(idAtendimento).toString());
-    ret.append(new StringBuilder().append(", idCnes=").append(idCnes).toString());
-    ret.append(new StringBuilder().append(", nuProntuario=").append(nuProntuario).toString());
-    ret.append(new StringBuilder().append(", dtAtendimento=").append(dtAtendimento).toString());
-    ret.append(new StringBuilder().append(", dtSaida=").append(dtSaida).toString());
-    ret.append(new StringBuilder().append(", tpFormulario=").append(tpFormulario).toString());
-    ret.append(new StringBuilder().append(", coCaraterAtendimento=").append(coCaraterAtendimento).toString());
-    ret.append(new StringBuilder().append(", idCompetencia=").append(idCompetencia).toString());
-    ret.append(new StringBuilder().append(", idPaciente=").append(idPaciente).toString());
-    ret.append(new StringBuilder().append(", coModalidade=").append(coModalidade).toString());
-    ret.append(new StringBuilder().append(", coSaidaPermanencia=").append(coSaidaPermanencia).toString());
-    ret.append(new StringBuilder().append(", idProfissionalResponsavel=").append(idProfissionalResponsavel).toString());
-    ret.append(new StringBuilder().append(", idFolhaBpa=").append(idFolhaBpa).toString());
+    ret.append("idAtendimento=" + idAtendimento);
+    ret.append(", idCnes=" + idCnes);
+    ret.append(", nuProntuario=" + nuProntuario);
+    ret.append(", dtAtendimento=" + dtAtendimento);
+    ret.append(", dtSaida=" + dtSaida);
+    ret.append(", tpFormulario=" + tpFormulario);
+    ret.append(", coCaraterAtendimento=" + coCaraterAtendimento);
+    ret.append(", idCompetencia=" + idCompetencia);
+    ret.append(", idPaciente=" + idPaciente);
+    ret.append(", coModalidade=" + coModalidade);
+    ret.append(", coSaidaPermanencia=" + coSaidaPermanencia);
+    ret.append(", idProfissionalResponsavel=" + idProfissionalResponsavel);
+    ret.append(", idFolhaBpa=" + idFolhaBpa);
     return ret.toString();
   }
 
