@@ -88,7 +88,7 @@ public class SgasCaraterAtendimento implements Serializable {
 	public String toString() {
 		// The default text is "code - description", and String.valueOf prints a null code as
 		// "null". TP_NULO keeps this text because it has no case below.
-		String nome = new StringBuilder(String.valueOf(coCaraterAtendimento)).append(" - ").append(dsCaraterAtendimento).toString();
+		String nome = coCaraterAtendimento + " - " + dsCaraterAtendimento;
 		switch (tipo) {
 			case TP_ID : {
 				nome = String.valueOf(coCaraterAtendimento);
@@ -102,13 +102,13 @@ public class SgasCaraterAtendimento implements Serializable {
 			case TP_TUDO : {
 				final StringBuffer ret = new StringBuffer();
 				ret.append("br.com.elrelio.sgas.model.dto.SgasCaraterAtendimento: ");
-				ret.append(new StringBuilder("coCaraterAtendimento=").append(coCaraterAtendimento).toString());
-				ret.append(new StringBuilder(", dsCaraterAtendimento=").append(dsCaraterAtendimento).toString());
+				ret.append("coCaraterAtendimento=" + coCaraterAtendimento);
+				ret.append(", dsCaraterAtendimento=" + dsCaraterAtendimento);
 				nome = ret.toString();
 				break;
 			}
 			case TP_CODIGO_SIGLA : {
-				nome = new StringBuilder(String.valueOf(coCaraterAtendimento)).append(" - ").append(dsCaraterAtendimento).toString();
+				nome = coCaraterAtendimento + " - " + dsCaraterAtendimento;
 				break;
 			}
 

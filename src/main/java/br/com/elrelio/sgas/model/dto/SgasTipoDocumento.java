@@ -81,8 +81,7 @@ public class SgasTipoDocumento implements Serializable{
 		// Id 12 with description "Abc" gives "12 - Abc"; a null description prints as "null".
 		case TP_CODIGO_SIGLA:
 			// Código - Descrição
-			nome = new StringBuilder("").append(this.idTipoDocumento)
-					.append(" - ").append(this.dsTipoDocumento).toString();
+			nome = this.idTipoDocumento + " - " + this.dsTipoDocumento;
 			break;
 		}
 		return nome;

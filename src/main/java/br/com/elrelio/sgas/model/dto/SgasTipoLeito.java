@@ -151,8 +151,7 @@ public class SgasTipoLeito implements java.io.Serializable{
 			
 		case TP_CODIGO_SIGLA:
 			// Código - Descrição
-			nome = new StringBuilder("").append(this.coTipoLeito)
-					.append(" - ").append(this.noTipoLeito).toString();
+			nome = this.coTipoLeito + " - " + this.noTipoLeito;
 			break;
 		}
 		return nome;
