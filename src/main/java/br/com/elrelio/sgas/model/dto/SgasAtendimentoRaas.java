@@ -42,7 +42,7 @@ public class SgasAtendimentoRaas implements Serializable{
 	 * that String to the String setter.
 	 */
 	public void setCoSituacaoRua(char coSituacaoRua) {
-		this.coSituacaoRua = new StringBuilder().append(coSituacaoRua).toString();
+		this.coSituacaoRua = String.valueOf(coSituacaoRua);
 	}
 
 	public String getCoUsuDroga() {
@@ -54,7 +54,7 @@ public class SgasAtendimentoRaas implements Serializable{
 	}
 	
 	public void setCoUsuDroga(char coUsuDroga) {
-		this.coUsuDroga = new StringBuilder().append(coUsuDroga).toString();
+		this.coUsuDroga = String.valueOf(coUsuDroga);
 	}
 
 	public String getCoUsuTipoDroga() {
