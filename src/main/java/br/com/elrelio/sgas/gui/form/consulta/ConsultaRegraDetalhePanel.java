@@ -51,7 +51,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         // the panel never moves or reflows anything.
         setLayout(null);
 
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel1.setText("ID Regra:");
         add(jLabel1);
         // Bounds read as x, y, width, height. The rows sit at y 10, 30 and 50, each 14 px high.
@@ -63,7 +63,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbIdRegra);
         lbIdRegra.setBounds(70, 10, 47, 14);
 
-        jLabel2.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel2.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel2.setText("Nome Regra:");
         add(jLabel2);
         jLabel2.setBounds(150, 10, 140, 14);
@@ -72,7 +72,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbNome);
         lbNome.setBounds(240, 10, 330, 14);
 
-        jLabel4.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel4.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel4.setText("Período validade:");
         add(jLabel4);
         jLabel4.setBounds(10, 30, 100, 14);
@@ -81,7 +81,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbPeriodo);
         lbPeriodo.setBounds(120, 30, 190, 14);
 
-        jLabel5.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel5.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel5.setText("Tipo Produção:");
         add(jLabel5);
         jLabel5.setBounds(310, 30, 90, 14);
@@ -90,7 +90,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbTpRegistro);
         lbTpRegistro.setBounds(400, 30, 47, 14);
 
-        jLabel6.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel6.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel6.setText("Criticidade:");
         add(jLabel6);
         jLabel6.setBounds(460, 30, 70, 14);
@@ -99,7 +99,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbCriticidade);
         lbCriticidade.setBounds(527, 30, 80, 14);
 
-        jLabel7.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel7.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel7.setText("Normativo:");
         add(jLabel7);
         jLabel7.setBounds(10, 50, 70, 14);
@@ -108,12 +108,12 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbNormativo);
         lbNormativo.setBounds(90, 50, 520, 14);
 
-        jLabel8.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel8.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel8.setText("Descrição da Regra:");
         add(jLabel8);
         jLabel8.setBounds(10, 70, 120, 14);
 
-        jLabel9.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel9.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel9.setText("Mensagem de Erro:");
         add(jLabel9);
         jLabel9.setBounds(10, 190, 120, 14);
@@ -126,7 +126,7 @@ public class ConsultaRegraDetalhePanel extends javax.swing.JPanel {
         add(lbMsgErro);
         lbMsgErro.setBounds(10, 210, 600, 80);
 
-        jLabel10.setFont(new java.awt.Font("Tahoma", 1, 11)); // NOI18N
+        jLabel10.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11)); // NOI18N
         jLabel10.setText("Código fonte da regra:");
         add(jLabel10);
         jLabel10.setBounds(10, 300, 200, 14);
