@@ -123,8 +123,7 @@ public class ImportarCNESPanel extends javax.swing.JPanel {
                 .addContainerGap(javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        // Style 1 is Font.BOLD at size 11.
-        jLabel1.setFont(new java.awt.Font("Tahoma", 1, 11));
+        jLabel1.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         jLabel1.setText("Importar CNES");
 
         javax.swing.GroupLayout layout = new javax.swing.GroupLayout(this);
