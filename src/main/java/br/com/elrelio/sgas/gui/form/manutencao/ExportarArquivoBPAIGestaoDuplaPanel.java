@@ -39,7 +39,7 @@ public class ExportarArquivoBPAIGestaoDuplaPanel extends JPanel {
         setLayout(null);
         setPreferredSize(new Dimension(560, 130));
 
-        lbArquivo1.setFont(new Font("Tahoma", 1, 11));
+        lbArquivo1.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbArquivo1.setText("Arquivo municipal:");
         add(lbArquivo1);
         lbArquivo1.setBounds(10, 20, 120, 14);
@@ -49,7 +49,7 @@ public class ExportarArquivoBPAIGestaoDuplaPanel extends JPanel {
         add(btnEscolheArquivo1);
         btnEscolheArquivo1.setBounds(510, 17, 25, 20);
 
-        lbArquivo2.setFont(new Font("Tahoma", 1, 11));
+        lbArquivo2.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbArquivo2.setText("Arquivo estadual:");
         add(lbArquivo2);
         lbArquivo2.setBounds(10, 50, 120, 14);

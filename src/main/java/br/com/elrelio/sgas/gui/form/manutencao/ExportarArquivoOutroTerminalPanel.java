@@ -33,7 +33,7 @@ public class ExportarArquivoOutroTerminalPanel extends JPanel {
         setLayout(null);
         setPreferredSize(new Dimension(520, 110));
 
-        lbArquivo.setFont(new Font("Tahoma", 1, 11));
+        lbArquivo.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbArquivo.setText("Arquivo:");
         add(lbArquivo);
         lbArquivo.setBounds(10, 20, 60, 14);

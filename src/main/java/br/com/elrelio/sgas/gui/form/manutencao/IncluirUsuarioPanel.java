@@ -69,7 +69,7 @@ public class IncluirUsuarioPanel extends JPanel {
 
         JPanel pnlDados = new JPanel(null);
         pnlDados.setPreferredSize(new Dimension(560, 110));
-        lbCns.setFont(new Font("Tahoma", 1, 11));
+        lbCns.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbCns.setText("CNS do operador:");
         pnlDados.add(lbCns);
         lbCns.setBounds(10, 15, 120, 14);
@@ -83,7 +83,7 @@ public class IncluirUsuarioPanel extends JPanel {
         pnlDados.add(btnDetalhe);
         btnDetalhe.setBounds(335, 12, 90, 20);
 
-        lbLogin.setFont(new Font("Tahoma", 1, 11));
+        lbLogin.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbLogin.setText("Login:");
         pnlDados.add(lbLogin);
         lbLogin.setBounds(10, 45, 120, 14);
@@ -91,7 +91,7 @@ public class IncluirUsuarioPanel extends JPanel {
         pnlDados.add(txtLogin);
         txtLogin.setBounds(135, 42, 160, 20);
 
-        lbSenha.setFont(new Font("Tahoma", 1, 11));
+        lbSenha.setFont(new Font("Tahoma", Font.BOLD, 11));
         lbSenha.setText("Senha:");
         pnlDados.add(lbSenha);
         lbSenha.setBounds(10, 75, 120, 14);
