@@ -145,8 +145,8 @@ public class IncluirPacientePanel extends JPanel {
         // as the 694-pixel name fields.
         pnlDados.setPreferredSize(new java.awt.Dimension(550, 540));
 
-        // Font style 1 is Font.BOLD. All field labels share bold Tahoma 11.
-        lblNome.setFont(new java.awt.Font("Tahoma", 1, 11));
+        // All field labels share bold Tahoma 11.
+        lblNome.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNome.setText("Nome:");
 
         // Yellow background. Every input except complemento and e-mail gets it.
@@ -155,66 +155,66 @@ public class IncluirPacientePanel extends JPanel {
         // this panel gets a distinct one.
         txtNome.setName("txt_nome_paciente");
 
-        lblNomeMae.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblNomeMae.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNomeMae.setText("Nome da Mãe:");
 
         txtNomeMae.setBackground(new java.awt.Color(255, 255, 0));
         txtNomeMae.setName("txt_nome_mae");
 
-        lblNomeResp.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblNomeResp.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNomeResp.setText("Nome do reponsável:");
 
         txtNomeResp.setBackground(new java.awt.Color(255, 255, 0));
         txtNomeResp.setName("txt_nome_responsavel");
 
-        lblCep.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblCep.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblCep.setText("CEP:");
 
         txtCEP.setBackground(new java.awt.Color(255, 255, 0));
         txtCEP.setName("txt_cep");
 
-        lblNacionalidade.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblNacionalidade.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNacionalidade.setText("Nacionalidade:");
 
         cmbNacionalidade.setBackground(new java.awt.Color(255, 255, 0));
         cmbNacionalidade.setName("cmb_pais_origem");
 
-        lblCartaoSus.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblCartaoSus.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblCartaoSus.setText("Cartão SUS:");
 
         txtCNS.setBackground(new java.awt.Color(255, 255, 0));
         txtCNS.setName("txt_cns_paciente");
 
-        lblDtNascimento.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblDtNascimento.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblDtNascimento.setText("Data Nascimento:");
 
-        lblEndereco.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblEndereco.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblEndereco.setText("Endereço:");
 
         txtEndereco.setBackground(new java.awt.Color(255, 255, 0));
         txtEndereco.setName("txt_endereco");
 
-        lblNumero.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblNumero.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblNumero.setText("Nº:");
 
         txtNumero.setBackground(new java.awt.Color(255, 255, 0));
         txtNumero.setName("txt_numero");
 
-        lblComplemento.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblComplemento.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblComplemento.setText("Complemento:");
 
         txtComplemento.setName("txt_complemento");
 
-        lblBairro.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblBairro.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblBairro.setText("Bairro:");
 
         txtBairro.setBackground(new java.awt.Color(255, 255, 0));
         txtBairro.setName("txt_bairro");
 
-        lblUf.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblUf.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblUf.setText("UF:");
 
-        lblSexo.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblSexo.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblSexo.setText("Sexo:");
 
         cmbSexo.setBackground(new java.awt.Color(255, 255, 0));
@@ -223,23 +223,23 @@ public class IncluirPacientePanel extends JPanel {
         cmbSexo.setModel(new DefaultComboBoxModel<String>(new String[]{"-", "Masculino", "Feminino"}));
         cmbSexo.setName("cmb_sexo");
 
-        lblRaca.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblRaca.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblRaca.setText("Raça/Cor:");
 
         cmbRaca.setBackground(new java.awt.Color(255, 255, 0));
         // cmbRaca and cmbNacionalidade get no model here, so they start empty.
         cmbRaca.setName("cmb_raca");
 
-        lblContato.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblContato.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblContato.setText("Telefone para contato:");
 
         txtContato.setBackground(new java.awt.Color(255, 255, 0));
         txtContato.setName("txt_telefone_contato");
 
-        lblEmail.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblEmail.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblEmail.setText("E-mail:");
 
-        lblMunicipio.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblMunicipio.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblMunicipio.setText("Código do Município:");
 
         txtMunicipio.setBackground(new java.awt.Color(255, 255, 0));
@@ -252,7 +252,7 @@ public class IncluirPacientePanel extends JPanel {
         // from field to field.
         btnCNS.setFocusable(false);
 
-        lblTpLogradouro.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblTpLogradouro.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblTpLogradouro.setText("Código do Logradouro:");
 
         txtTpLogradouro.setBackground(new java.awt.Color(255, 255, 0));
@@ -274,9 +274,9 @@ public class IncluirPacientePanel extends JPanel {
         // This 800x42 size is ignored inside pnlDados. The GroupLayout below pins the bar to 380
         // wide and 35 high, because PREFERRED_SIZE is used as both min and max.
         pnlBotoes.setPreferredSize(new java.awt.Dimension(800, 42));
-        // Alignment 1 is FlowLayout.CENTER, with a 50-pixel horizontal gap between the two buttons
+        // Centered, with a 50-pixel horizontal gap between the two buttons
         // and a 5-pixel vertical gap.
-        pnlBotoes.setLayout(new FlowLayout(1, 50, 5));
+        pnlBotoes.setLayout(new FlowLayout(FlowLayout.CENTER, 50, 5));
 
         btnGravar.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnSalvar.png")));
         btnGravar.setText("Gravar");
@@ -289,7 +289,7 @@ public class IncluirPacientePanel extends JPanel {
         txtDtNascimento.setBackground(new java.awt.Color(255, 255, 0));
         txtDtNascimento.setName("txt_dt_nasc");
 
-        lblTriboIndigena.setFont(new java.awt.Font("Tahoma", 1, 11));
+        lblTriboIndigena.setFont(new java.awt.Font("Tahoma", java.awt.Font.BOLD, 11));
         lblTriboIndigena.setText("Etnia:");
 
         txtTriboIndigena.setBackground(new java.awt.Color(255, 255, 0));
