@@ -184,9 +184,9 @@ public class CadastroRAASPanel extends JPanel {
 
         jPanel4.setBorder(BorderFactory.createTitledBorder("Dados Atendimento"));
 
-        // Style 1 is Font.BOLD; every label in this form uses Tahoma bold, 11 pt, except jLabel21
+        // Every label in this form uses Tahoma bold, 11 pt, except jLabel21
         // at 12 pt.
-        jLabel35.setFont(new Font("Tahoma", 1, 11));
+        jLabel35.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel35.setText("Origem do paciente:");
 
         // Entries are plain strings of the form code-hyphen-description, starting at code 01. The
@@ -196,7 +196,7 @@ public class CadastroRAASPanel extends JPanel {
         // getName().
         jComboBox1.setName("cmb_origem_paciente"); // NOI18N
 
-        jLabel39.setFont(new Font("Tahoma", 1, 11));
+        jLabel39.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel39.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel39.setText("CID Principal:");
 
@@ -209,7 +209,7 @@ public class CadastroRAASPanel extends JPanel {
         // stopping on them.
         jButton18.setFocusable(false);
 
-        jLabel41.setFont(new Font("Tahoma", 1, 11));
+        jLabel41.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel41.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel41.setText("CID Causa associada:");
 
@@ -222,19 +222,19 @@ public class CadastroRAASPanel extends JPanel {
 
         jPanel18.setBorder(BorderFactory.createTitledBorder("Atendimento Psicosocial"));
 
-        jCheckBox1.setFont(new Font("Tahoma", 1, 11));
+        jCheckBox1.setFont(new Font("Tahoma", Font.BOLD, 11));
         jCheckBox1.setText("Encontra-se em situação de rua");
 
-        jCheckBox2.setFont(new Font("Tahoma", 1, 11));
+        jCheckBox2.setFont(new Font("Tahoma", Font.BOLD, 11));
         jCheckBox2.setText("É usuário de drogas");
 
-        jLabel2.setFont(new Font("Tahoma", 1, 11));
+        jLabel2.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel2.setText("Tipo de Droga:");
 
         // Each entry starts with a one-letter code; index 0 is "A", index 1 "C", index 2 "O".
         jComboBox9.setModel(new DefaultComboBoxModel<>(new String[]{"A - Alcool", "C - Crack", "O - Outros"}));
 
-        jLabel16.setFont(new Font("Tahoma", 1, 11));
+        jLabel16.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel16.setText("Nº Autorização:");
 
         // Three rows: street-situation checkbox, then drug-user checkbox with drug type, then
@@ -277,16 +277,16 @@ public class CadastroRAASPanel extends JPanel {
 
         // This checkbox, the ESD CNES field and the psychosocial panel form the right-hand column
         // of jPanel4.
-        jCheckBox3.setFont(new Font("Tahoma", 1, 11));
+        jCheckBox3.setFont(new Font("Tahoma", Font.BOLD, 11));
         jCheckBox3.setText("Cobertura de Estratégia Saúde da Família");
         jCheckBox3.setName("chk_cobertura_estrategia"); // NOI18N
 
-        jLabel17.setFont(new Font("Tahoma", 1, 11));
+        jLabel17.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel17.setText("Código CNES ESD:");
 
         jTextField1.setName("txt_cod_cnes_esd"); // NOI18N
 
-        jLabel43.setFont(new Font("Tahoma", 1, 11));
+        jLabel43.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel43.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel43.setText("Destino do Usuário");
 
@@ -426,7 +426,7 @@ public class CadastroRAASPanel extends JPanel {
         jPanel12.setPreferredSize(new Dimension(159, 50));
         jPanel12.setLayout(new BorderLayout());
 
-        jLabel21.setFont(new Font("Tahoma", 1, 12));
+        jLabel21.setFont(new Font("Tahoma", Font.BOLD, 12));
         jLabel21.setHorizontalAlignment(SwingConstants.LEFT);
         jLabel21.setText("Procedimentos Realizados");
         jLabel21.setPreferredSize(new Dimension(159, 25));
@@ -455,7 +455,7 @@ public class CadastroRAASPanel extends JPanel {
 
         jPanel16.setBorder(BorderFactory.createEtchedBorder());
 
-        jLabel8.setFont(new Font("Tahoma", 1, 11));
+        jLabel8.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel8.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel8.setText("Procedimento:");
 
@@ -464,7 +464,7 @@ public class CadastroRAASPanel extends JPanel {
         jButton21.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton21.setFocusable(false);
 
-        jLabel10.setFont(new Font("Tahoma", 1, 11));
+        jLabel10.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel10.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel10.setText("Quantidade:");
 
@@ -489,15 +489,15 @@ public class CadastroRAASPanel extends JPanel {
 
         jComboBox6.setName("cmb_classificacao"); // NOI18N
 
-        jLabel11.setFont(new Font("Tahoma", 1, 11));
+        jLabel11.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel11.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel11.setText("Serviço:");
 
-        jLabel12.setFont(new Font("Tahoma", 1, 11));
+        jLabel12.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel12.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel12.setText("Classificação:");
 
-        jLabel13.setFont(new Font("Tahoma", 1, 11));
+        jLabel13.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel13.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel13.setText("Equipe:");
 
@@ -507,7 +507,7 @@ public class CadastroRAASPanel extends JPanel {
 
         jPanel5.setBorder(BorderFactory.createTitledBorder("Profissional Executante"));
 
-        jLabel9.setFont(new Font("Tahoma", 1, 11));
+        jLabel9.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel9.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel9.setText("CBO:");
 
@@ -516,7 +516,7 @@ public class CadastroRAASPanel extends JPanel {
         jButton22.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton22.setFocusable(false);
 
-        jLabel34.setFont(new Font("Tahoma", 1, 11));
+        jLabel34.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel34.setText("CNS:");
 
         jTextField23.setName("txt_cns_executante"); // NOI18N
@@ -524,7 +524,7 @@ public class CadastroRAASPanel extends JPanel {
         jButton15.setIcon(new ImageIcon(getClass().getResource("/br/com/elrelio/sgas/gui/form/images/btnFind.png"))); // NOI18N
         jButton15.setFocusable(false);
 
-        jLabel45.setFont(new Font("Tahoma", 1, 11));
+        jLabel45.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel45.setText("Nome:");
 
         // Display-only; setText still works on a disabled field.
@@ -574,14 +574,14 @@ public class CadastroRAASPanel extends JPanel {
                                 .addContainerGap(GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
         );
 
-        jLabel7.setFont(new Font("Tahoma", 1, 11));
+        jLabel7.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel7.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel7.setText("Data de execução:");
         jLabel7.setName("dt_internacao");
 
         jTextField46.setName("txt_dt_execucao");
 
-        jLabel3.setFont(new Font("Tahoma", 1, 11));
+        jLabel3.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel3.setText("CID:");
 
         jTextField7.setName("txt_cid"); // NOI18N
@@ -747,14 +747,14 @@ public class CadastroRAASPanel extends JPanel {
 
         jPanel3.setBorder(BorderFactory.createTitledBorder("Identificação Autorização"));
 
-        jLabel5.setFont(new Font("Tahoma", 1, 11));
+        jLabel5.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel5.setText("CNES executante:");
 
         // Display-only; the value is written through getTxtCnesExecutante.
         jTextField24.setEnabled(false);
         jTextField24.setName("txt_cnes_executante"); // NOI18N
 
-        jLabel15.setFont(new Font("Tahoma", 1, 11));
+        jLabel15.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel15.setText("Prévia Valor:");
 
         // Display-only; the previewed value is written through getTxtValorPrevia.
@@ -762,7 +762,7 @@ public class CadastroRAASPanel extends JPanel {
 
         jButton2.setText("Calcular");
 
-        jLabel1.setFont(new Font("Tahoma", 1, 11));
+        jLabel1.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel1.setText("Tipo RAAS:");
 
         // Index 0 is AD and index 1 is PSI.
@@ -775,14 +775,14 @@ public class CadastroRAASPanel extends JPanel {
             }
         });
 
-        jLabel4.setFont(new Font("Tahoma", 1, 11));
+        jLabel4.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel4.setHorizontalAlignment(SwingConstants.RIGHT);
         jLabel4.setText("Data de admissão:");
         jLabel4.setName("dt_internacao");
 
         jTextField44.setName("txt_dt_admissao");
 
-        jLabel6.setFont(new Font("Tahoma", 1, 11));
+        jLabel6.setFont(new Font("Tahoma", Font.BOLD, 11));
         jLabel6.setText("Data de conclusão:");
         jLabel6.setName("dt_saida");
 
