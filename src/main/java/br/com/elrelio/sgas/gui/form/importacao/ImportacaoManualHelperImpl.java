@@ -127,13 +127,13 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
             dir = file.getPath();
             this.arquivoZipImportacao = this.chooser.getSelectedFile();
             String competencia = file.getName();
-            // 95 is the char code of '_'. The name must hold a competence between its first two
+            // The name must hold a competence between its first two
             // underscores, e.g. "X_201301_Y.zip" gives "201301". With no second underscore (pos <=
             // 0) the import is refused with a format message. The value found here only gates the
             // start; the Task derives it again and checks it.
-            int pos = competencia.indexOf(95);
+            int pos = competencia.indexOf('_');
             competencia = competencia.substring(pos + 1, competencia.length());
-            pos = competencia.indexOf(95);
+            pos = competencia.indexOf('_');
             if(pos > 0) {
                 competencia = competencia.substring(0, pos);
                 this.actualProgressBar = this.importacaoManualPanel.getProgressSigtap();
@@ -146,7 +146,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 this.task.execute();
             } else {
                 String msg = FormMessageHelper.getInstance().getMessage("ImportacaoManual.format.errado");
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação Sigtap", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação Sigtap", JOptionPane.INFORMATION_MESSAGE);
             }
         }
 
@@ -327,7 +327,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 }
 
                 String msg = FormMessageHelper.getInstance().getMessage("ImportacaoManual.import.sucess");
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", JOptionPane.INFORMATION_MESSAGE);
                 if(this.helperAnterior != null) {
                     this.helperAnterior.close();
                 }
@@ -349,10 +349,10 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                     GUIControllerImpl.getInstancia().getMainForm().habilitaMenuManutencao();
                 }
 
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", JOptionPane.INFORMATION_MESSAGE);
             } else {
                 String msg = FormMessageHelper.getInstance().getMessage("ImportacaoManual.import.info");
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), msg, "Importação SIGTAP", JOptionPane.INFORMATION_MESSAGE);
                 GUIControllerImpl.getInstancia().getMainForm().habilitaCampos(true);
                 String msgComp = "Competência de Processamento: ";
                 if(GUIControllerImpl.getInstancia().getCompetencia() != null) {
@@ -464,18 +464,18 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
         // getCompetencia(true) yields the previous competence. Equal strings mean there is no
         // earlier one to copy from, so nothing is copied.
         if(compNova.equals(compAnterior)) {
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Não existe competênica anterior.", "Informação", 1);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Não existe competênica anterior.", "Informação", JOptionPane.INFORMATION_MESSAGE);
         } else {
             CopiaBO bo = new CopiaBO();
 
             try {
                 bo.copiaSigtapAnterior(compNova, compAnterior);
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Dados de SIGTAP da competência anterior copiado com sucesso.", "Informação", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Dados de SIGTAP da competência anterior copiado com sucesso.", "Informação", JOptionPane.INFORMATION_MESSAGE);
                 // The bar is filled to 100 only after a successful copy. A failure leaves it as it
                 // was.
                 this.importacaoManualPanel.getProgressSigtap().setValue(100);
             } catch (BusinessException e) {
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", 0);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }
         }
 
@@ -488,16 +488,16 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
         String compNova = GUIControllerImpl.getInstancia().getCompetencia().toString();
         String compAnterior = GUIControllerImpl.getInstancia().getCompetencia(true).toString();
         if(compNova.equals(compAnterior)) {
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Não existe competênica anterior.", "Informação", 1);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Não existe competênica anterior.", "Informação", JOptionPane.INFORMATION_MESSAGE);
         } else {
             CopiaBO bo = new CopiaBO();
 
             try {
                 bo.copiaCnesAnterior(compNova, compAnterior);
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Dados de CNES da competência anterior copiado com sucesso.", "Informação", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Dados de CNES da competência anterior copiado com sucesso.", "Informação", JOptionPane.INFORMATION_MESSAGE);
                 this.importacaoManualPanel.getProgressCnes().setValue(100);
             } catch (BusinessException e) {
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", 0);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
             }
         }
 
@@ -515,7 +515,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
             this.importacaoManualPanel.getBtnCopiaSigtap().setEnabled(!bo.isJaFeitoCopiaSigtap());
             this.importacaoManualPanel.getBtnCopiaCnes().setEnabled(!bo.isJaFeitoCopiaCnes());
         } catch (BusinessException e) {
-            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", 0);
+            JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), e.getMessage(), "Erro", JOptionPane.ERROR_MESSAGE);
         }
 
     }
@@ -524,21 +524,21 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
         String mensagem = null;
 
         /**
-         * Runs off the event thread. Buttons are disabled and the wait cursor (3) is shown for the
+         * Runs off the event thread. Buttons are disabled and the wait cursor is shown for the
          * whole run. Both import paths catch their checked exceptions, so the buttons and default
-         * cursor (0) come back afterwards.
+         * cursor come back afterwards.
          */
         public Void doInBackground() {
             ImportacaoManualHelperImpl.this.desabilitaBotoes();
             this.publish(new Integer[]{Integer.valueOf(0)});
-            importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(3));
+            importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             if(ImportacaoManualHelperImpl.this.importacaoSigtap) {
                 this.importacaoSigtap();
             } else {
                 this.importacaoFpo();
             }
 
-            importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(0));
+            importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR));
             ImportacaoManualHelperImpl.this.habilitaBotoes();
             GUIControllerImpl.setStatus("");
             return null;
@@ -656,7 +656,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
          */
         protected void done() {
             if(this.mensagem != null) {
-                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), this.mensagem, "Importação CNES", 1);
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), this.mensagem, "Importação CNES", JOptionPane.INFORMATION_MESSAGE);
             }
         }
 
