@@ -278,8 +278,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 p.add(lb, "North");
 
                 for(int i = 0; i < this.bo.getAlErro().size(); ++i) {
-                    String linha = (String)this.bo.getAlErro().get(i);
-                    a.append(linha);
+                    a.append(this.bo.getAlErro().get(i));
                     a.append("\n");
                 }
 
@@ -420,7 +419,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
 
     public boolean isImportacaoOK() {
         // CEP is always reported as imported, so only the SIGTAP and CNES checks decide.
-        return this.isImportacaoSigtapOK() && this.isImportacaoCnesOK() && this.isImportacaoCepOK()?true:false;
+        return this.isImportacaoSigtapOK() && this.isImportacaoCnesOK() && this.isImportacaoCepOK();
     }
 
     public boolean isImportacaoSigtapOK() {
@@ -665,7 +664,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
          * applied to the bar.
          */
         protected void process(List<Integer> pairs) {
-            ImportacaoManualHelperImpl.this.incrementaProgresso(((Integer)pairs.get(pairs.size() - 1)).intValue());
+            ImportacaoManualHelperImpl.this.incrementaProgresso(pairs.get(pairs.size() - 1).intValue());
         }
 
         public void publicar(Integer obj) {
