@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarCEPHelperImpl extends ConsultarCEPHelper {
 
@@ -39,7 +40,7 @@ public class ConsultarCEPHelperImpl extends ConsultarCEPHelper {
 			}
 			if (helper.countObservers() > 0)
 				helper.deleteObservers();
-			helper.setValoresColunas(valores, new String[] { "CEP", "IBGE" }, 0, null, null, "CEP");
+			helper.setValoresColunas(valores, new String[] { "CEP", "IBGE" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CEP");
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");
 			mainPanel.getBtnOkButton().setVisible(false);

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * View-only listing of care characters shown in the shared listing panel with code and
@@ -41,7 +42,7 @@ public class ConsultarCaraterAtendimentoHelperImpl extends
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, 0, null, null, "Caráter Atendimento");
+			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Caráter Atendimento");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * View-only CBO listing, code and name, in the shared listing panel, with OK hidden and Cancel
@@ -39,7 +40,7 @@ public class ConsultarCboHelperImpl extends ConsultarCboHelper {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, 0, null, null, "CBO");
+			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CBO");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * View-only CID listing with four columns: code, name, agravo type and sex indication, in the
@@ -42,7 +43,7 @@ public class ConsultarCidHelperImpl extends ConsultarCidHelper {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "Código", "Nome", "Agravo", "Indicação" }, 0, null, null, "CID");
+			helper.setValoresColunas(valores, new String[] { "Código", "Nome", "Agravo", "Indicação" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CID");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * View-only CNAER listing with code and name in the shared listing panel; OK is hidden.
@@ -38,7 +39,7 @@ public class ConsultarCnaerHelperImpl extends ConsultarCnaerHelper {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "CNAER", "Nome" }, 0, null, null, "CNAER");
+			helper.setValoresColunas(valores, new String[] { "CNAER", "Nome" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CNAER");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

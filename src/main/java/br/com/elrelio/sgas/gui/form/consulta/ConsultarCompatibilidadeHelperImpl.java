@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * View-only procedure listing with code and description; unlike most listings, it also hides the
@@ -40,7 +41,7 @@ public class ConsultarCompatibilidadeHelperImpl extends ConsultarCompatibilidade
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, 0, null, null, "Compatibilidade");
+			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Compatibilidade");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

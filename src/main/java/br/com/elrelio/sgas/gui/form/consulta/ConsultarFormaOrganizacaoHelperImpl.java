@@ -14,6 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Lists forms of organization with their group's code and description, using a different setValoresColunas
@@ -49,7 +50,7 @@ public class ConsultarFormaOrganizacaoHelperImpl extends	ConsultarFormaOrganizac
 			JLabel rotuloDescritivo[] = new JLabel[1];
 			campoEscritaCodigo[0] = new JTextField();
 			rotuloDescritivo[0] = new JLabel();
-			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, 0, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaGrupo());
+			helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, ListSelectionModel.SINGLE_SELECTION, true, campoEscritaCodigo, rotuloDescritivo, new DetalhaGrupo());
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");

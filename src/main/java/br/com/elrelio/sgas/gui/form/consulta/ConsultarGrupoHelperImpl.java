@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarGrupoHelperImpl extends ConsultarGrupoHelper{
 
@@ -43,7 +44,7 @@ public class ConsultarGrupoHelperImpl extends ConsultarGrupoHelper{
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0);
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION);
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarHabilitacaoHelperImpl extends
 		ConsultarHabilitacaoHelper {
@@ -41,7 +42,7 @@ public class ConsultarHabilitacaoHelperImpl extends
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Habilitação");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

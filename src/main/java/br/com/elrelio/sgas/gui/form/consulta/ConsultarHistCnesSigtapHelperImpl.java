@@ -8,6 +8,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.ConsultaHistoricoSigtapCnesVO;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarHistCnesSigtapHelperImpl 
 extends ConsultarHistCnesSigtapHelper
@@ -45,7 +46,7 @@ extends ConsultarHistCnesSigtapHelper
 				}
 				// This local shadows the field and is looked up again from the controller.
 				ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get( ListagemEscolhaPanelHelper.class.getName() );
-				helper.setValoresColunas(valores, new String[]{"MÊS","SIGTAP","CNES"}, 0, null, null, "Consultar Histórico SIGTAP/CNES");
+				helper.setValoresColunas(valores, new String[]{"MÊS","SIGTAP","CNES"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Consultar Histórico SIGTAP/CNES");
 			}
 
 		} catch(BusinessException e)

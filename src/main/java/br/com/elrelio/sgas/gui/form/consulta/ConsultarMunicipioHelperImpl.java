@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarMunicipioHelperImpl extends ConsultarCidHelper {
 
@@ -42,7 +43,7 @@ public class ConsultarMunicipioHelperImpl extends ConsultarCidHelper {
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "IBGE", "Nome", "UF"}, 0,
+					new String[] { "IBGE", "Nome", "UF"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Município");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarNacionalidadeHelperImpl extends ConsultarNacionalidadeHelper {
 	
@@ -41,7 +42,7 @@ public class ConsultarNacionalidadeHelperImpl extends ConsultarNacionalidadeHelp
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Nacionalidade");
 			
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarProcedimentoCboHelperImpl extends
 		ConsultarProcedimentoCboHelper {
@@ -41,7 +42,7 @@ public class ConsultarProcedimentoCboHelperImpl extends
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Procedimento CBO");
 
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

@@ -13,6 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarProcedimentoCidHelperImpl extends
 		ConsultarProcedimentoCidHelper {
@@ -52,7 +53,7 @@ public class ConsultarProcedimentoCidHelperImpl extends
 			rotuloDescritivo[0] = new JLabel();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Procedimento Cid");
 
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

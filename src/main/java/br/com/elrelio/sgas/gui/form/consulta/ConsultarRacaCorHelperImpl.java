@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarRacaCorHelperImpl extends
 		ConsultarRacaCorHelper {
@@ -45,7 +46,7 @@ public class ConsultarRacaCorHelperImpl extends
 				helper.deleteObservers();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Raça");
 
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

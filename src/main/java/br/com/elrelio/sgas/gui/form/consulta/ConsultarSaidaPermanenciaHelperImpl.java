@@ -13,6 +13,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarSaidaPermanenciaHelperImpl extends
 		ConsultarSaidaPermanenciaHelper {
@@ -51,7 +52,7 @@ public class ConsultarSaidaPermanenciaHelperImpl extends
 			rotuloDescritivo[0] = new JLabel();
 			
 			helper.setValoresColunas(valores, 
-					new String[] { "Código", "Descrição"}, 0,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION,
 					null, null, "Saída Permanência");
 
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();

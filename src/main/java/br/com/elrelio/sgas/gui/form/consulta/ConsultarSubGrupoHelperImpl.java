@@ -14,6 +14,7 @@ import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 public class ConsultarSubGrupoHelperImpl extends
 		ConsultarSubGrupoHelper {
@@ -53,7 +54,7 @@ public class ConsultarSubGrupoHelperImpl extends
 			rotuloDescritivo[0] = new JLabel();
 			
 			helper.setValoresColunas(valores,  
-					new String[] { "Código", "Descrição"}, 0, true,
+					new String[] { "Código", "Descrição"}, ListSelectionModel.SINGLE_SELECTION, true,
 					campoEscritaCodigo, rotuloDescritivo, 
 					new DetalhaSubGrupo());
 

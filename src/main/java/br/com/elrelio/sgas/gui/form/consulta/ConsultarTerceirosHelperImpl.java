@@ -9,6 +9,7 @@ import br.com.elrelio.sgas.gui.form.sisaih.vo.CnesVO;
 import java.util.List;
 
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * Lists the CNES records from ManterInternacaoBO in the shared choice-list panel as a read-only
@@ -35,7 +36,7 @@ public class ConsultarTerceirosHelperImpl extends ConsultarTerceirosHelper {
 		// The helper is looked up by class name in the controller's registry, so other screens
 		// reuse the same instance and its state.
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
-		helper.setValoresColunas(valores, new String[] {"CNES", "Nome do terceiro"}, 0, null, null, "Terceiros");
+		helper.setValoresColunas(valores, new String[] {"CNES", "Nome do terceiro"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Terceiros");
 		ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 		mainPanel.getBtnCancelButton().setText("Fechar");
 		// OK is hidden and Cancel becomes "Fechar" because nothing is chosen from this list.

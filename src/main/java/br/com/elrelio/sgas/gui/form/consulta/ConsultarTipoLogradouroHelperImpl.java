@@ -11,6 +11,7 @@ import java.awt.event.MouseListener;
 
 import javax.swing.JOptionPane;
 import javax.swing.JPanel;
+import javax.swing.ListSelectionModel;
 
 /**
  * Shows every street-type code and description in the shared choice-list panel as a read-only
@@ -46,7 +47,7 @@ public class ConsultarTipoLogradouroHelperImpl extends ConsultarTipoLogradouroHe
 			if(helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores,new String[] {"Código","Descrição"}, 0, null, null, "Tipo Logradouro");
+			helper.setValoresColunas(valores,new String[] {"Código","Descrição"}, ListSelectionModel.SINGLE_SELECTION, null, null, "Tipo Logradouro");
 			ListagemEscolhaPanel mainPanel = (ListagemEscolhaPanel) helper.getMainPanel();
 			mainPanel.getBtnCancelButton().setText("Fechar");
 			mainPanel.getBtnOkButton().setVisible(false);
