@@ -48,6 +48,7 @@ import java.util.Observer;
 
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 import javax.swing.SwingUtilities;
 
 public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
@@ -689,7 +690,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 				}
 			}
 		});
-		helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, 0, null, null, "CNS");
+		helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CNS");
 		helper.show();
 	}
 
@@ -704,7 +705,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		// The selection is read right after show() instead of through an observer. Old observers
 		// are removed so they do not react to this pick.
 		ListagemEscolhaPanelHelper helper = ((ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName()));
-		helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, 0, null, null, "Logradouro");
+		helper.setValoresColunas(valores, new String[] { "Código", "Descrição" }, ListSelectionModel.SINGLE_SELECTION, null, null, "Logradouro");
 		if (helper.countObservers() > 0)
 			helper.deleteObservers();
 		helper.show();
@@ -735,7 +736,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 			valores[j][2] = cboVOs.get(j).getNomeUF();
 		}
 		final ListagemEscolhaPanelHelper helper = ((ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName()));
-		helper.setValoresColunas(valores, new String[] { "IBGE", "Município", "UF" }, 0, null, null, "IBGE");
+		helper.setValoresColunas(valores, new String[] { "IBGE", "Município", "UF" }, ListSelectionModel.SINGLE_SELECTION, null, null, "IBGE");
 		if (helper.countObservers() > 0)
 			helper.deleteObservers();
 		// The chosen code is stored on paciente and shown as "code - name" with its UF. The code
@@ -951,7 +952,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		ListagemEscolhaPanelHelper helper = ((ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName()));
 		if (helper.countObservers() > 0)
 			helper.deleteObservers();
-		helper.setValoresColunas(valores, new String[] { "Codigo", "Descrição" }, 0);
+		helper.setValoresColunas(valores, new String[] { "Codigo", "Descrição" }, ListSelectionModel.SINGLE_SELECTION);
 		helper.show();
 		// As in buscaTipoLogradouro, the selection is read as soon as show() returns.
 		int row = helper.getTable().getSelectedRow();

@@ -21,6 +21,7 @@ import java.util.Observer;
 
 import javax.swing.DefaultListModel;
 import javax.swing.JOptionPane;
+import javax.swing.ListSelectionModel;
 
 /**
  * Screen logic for adding or editing a user. The field usuario holds the user loaded for editing,
@@ -323,7 +324,7 @@ public class IncluirUsuarioHelperImpl extends IncluirUsuarioHelper {
 				}
 			}
 		});
-		helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, 0, null, null, "CNS");
+		helper.setValoresColunas(valores, new String[] { "CNS", "Nome" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CNS");
 		helper.show();
 	}
 

@@ -22,6 +22,7 @@ import java.util.regex.PatternSyntaxException;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 import javax.swing.RowFilter;
 import javax.swing.table.DefaultTableModel;
 
@@ -111,7 +112,7 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 		JTextField[] campoEscritaCodigo = new JTextField[1];
 		JLabel[] rotuloDescritivo = new JLabel[1];
 
-		setValoresColunas(valores, new String[] { "USUÁRIO", "LOGIN", "EMAIL", "SITUAÇÃO" }, 0, campoEscritaCodigo,
+		setValoresColunas(valores, new String[] { "USUÁRIO", "LOGIN", "EMAIL", "SITUAÇÃO" }, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo,
 				rotuloDescritivo);
 
 		// Observers from an earlier use are dropped before the screen is shown again.

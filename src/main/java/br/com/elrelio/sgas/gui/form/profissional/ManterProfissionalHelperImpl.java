@@ -41,6 +41,7 @@ import javax.swing.JFormattedTextField;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
+import javax.swing.ListSelectionModel;
 
 /**
  * Form helper that creates and edits a professional: it fills the panel from a stored person,
@@ -360,7 +361,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             // registration does not add its choice as well.
             if( helper.countObservers() > 0 )
                 helper.deleteObservers();
-            helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, 0);
+            helper.setValoresColunas(valores, new String[]{"Código do CBO", "Nome do CBO"}, ListSelectionModel.SINGLE_SELECTION);
             helper.addObserver( new Observer() {
 
                 @Override
@@ -425,7 +426,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         rotuloDescritivo[0] = new JLabel();
         // the CBO or municipality chooser's observer must not take this choice as well
         helper.deleteObservers();
-        helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, 0, campoEscritaCodigo, rotuloDescritivo);
+        helper.setValoresColunas(valores, new String[]{"Código tipo logradouro", "Nome do tipo logradouro"}, ListSelectionModel.SINGLE_SELECTION, campoEscritaCodigo, rotuloDescritivo);
         helper.show();
     }
 
@@ -485,7 +486,7 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
         if (helper.countObservers() > 0)
             helper.deleteObservers();
-        helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, 0);
+        helper.setValoresColunas(valores, new String[]{"IBGE", "Município", "UF"}, ListSelectionModel.SINGLE_SELECTION);
         helper.addObserver(new Observer() {
 
             @Override

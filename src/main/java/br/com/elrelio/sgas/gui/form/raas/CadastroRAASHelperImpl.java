@@ -1054,7 +1054,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			if (helper.countObservers() > 0) {
 				helper.deleteObservers();
 			}
-			helper.setValoresColunas(valores, new String[] { "CID", "Nome" }, 0, null, null, "CID");
+			helper.setValoresColunas(valores, new String[] { "CID", "Nome" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CID");
 			helper.addObserver(new Observer() {
 		
 				@Override
@@ -1192,7 +1192,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 		}
 		ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName());
 
-		helper.setValoresColunas(valores, new String[] { "Código do procedimento", "Nome do procedimento" }, 0,null, null, "Procedimento Realizado");
+		helper.setValoresColunas(valores, new String[] { "Código do procedimento", "Nome do procedimento" }, ListSelectionModel.SINGLE_SELECTION,null, null, "Procedimento Realizado");
 		helper.deleteObservers();
 		helper.show();
 
@@ -1241,7 +1241,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 				helper.deleteObservers();
 			}
 			
-			helper.setValoresColunas(valores, new String[] { "Código do CBO", "Nome do CBO" }, 0, null, null, "CBO");
+			helper.setValoresColunas(valores, new String[] { "Código do CBO", "Nome do CBO" }, ListSelectionModel.SINGLE_SELECTION, null, null, "CBO");
 			helper.addObserver(new Observer() {
 				
 				@Override
@@ -1291,7 +1291,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 		helper.setValoresColunas(
 				valores,
 				new String[] { "CNS", "Nome do profissional", "CPF" },
-				0, true,
+				ListSelectionModel.SINGLE_SELECTION, true,
 				campoEscritaCodigo, rotuloDescritivo,
 				new DetalhaProfissional(), "Escolhe Executante");
 		if (helper.countObservers() > 0) {
