@@ -71,7 +71,7 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 	}
 
 	public void btnNovoClick() {
-		IncluirUsuarioHelperImpl helpImpl = (IncluirUsuarioHelperImpl) (Object) GUIControllerImpl.getInstancia()
+		IncluirUsuarioHelperImpl helpImpl = (IncluirUsuarioHelperImpl) GUIControllerImpl.getInstancia()
 				.getHelper(IncluirUsuarioHelper.class.getName());
 		helpImpl.novoUsuario();
 		helpImpl.show();
@@ -139,7 +139,7 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 						for (int i = 0; i < row.length; i++) {
 							row[i] = manterUsuarioPanel.getTblUsuario().convertRowIndexToModel(row[i]);
 							pk = new SgasUsuarioPk();
-							pk.setIdUsuario((Integer) listUsuarioPk.get(row[i]));
+							pk.setIdUsuario(listUsuarioPk.get(row[i]));
 							listPk.add(pk);
 						}
 					}
@@ -174,14 +174,14 @@ public class ManterUsuarioHelperImpl extends ManterUsuarioHelper {
 		if (row > -1) {
 
 			// Both variables look up the same helper key, so they refer to the same helper object.
-			IncluirUsuarioHelper help = (IncluirUsuarioHelper) (Object) GUIControllerImpl.getInstancia()
+			IncluirUsuarioHelper help = (IncluirUsuarioHelper) GUIControllerImpl.getInstancia()
 					.getHelper(IncluirUsuarioHelper.class.getName());
-			IncluirUsuarioHelperImpl helpImpl = (IncluirUsuarioHelperImpl) (Object) GUIControllerImpl.getInstancia()
+			IncluirUsuarioHelperImpl helpImpl = (IncluirUsuarioHelperImpl) GUIControllerImpl.getInstancia()
 					.getHelper(IncluirUsuarioHelper.class.getName());
 
 			ManterPacienteBO mpbo = new ManterPacienteBO();
 			ManterUsuarioBO bo = new ManterUsuarioBO();
-			int idUsuario = (Integer) listUsuarioPk.get(manterUsuarioPanel.getTblUsuario().convertRowIndexToModel(row));
+			int idUsuario = listUsuarioPk.get(manterUsuarioPanel.getTblUsuario().convertRowIndexToModel(row));
 			SgasUsuario usuario = bo.getUsuarioPk(idUsuario);
 
 			// The person and the user's functionalities are loaded separately and attached to the
