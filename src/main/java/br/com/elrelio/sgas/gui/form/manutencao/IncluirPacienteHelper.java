@@ -241,8 +241,7 @@ public abstract class IncluirPacienteHelper extends Helper {
             }
 
             public void keyPressed(KeyEvent e) {
-                // 112 is KeyEvent.VK_F1.
-                if (e.getKeyCode() == 112) {
+                if (e.getKeyCode() == KeyEvent.VK_F1) {
                     if (habilitaBtn) {
                         buscaCNS();
                     }
@@ -295,7 +294,7 @@ public abstract class IncluirPacienteHelper extends Helper {
             }
 
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() == 112) {
+                if (e.getKeyCode() == KeyEvent.VK_F1) {
                     buscaTipoLogradouro();
                 }
             }
@@ -311,7 +310,7 @@ public abstract class IncluirPacienteHelper extends Helper {
 
             public void keyPressed(KeyEvent e) {
 
-                if (e.getKeyCode() == 112) {
+                if (e.getKeyCode() == KeyEvent.VK_F1) {
                     buscaIBGE();
                 }
             }
@@ -326,7 +325,7 @@ public abstract class IncluirPacienteHelper extends Helper {
             }
 
             public void keyPressed(KeyEvent e) {
-                if (e.getKeyCode() == 112) {
+                if (e.getKeyCode() == KeyEvent.VK_F1) {
                     buscaTriboIndigena();
                 }
             }
