@@ -229,7 +229,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 		if (paciente.getCns() != null && !paciente.getCns().equals("")) {
 			SgasPessoaDocumento pessoaDocumento = new SgasPessoaDocumento();
 			pessoaDocumento.setNuDocumento(paciente.getCns());
-			pessoaDocumento.setIdTipoDocumento(7);
+			pessoaDocumento.setIdTipoDocumento(PessoaVO.TIPO_DOCUMENTO_CNS);
 			pessoaDocumento.setIdPessoa(paciente.getIdPessoa());
 
 			paciente.setPessoaDocumento(pessoaDocumento);
