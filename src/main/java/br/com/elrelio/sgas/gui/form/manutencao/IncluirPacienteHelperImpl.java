@@ -685,7 +685,7 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 					SgasPessoa vo = (SgasPessoa) helper.getTable().getValueAt(row, 0);
 					vo = bo.preenche(vo);
 					String nu = nuProtuario;
-					setPaciente((SgasPessoa) vo);
+					setPaciente(vo);
 
 				}
 			}
