@@ -99,8 +99,7 @@ public class ImportarArquivoRAASHelperImpl extends ExportarArquivoOutroTerminalH
 				}else{
 					if (ImportaRAASBO.getLista().size() > 0){
 						for (int i = 0; i < ImportaRAASBO.getLista().size(); i++) {
-							String linha = (String) ImportaRAASBO.getLista().get(i);
-							showMsg(linha);
+							showMsg(ImportaRAASBO.getLista().get(i));
 						}
 					}
 					ImportaRAASBO.getLista().clear();
