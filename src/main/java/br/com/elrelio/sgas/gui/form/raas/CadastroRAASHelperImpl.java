@@ -229,7 +229,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 		int pos = 0;
 		String strCoCid = "";
 		SgasAtendimentoCid voCid = null;
-		String strCid = (String) cadastroRaasPanel.getTxtCIDPrincipal().getText();
+		String strCid = cadastroRaasPanel.getTxtCIDPrincipal().getText();
 		if (!strCid.trim().isEmpty()) {
 			pos = strCid.indexOf("-");
 			strCoCid = strCid;
@@ -243,7 +243,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			lstAtendimentoCid.add(voCid);
 		}		
 		
-		strCid = (String) cadastroRaasPanel.getTxtCIDAssociado().getText();		
+		strCid = cadastroRaasPanel.getTxtCIDAssociado().getText();		
 		if (!strCid.trim().isEmpty()) {
 			pos = strCid.indexOf("-");
 			strCoCid = strCid;
@@ -816,8 +816,8 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	 */
 	public SgasAutorizacao getAutorizacao() {
 		autorizacao = autorizacao == null ? new SgasAutorizacao() : autorizacao;
-		autorizacao.setDtValidadeInicial(format((String)cadastroRaasPanel.getTxtDtInicio().getText()));
-		autorizacao.setDtValidadeFinal(format((String)cadastroRaasPanel.getTxtDtFim().getText()));
+		autorizacao.setDtValidadeInicial(format(cadastroRaasPanel.getTxtDtInicio().getText()));
+		autorizacao.setDtValidadeFinal(format(cadastroRaasPanel.getTxtDtFim().getText()));
 		return autorizacao;
 	}
 
