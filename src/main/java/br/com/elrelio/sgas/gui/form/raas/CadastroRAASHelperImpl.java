@@ -1172,7 +1172,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	}
 	
 	/**
-	 * tpRaas 0 lists group "08", any other value lists "09". Codes shorter than 10 characters get
+	 * tpRaas AD lists group "08", any other value lists "09". Codes shorter than 10 characters get
 	 * one leading zero. The choice is read right after show() returns, without an observer.
 	 * coProcedimento then holds the "code - name" text, and btnIncluirProcedimento replaces it
 	 * with the parsed code.
@@ -1180,7 +1180,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 	protected void btnProcediemtnoRealizado(int tpRaas) {
 		ManterInternacaoBO bo = new ManterInternacaoBO();
 		List<ProcedimentoVO> procVos = null;
-		if (tpRaas == 0) {
+		if (tpRaas == AD) {
 			procVos = bo.getListaProcedimentosSolicitadosEscolhaAPAC("08");	
 		} else {
 			procVos = bo.getListaProcedimentosSolicitadosEscolhaAPAC("09");
