@@ -185,12 +185,11 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
         if (this.manterProfissionalPanel.getTxtDataNascimento().getText() != null && this.manterProfissionalPanel.getTxtDataNascimento().getText().trim().length() == 10) {
             pessoa.setDataNascimento(DateUtil.strToDate(this.manterProfissionalPanel.getTxtDataNascimento().getText(), "dd/MM/yyyy"));
         }
-        // documento tipo 7: CNS; tipo 4: CPF
         if (this.manterProfissionalPanel.getTxtCns().getText() != null && this.manterProfissionalPanel.getTxtCns().getText().trim().length() == 18) {
-            pessoa.addDocumento(new DocumentoVO(7, this.manterProfissionalPanel.getTxtCns().getText().replaceAll("[^0-9]", ""), ""));
+            pessoa.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.manterProfissionalPanel.getTxtCns().getText().replaceAll("[^0-9]", ""), ""));
         }
         if (this.manterProfissionalPanel.getTxtCpf().getText() != null && this.manterProfissionalPanel.getTxtCpf().getText().trim().length() == 14) {
-            pessoa.addDocumento(new DocumentoVO(4, this.manterProfissionalPanel.getTxtCpf().getText().replaceAll("[^0-9]", ""), ""));
+            pessoa.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CPF, this.manterProfissionalPanel.getTxtCpf().getText().replaceAll("[^0-9]", ""), ""));
         }
 
         // The CNES text must hold an integer: Integer.valueOf throws NumberFormatException on
@@ -266,9 +265,9 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             this.manterProfissionalPanel.getTxtNomeMae().setText(pessoaRecuperada.getNomeMae());
 
             this.manterProfissionalPanel.getTxtCep().setText(pessoaRecuperada.getNumeroCep());
-            DocumentoVO doc = pessoaRecuperada.getDocumentoTipo(7);
+            DocumentoVO doc = pessoaRecuperada.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CNS);
             setValorMascarado(this.manterProfissionalPanel.getTxtCns(), (doc != null) ? doc.getNumeroDocumento() : "");
-            doc = pessoaRecuperada.getDocumentoTipo(4);
+            doc = pessoaRecuperada.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
             setValorMascarado(this.manterProfissionalPanel.getTxtCpf(), (doc != null) ? doc.getNumeroDocumento() : "");
 
             NumberFormat format = NumberFormat.getIntegerInstance();
