@@ -368,10 +368,10 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
                     // The chosen code and name become a new OcupacaoVO appended to this form's CBO
                     // list.
                     IdValorVO vo = helper.getValor();
-                    OcupacaoVO dao = new OcupacaoVO();
-                    dao.setCodigoOcupacao(vo.getCodigo());
-                    dao.setNomeOcupacao(vo.getValor());
-                    model.addElement(dao);
+                    OcupacaoVO ocupacao = new OcupacaoVO();
+                    ocupacao.setCodigoOcupacao(vo.getCodigo());
+                    ocupacao.setNomeOcupacao(vo.getValor());
+                    model.addElement(ocupacao);
                 }
             });
             helper.show();
