@@ -114,8 +114,7 @@ public class ListaProfissionalHelperImpl extends ListaProfissionalHelper {
 		SgasPessoa vo = new SgasPessoa();
 		vo.setIdPessoa(pessoa.getIdPessoa());
 		vo.setNoPessoa(pessoa.getNomePessoa());
-		// documento do tipo 4 (CPF)
-		DocumentoVO docVo = pessoa.getDocumentoTipo(4);
+		DocumentoVO docVo = pessoa.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
 		// A person without that document gets an empty CPF rather than null.
 		String cpf = "";
 		if (docVo != null){

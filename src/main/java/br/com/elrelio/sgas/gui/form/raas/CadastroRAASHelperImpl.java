@@ -1277,7 +1277,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 			pessoas.get(i).setTipo(PessoaVO.TIPO_TOSTRING.TP_CNS);
 			valores[i][0] = pessoas.get(i);
 			valores[i][1] = pessoas.get(i).getNomePessoa();
-			DocumentoVO doc = pessoas.get(i).getDocumentoTipo(4);
+			DocumentoVO doc = pessoas.get(i).getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CPF);
 			valores[i][2] = doc != null ? doc.getNumeroDocumento() : "";
 		}
 		final ListagemEscolhaPanelHelper helper = (ListagemEscolhaPanelHelper) GUIControllerImpl
@@ -1311,7 +1311,7 @@ public class CadastroRAASHelperImpl extends CadastroRAASHelper {
 						try {
 							DocumentoVO doc = null;
 				
-							doc = profissional.getDocumentoTipo(7);
+							doc = profissional.getDocumentoTipo(PessoaVO.TIPO_DOCUMENTO_CNS);
 		
 							cadastroRaasPanel.getTxtCNSProfExecutante().setText(doc.getNumeroDocumento());
 							cadastroRaasPanel.getTxtNomeProfExecutante().setText(profissional.getNomePessoa());

@@ -108,7 +108,7 @@ public class RAASVO {
         paciente.setNumeroEndereco(this.getNumeroEnderecoPaciente());
         // The CNS number is stored twice: once as a type 7 document and once in numeroCns below.
         // Type 7 is the same code used for the professionals' CNS.
-        paciente.addDocumento(new DocumentoVO(7, this.getNumeroCnsPaciente(), ""));
+        paciente.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.getNumeroCnsPaciente(), ""));
         paciente.setNumeroCns(this.getNumeroCnsPaciente());
         paciente.setDataNascimento(this.getDataNascimentoPaciente());
         paciente.setIdRaca(this.getCodigoRaca());
@@ -132,8 +132,8 @@ public class RAASVO {
         // The name getter never returns null, so trim here cannot fail on an unset field.
         if (this.getNomeProfissionalResponsavel().trim().length() > 0) {
             profissional = new PessoaVO();
-            profissional.addDocumento(new DocumentoVO(4, this.getCpfProfissionalResponsavel(), ""));
-            profissional.addDocumento(new DocumentoVO(7, this.getNumeroCnsProfissionalResponsavel(), ""));
+            profissional.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CPF, this.getCpfProfissionalResponsavel(), ""));
+            profissional.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.getNumeroCnsProfissionalResponsavel(), ""));
             profissional.setNumeroCns(this.getNumeroCnsProfissionalResponsavel());
             profissional.setNomePessoa(this.getNomeProfissionalResponsavel());
             profissional.setTipoPessoa("PF");
@@ -154,8 +154,8 @@ public class RAASVO {
 
         if (this.getNomeProfissionalAutorizador().trim().length() > 0) {
             prof = new PessoaVO();
-            prof.addDocumento(new DocumentoVO(4, this.getCpfProfissionalAutorizador(), ""));
-            prof.addDocumento(new DocumentoVO(7, this.getNumeroCnsProfissionalAutorizador(), ""));
+            prof.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CPF, this.getCpfProfissionalAutorizador(), ""));
+            prof.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.getNumeroCnsProfissionalAutorizador(), ""));
             prof.setNomePessoa(this.getNomeProfissionalAutorizador());
             prof.setNumeroCns(this.getNumeroCnsProfissionalAutorizador());
             prof.setTipoPessoa("PF");
@@ -213,8 +213,8 @@ public class RAASVO {
                 // Blank name case: the same document set is built without the name check, so every
                 // procedure always carries a professional, with an empty name.
                 profissional = new PessoaVO();
-                profissional.addDocumento(new DocumentoVO(4, this.getCpfProfissionalResponsavel(), ""));
-                profissional.addDocumento(new DocumentoVO(7, this.getNumeroCnsProfissionalResponsavel(), ""));
+                profissional.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CPF, this.getCpfProfissionalResponsavel(), ""));
+                profissional.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.getNumeroCnsProfissionalResponsavel(), ""));
                 profissional.setNumeroCns(this.getNumeroCnsProfissionalResponsavel());
                 profissional.setNomePessoa(this.getNomeProfissionalResponsavel());
                 profissional.setTipoPessoa("PF");
