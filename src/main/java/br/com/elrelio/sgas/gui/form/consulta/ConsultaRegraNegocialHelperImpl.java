@@ -77,8 +77,7 @@ public class ConsultaRegraNegocialHelperImpl extends ConsultaRegraNegocialHelper
         return rn;
     }
     private int getErro(){
-        int select = panel.getCmbCriticidade().getSelectedIndex();
-        return select;
+        return panel.getCmbCriticidade().getSelectedIndex();
     }
     /**
      * Guarda o filtro informado e indica se ele mudou desde a ultima busca.
