@@ -3,7 +3,6 @@ package br.com.elrelio.sgas.gui.form.manutencao;
 import br.com.elrelio.sgas.business.util.SystemConfigProperties;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.AtendimentoVO;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ErroAtendimentoVO;
-import br.com.elrelio.sgas.gui.form.sisaih.vo.ProcedimentoRealizadoVO;
 import br.com.elrelio.sgas.model.dto.SgasFolhaBpa;
 
 import java.util.Calendar;
@@ -122,8 +121,8 @@ public class RealizarConsistenciaBPAIHelperImpl extends RealizarConsistenciaBPAI
 
 			for (ErroAtendimentoVO erro : erros) {
 				DefaultTableModel tbModel = (DefaultTableModel) realizarConsistenciaPanel.getTblDetalhes().getModel();
-				tbModel.addRow(new Object[] { ((ProcedimentoRealizadoVO) itemSelecionado.atendimento
-						.getProcedimentosRealizados().get(0)).getCodigoProcedimento(), "", erro.getErroAtendimento() });
+				tbModel.addRow(new Object[] { itemSelecionado.atendimento
+						.getProcedimentosRealizados().get(0).getCodigoProcedimento(), "", erro.getErroAtendimento() });
 
 			}
 		}
