@@ -275,14 +275,14 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                 JPanel p = new JPanel();
                 p.setLayout(new BorderLayout());
                 JLabel lb = new JLabel("Erro import");
-                p.add(lb, "North");
+                p.add(lb, BorderLayout.NORTH);
 
                 for(int i = 0; i < this.bo.getAlErro().size(); ++i) {
                     a.append(this.bo.getAlErro().get(i));
                     a.append("\n");
                 }
 
-                p.add(jp, "Center");
+                p.add(jp, BorderLayout.CENTER);
                 dlg.getContentPane().add(p);
                 dlg.setSize(400, 300);
                 GUIController.getInstancia().setCenter(dlg);
