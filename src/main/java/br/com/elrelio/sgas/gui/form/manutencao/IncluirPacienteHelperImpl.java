@@ -726,14 +726,14 @@ public class IncluirPacienteHelperImpl extends IncluirPacienteHelper {
 
 	public void buscaIBGE() {
 		final ManterPacienteBO bo = new ManterPacienteBO();
-		List<MunicipioVO> cboVOs = bo.getListaMunicipios();
+		List<MunicipioVO> municipios = bo.getListaMunicipios();
 		bo.getListaMunicipios();
 
-		String[][] valores = new String[cboVOs.size()][3];
-		for (int j = 0; j < cboVOs.size(); j++) {
-			valores[j][0] = cboVOs.get(j).getCodigoIBGE();
-			valores[j][1] = cboVOs.get(j).getNomeMunicipio();
-			valores[j][2] = cboVOs.get(j).getNomeUF();
+		String[][] valores = new String[municipios.size()][3];
+		for (int j = 0; j < municipios.size(); j++) {
+			valores[j][0] = municipios.get(j).getCodigoIBGE();
+			valores[j][1] = municipios.get(j).getNomeMunicipio();
+			valores[j][2] = municipios.get(j).getNomeUF();
 		}
 		final ListagemEscolhaPanelHelper helper = ((ListagemEscolhaPanelHelper) GUIControllerImpl.getInstancia().get(ListagemEscolhaPanelHelper.class.getName()));
 		helper.setValoresColunas(valores, new String[] { "IBGE", "Município", "UF" }, ListSelectionModel.SINGLE_SELECTION, null, null, "IBGE");
