@@ -141,7 +141,7 @@ public class EscolheEstabelecimentoPanelHelperImpl extends EscolheEstabeleciment
 				cnesVO.setTipo(CnesVO.TIPO_TOSTRING.TP_CNES);
 				model.addRow(new Object[] {cnesVO,cnesVO.getNomeFantasia()});
 			}
-			valores = getListaProcedimentos(lst);
+			valores = getListaEstabelecimentos(lst);
 			if (lst.size() == 1) {
 				voEscolhido = lst.get(0);
 				GUIControllerImpl.getInstancia().setCnesEstabelecimento(this.getCnesEscolhido());
@@ -154,15 +154,15 @@ public class EscolheEstabelecimentoPanelHelperImpl extends EscolheEstabeleciment
 		return lst;
 	}
 
-	private Object[][]  getListaProcedimentos(List<CnesVO> lst) throws BusinessException{
+	private Object[][]  getListaEstabelecimentos(List<CnesVO> lst) throws BusinessException{
 		Object[][] ret = null;
 		ret  = new Object[lst.size()][2];
 
 
 		int i = 0;
-		for(CnesVO s : lst){
-			ret[i][0] = s;
-			ret[i][1] = s.getNomeFantasia();
+		for(CnesVO cnes : lst){
+			ret[i][0] = cnes;
+			ret[i][1] = cnes.getNomeFantasia();
 			i++;
 		}
 		return ret;
