@@ -106,8 +106,7 @@ public class RAASVO {
         paciente.setNomeResponsavel(this.getNomeResponsavel());
         paciente.setComplemento(this.getComplementoEnderecoPaciente());
         paciente.setNumeroEndereco(this.getNumeroEnderecoPaciente());
-        // The CNS number is stored twice: once as a type 7 document and once in numeroCns below.
-        // Type 7 is the same code used for the professionals' CNS.
+        // The CNS number is stored twice: once as a CNS document and once in numeroCns below.
         paciente.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CNS, this.getNumeroCnsPaciente(), ""));
         paciente.setNumeroCns(this.getNumeroCnsPaciente());
         paciente.setDataNascimento(this.getDataNascimentoPaciente());
