@@ -260,7 +260,7 @@ public class GerarEspelhoAIHBO extends AbstractBO {
 	 */
 	public void getListaSolicitacaoLiberacao(List<AtendimentoRelatorioVO> listaAtendimentos) {
 		if(listaAtendimentos.get(0).getAtendimento().getInternacoes()!=null && listaAtendimentos.get(0).getAtendimento().getInternacoes().size() > 0){
-			List<TipoLiberacaoCriticaVO> tiposLiberacao = ((InternacaoVO) listaAtendimentos.get(0).getAtendimento().getInternacoes().get(0)).getLiberacoesCritica();
+			List<TipoLiberacaoCriticaVO> tiposLiberacao = listaAtendimentos.get(0).getAtendimento().getInternacoes().get(0).getLiberacoesCritica();
 			String liberacoes = "";
 			for (TipoLiberacaoCriticaVO liberacao: tiposLiberacao){
 				liberacoes += liberacao.getCodigoTipoLiberacao() + "-" + liberacao.getDescricaoTipoLiberacaoCritica() + ", ";
