@@ -529,7 +529,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
          */
         public Void doInBackground() {
             ImportacaoManualHelperImpl.this.desabilitaBotoes();
-            this.publish(new Integer[]{Integer.valueOf(0)});
+            this.publish(0);
             importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
             if(ImportacaoManualHelperImpl.this.importacaoSigtap) {
                 this.importacaoSigtap();
@@ -628,9 +628,8 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
                     ImportacaoManualHelperImpl.this.processaDePara(deParaSigTap[i][0], zip);
                     // Integer division over the 21 table pairs, so progress climbs in uneven
                     // steps: after the first table (i=0) 100/21 = 4, after the ninth 900/21 = 42,
-                    // after the last 2100/21 = 100. Math.round gets an int here and changes
-                    // nothing.
-                    this.publish(new Integer[]{Integer.valueOf(Math.round((i + 1) * 100 / deParaSigTap.length))});
+                    // after the last 2100/21 = 100.
+                    this.publish((i + 1) * 100 / deParaSigTap.length);
                     ++i;
                 }
                 } finally {
@@ -668,7 +667,7 @@ public class ImportacaoManualHelperImpl extends ImportacaoManualHelper implement
         }
 
         public void publicar(Integer obj) {
-            this.publish(new Integer[]{obj});
+            this.publish(obj);
         }
     }
 }
