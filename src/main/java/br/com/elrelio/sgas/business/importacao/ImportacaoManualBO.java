@@ -1853,7 +1853,8 @@ public void incluirOrcamento(BufferedReader bf, ImportacaoManualHelperImpl.Task 
 private SgasOrcamentoPk incluirOrcamento(SgasOrcamento orcamento, Connection connection) throws DaoException {
 	TbEstabelecimento[] estabelecimentos = null;
 	TbEstabelecimentoDao estabelecimentoDao = new TbEstabelecimentoDao(connection);
-	estabelecimentos = estabelecimentoDao.findWhereCoUnidadeEquals(orcamento.getCoUnidade()+"");
+	// The line holds the establishment's CNES number, which is looked up to give its unit code.
+	estabelecimentos = estabelecimentoDao.findWhereNuCnesEquals(orcamento.getCoUnidade());
 	
 	/* CO_UNIDADE */
 	if (estabelecimentos != null && estabelecimentos.length > 0) {
@@ -1908,6 +1909,9 @@ private SgasOrcamento converterParaOrcamento(final LayoutFpo fpo) {
 	/* NU_PROCEDIMENTO */
 	final String nuProcedimento = fpo.procedimento;
 	orcamento.setNuProcedimento(nuProcedimento);
+	
+	/* CO_UNIDADE */
+	orcamento.setCoUnidade(fpo.cnes);
 	
 	/* ID_ORCAMENTO */
 	final int idOrcamento = new Integer(fpo.procedimento);

@@ -11,9 +11,12 @@ import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapFormaOrganizacao;
 
+import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.StringReader;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipOutputStream;
@@ -89,5 +92,21 @@ public class ImportacaoManualBOTest {
 
 		assertNull(new SigtapCidDao().findByPrimaryKey("U983"));
 		assertNull(new SigtapCidDao().findByPrimaryKey("U984"));
+	}
+
+	@Test
+	public void orcamentoFicaNoEstabelecimentoDaLinha() throws Exception {
+		TestDatabase.sessao("01/11/2027", "7000009");
+		Statement st = TestDatabase.getConnection().createStatement();
+		st.executeUpdate("insert into cnes.tb_versao_cnes (id_versao_cnes, dt_competencia) values (901, '202711')");
+		st.executeUpdate("insert into cnes.tb_estabelecimento (nu_cnes, co_unidade, id_versao_cnes) values ('7000001', '3550307000001', 901)");
+
+		String valores = "210000000100000000000100000000000000100000000000000000000000000000000000000";
+		new ImportacaoManualBO().incluirOrcamento(new BufferedReader(new StringReader(
+				"2027117000001030101007" + valores + "\n")), null, 1);
+
+		ResultSet rs = st.executeQuery("select co_unidade from sgas_orcamento where nu_procedimento = '030101007'");
+		rs.next();
+		assertEquals("3550307000001", rs.getString(1));
 	}
 }
