@@ -1891,11 +1891,12 @@ private SgasOrcamentoPk incluirOrcamento(SgasOrcamento orcamento, Connection con
 	/* ID_ORCAMENTO */
 	SgasOrcamentoPk orcamentoPk = new SgasOrcamentoPk();
 	orcamentoPk.setIdOrcamento(orcamento.getIdOrcamento());
-	final SgasOrcamento orcamentoDuplicado = orcamentoDao.findByPrimaryKey(orcamentoPk);
+	final SgasOrcamento[] orcamentoDuplicado = orcamentoDao.findByDynamicWhere("ID_ORCAMENTO = ? AND ID_COMPETENCIA = ? AND CO_UNIDADE = ?",
+			new Object[] { orcamento.getIdOrcamento(), orcamento.getIdCompetencia(), orcamento.getCoUnidade() });
 	
-	// If a budget with this id already exists, the line is skipped without any error. The first
-	// line for a procedure wins and later ones are dropped.
-	if (orcamentoDuplicado == null) {
+	// If a budget with this id already exists for the same competência and unit, the line is
+	// skipped without any error. The first such line wins and later ones are dropped.
+	if (orcamentoDuplicado.length == 0) {
 		orcamentoPk = orcamentoDao.insert(orcamento);
 	}
 	// On a skipped duplicate, this returns the key built from the file's id, not one produced by
@@ -1917,7 +1918,7 @@ private SgasOrcamento converterParaOrcamento(final LayoutFpo fpo) {
 	final int idOrcamento = new Integer(fpo.procedimento);
 	// The budget id is the procedure code parsed as int. Nine digits always fit: 999999999 is
 	// below Integer.MAX_VALUE. Because the id comes from the procedure, two lines for the same
-	// procedure share one id.
+	// procedure share one id, and the competência and unit tell their budgets apart.
 	orcamento.setIdOrcamento(idOrcamento);
 
 	/* ID_COMPETENCIA */

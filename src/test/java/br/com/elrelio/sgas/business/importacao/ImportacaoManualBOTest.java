@@ -95,18 +95,21 @@ public class ImportacaoManualBOTest {
 	}
 
 	@Test
-	public void orcamentoFicaNoEstabelecimentoDaLinha() throws Exception {
+	public void cadaOrcamentoFicaNoEstabelecimentoDaSuaLinha() throws Exception {
 		TestDatabase.sessao("01/11/2027", "7000009");
 		Statement st = TestDatabase.getConnection().createStatement();
 		st.executeUpdate("insert into cnes.tb_versao_cnes (id_versao_cnes, dt_competencia) values (901, '202711')");
 		st.executeUpdate("insert into cnes.tb_estabelecimento (nu_cnes, co_unidade, id_versao_cnes) values ('7000001', '3550307000001', 901)");
+		st.executeUpdate("insert into cnes.tb_estabelecimento (nu_cnes, co_unidade, id_versao_cnes) values ('7000002', '3550307000002', 901)");
 
-		String valores = "210000000100000000000100000000000000100000000000000000000000000000000000000";
+		String valores = "210000000100000000000100000000000000100000000000000000000000000000000000000\n";
 		new ImportacaoManualBO().incluirOrcamento(new BufferedReader(new StringReader(
-				"2027117000001030101007" + valores + "\n")), null, 1);
+				"2027117000001030101007" + valores + "2027117000002030101007" + valores)), null, 2);
 
-		ResultSet rs = st.executeQuery("select co_unidade from sgas_orcamento where nu_procedimento = '030101007'");
+		ResultSet rs = st.executeQuery("select co_unidade from sgas_orcamento where nu_procedimento = '030101007' order by co_unidade");
 		rs.next();
 		assertEquals("3550307000001", rs.getString(1));
+		rs.next();
+		assertEquals("3550307000002", rs.getString(1));
 	}
 }
