@@ -1874,9 +1874,11 @@ private SgasOrcamentoPk incluirOrcamento(SgasOrcamento orcamento, Connection con
 	
 	final SgasCompetenciaDao competenciaDao = new SgasCompetenciaDao(connection);
 	final SgasCompetenciaPk competenciaPk = new SgasCompetenciaPk(orcamento.getIdCompetencia());
-	SgasCompetencia competencia = competenciaDao.findByPrimaryKey(competenciaPk);
+	// The file gives the competência as AAAAMM, which is looked up by its date to give its id.
+	final SgasCompetencia[] competencias = competenciaDao.findWhereDtCompetenciaEquals(competenciaPk.getIdCompetencia() + "");
+	SgasCompetencia competencia = competencias.length == 0 ? null : competencias[0];
 	
-	// If the competência id from the file is not found, the budget is moved to the GUI's current
+	// If the competência from the file is not found, the budget is moved to the GUI's current
 	// competência instead.
 	if (competencia == null) {
 		competencia = new SgasCompetencia();
@@ -1886,6 +1888,8 @@ private SgasOrcamentoPk incluirOrcamento(SgasOrcamento orcamento, Connection con
 		
 		final CompetenciaVO competenciaVO = GUIControllerImpl.getInstancia().getCompetencia();
 		orcamento.setIdCompetencia(competenciaVO.getIdCompetencia());
+	} else {
+		orcamento.setIdCompetencia(competencia.getIdCompetencia());
 	}
 	
 	/* ID_ORCAMENTO */

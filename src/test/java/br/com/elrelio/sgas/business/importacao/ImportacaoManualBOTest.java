@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.consulta.FormaOrganizacaoBO;
+import br.com.elrelio.sgas.business.manutencao.ManterCompetenciaBO;
+import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.model.dao.sigtap.SigtapCidDao;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapFormaOrganizacao;
@@ -95,21 +98,23 @@ public class ImportacaoManualBOTest {
 	}
 
 	@Test
-	public void cadaOrcamentoFicaNoEstabelecimentoDaSuaLinha() throws Exception {
+	public void cadaOrcamentoFicaNoEstabelecimentoENaCompetenciaDaSuaLinha() throws Exception {
 		TestDatabase.sessao("01/11/2027", "7000009");
+		new ManterCompetenciaBO().insert(DateUtil.StrToDate("01/12/2027"));
 		Statement st = TestDatabase.getConnection().createStatement();
 		st.executeUpdate("insert into cnes.tb_versao_cnes (id_versao_cnes, dt_competencia) values (901, '202711')");
 		st.executeUpdate("insert into cnes.tb_estabelecimento (nu_cnes, co_unidade, id_versao_cnes) values ('7000001', '3550307000001', 901)");
 		st.executeUpdate("insert into cnes.tb_estabelecimento (nu_cnes, co_unidade, id_versao_cnes) values ('7000002', '3550307000002', 901)");
 
-		String valores = "210000000100000000000100000000000000100000000000000000000000000000000000000\n";
-		new ImportacaoManualBO().incluirOrcamento(new BufferedReader(new StringReader(
-				"2027117000001030101007" + valores + "2027117000002030101007" + valores)), null, 2);
+		String valores = "030101007210000000100000000000100000000000000100000000000000000000000000000000000000\n";
+		new ImportacaoManualBO().incluirOrcamento(new BufferedReader(new StringReader("2027117000001" + valores
+				+ "2027117000002" + valores + "2027127000001" + valores)), null, 3);
 
-		ResultSet rs = st.executeQuery("select co_unidade from sgas_orcamento where nu_procedimento = '030101007' order by co_unidade");
-		rs.next();
-		assertEquals("3550307000001", rs.getString(1));
-		rs.next();
-		assertEquals("3550307000002", rs.getString(1));
+		ResultSet rs = st.executeQuery("select o.co_unidade || ' ' || c.dt_competencia from sgas_orcamento o join sgas_competencia c"
+				+ " on c.id_competencia = o.id_competencia where o.nu_procedimento = '030101007' order by 1");
+		for (String esperado : new String[] { "3550307000001 202711", "3550307000001 202712", "3550307000002 202711" }) {
+			assertTrue(rs.next());
+			assertEquals(esperado, rs.getString(1));
+		}
 	}
 }
