@@ -3,6 +3,7 @@ package br.com.elrelio.sgas.business.regraNegocial;
 import br.com.elrelio.sgas.business.AbstractBO;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.ValidationUtil;
+import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dao.SppsRegraNegocialDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
 import br.com.elrelio.sgas.model.dao.SppsScriptRegraDao;
@@ -15,6 +16,7 @@ import br.com.elrelio.sgas.util.XmlWrapper;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.sql.Connection;
 
 import javax.xml.parsers.ParserConfigurationException;
 import javax.xml.xpath.XPathExpressionException;
@@ -97,13 +99,13 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 	/**
 	 * Deletes results, then the rules of the competence, then scripts in that order. The script
 	 * delete gets no competence argument. Any exception is printed and rethrown unchecked, so the
-	 * import stops if this deletion failed.
+	 * import stops if this deletion failed. The deletes run in the import's transaction.
 	 */
-	private void excluirCompetencia(String competencia){
+	private void excluirCompetencia(String competencia, Connection connection){
 		
-		SppsRegraNegocialDao daoPai = new SppsRegraNegocialDao();
-		SppsResultadoDao resultadoDao = new SppsResultadoDao();
-		SppsScriptRegraDao scriptRegraDao = new SppsScriptRegraDao();
+		SppsRegraNegocialDao daoPai = new SppsRegraNegocialDao(connection);
+		SppsResultadoDao resultadoDao = new SppsResultadoDao(connection);
+		SppsScriptRegraDao scriptRegraDao = new SppsScriptRegraDao(connection);
 		
 		try {
 			resultadoDao.deleteTodasDaCompetencia(competencia);
@@ -118,8 +120,9 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 	
 	/**
 	 * Replaces a competence's rules with those in the XML. A null stream is rejected before
-	 * parsing. Each rule's script is inserted before the rule itself. Rules stored before a
-	 * failing one stay stored, and any failure ends the loop as a BusinessException.
+	 * parsing. Each rule's script is inserted before the rule itself. The old data is deleted and
+	 * the rules stored in one transaction, so any failure ends the loop as a BusinessException and
+	 * leaves the rules that were there before.
 	 */
 	public void parseToDB(InputStream in) throws BusinessException{
 		if(in == null){
@@ -127,14 +130,16 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 		}
 		
 		XmlWrapper xml = new XmlWrapper();
+		Connection connection = null;
 		try {
 			xml.parse(in);
 			
 			this.competencia = xml.getValue("*/producao/competencia");
 			
-			// Runs before any rule is read, so a malformed rule later on still leaves the
-			// competence's old data removed.
-			excluirCompetencia(this.competencia);
+			// Runs before any rule is read; a malformed rule later on rolls the deletion back.
+			connection = ResourceManager.getConnection();
+			connection.setAutoCommit(false);
+			excluirCompetencia(this.competencia, connection);
 			
 			xml.getValue("*/producao/data");
 			xml.getValue("*/producao/regrasObrigatorias");
@@ -208,13 +213,14 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 				regra.setIdFuncionalidadeNegocial(idF);
 				regra.setTpErro(Integer.parseInt(tp_erro));
 				
-				SppsRegraNegocialDao regraNegocialDao = new SppsRegraNegocialDao();
-				SppsScriptRegraDao scriptRegraDao = new SppsScriptRegraDao();
+				SppsRegraNegocialDao regraNegocialDao = new SppsRegraNegocialDao(connection);
+				SppsScriptRegraDao scriptRegraDao = new SppsScriptRegraDao(connection);
 				// The script goes in first so its generated key can be set on the rule.
 				SppsScriptRegraPk pk = scriptRegraDao.insert(scriptRn);
 				regra.setIdScriptRegra(pk.getIdScriptRegra());
 				regraNegocialDao.insert(regra);
 			}
+			connection.commit();
 		} catch (XPathExpressionException e) {
 			throw new BusinessException(e);
 		} catch (ParserConfigurationException e) {
@@ -226,6 +232,10 @@ public class ImportRegraNegociaoBO extends AbstractBO{
 			throw new BusinessException(e);			
 		}catch (Exception e) {
 			throw new BusinessException(e);
+		} finally {
+			// After the commit there is nothing left to roll back.
+			rollbackConxaoBanco(connection);
+			fechamentoConxaoBanco(connection);
 		}
 	}
 	

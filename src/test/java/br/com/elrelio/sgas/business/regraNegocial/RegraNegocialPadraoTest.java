@@ -1,6 +1,7 @@
 package br.com.elrelio.sgas.business.regraNegocial;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.bpa.ConsistirBPABO;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
@@ -40,6 +41,21 @@ public class RegraNegocialPadraoTest {
 		filtro.setIdFuncionalidadeNegocial(3);
 		Assert.assertArrayEquals(new int[] { 1, 2, 7 }, java.util.Arrays.stream(new RegraNegocialBO()
 				.getRegraByFiltro(filtro)).mapToInt(SppsRegraNegocial::getIdScriptRegra).toArray());
+	}
+
+	@Test
+	public void arquivoComRegraMalFormadaMantemAsRegrasQueHavia() throws Exception {
+		ImportRegraNegociaoBO bo = new ImportRegraNegociaoBO();
+		long antes = bo.getQtdRegras();
+		String xml = new String(getClass().getResourceAsStream("/regraNegocial.xml").readAllBytes(), "UTF-8");
+		int fim = xml.lastIndexOf("<tp_erro>");
+		xml = xml.substring(0, fim) + "<tp_erro>x" + xml.substring(fim + "<tp_erro>".length());
+		try {
+			bo.parseToDB(new java.io.ByteArrayInputStream(xml.getBytes("UTF-8")));
+			Assert.fail();
+		} catch (BusinessException e) {
+			Assert.assertEquals(antes, bo.getQtdRegras());
+		}
 	}
 
 	private int consiste(int id, String cns, int quantidade) throws Exception {
