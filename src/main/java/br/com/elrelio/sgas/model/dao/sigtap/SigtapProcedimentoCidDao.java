@@ -168,12 +168,13 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 			stmt.setString( index++, dto.getCoCid() );
 			stmt.setString( index++, dto.getStPrincipal());
 			stmt.setString( index++, dto.getDtCompetencia());
-			// Placeholders 1 to 4 are the SET values and 5 and 6 are the WHERE key. The fixed 5
-			// and 6 only hold while SQL_UPDATE sets exactly four columns. The pk is the row's
+			// Placeholders 1 to 4 are the SET values and 5 to 7 are the WHERE key. The fixed 5
+			// to 7 only hold while SQL_UPDATE sets exactly four columns. The pk is the row's
 			// current key, and dto may carry a new one. For example, pk (A, X) with dto key (A, Y)
-			// moves the row to (A, Y).
+			// moves the row to (A, Y). The dto's competência picks the row of that competência.
 			stmt.setString(5, pk.getCoProcedimento());
 			stmt.setString(6, pk.getCoCid());
+			stmt.setString(7, dto.getDtCompetencia());
 
 			int rows = stmt.executeUpdate();
 			reset(dto);
@@ -316,7 +317,7 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 		// without changing those constants would put values into the wrong fields.
 		this.SQL_SELECT = "SELECT CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA FROM " + getTableName();
 		this.SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ? )";
-		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";				
+		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";				
 		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";
 	}
 
@@ -330,7 +331,7 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 		// only in the stored connection.
 		this.SQL_SELECT = "SELECT CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA FROM " + getTableName();
 		this.SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ? )";
-		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";
+		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";
 		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";
 	}
 

@@ -9,6 +9,8 @@ import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.business.importacao.ImportacaoManualBO;
 import br.com.elrelio.sgas.business.manterinternacao.ManterInternacaoBO;
 import br.com.elrelio.sgas.model.dto.sigtap.SigtapCid;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimentoCid;
+import br.com.elrelio.sgas.model.dto.sigtap.SigtapProcedimentoCidPk;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -78,5 +80,26 @@ public class SigtapImportacaoTest {
 		assertTrue(bo.seProcedimentoAihPrincipalEspecial(PROC));
 		assertFalse(bo.seProcedimentoApacPrincipalSecundario(PROC));
 		assertFalse(bo.seProcedimentoAihPrincipalEspecial("0399999992"));
+	}
+
+	@Test
+	public void vinculoDeUmaCompetenciaMudaSemTocarNasOutras() throws Exception {
+		SigtapProcedimentoCidDao dao = new SigtapProcedimentoCidDao();
+		for (String comp : new String[] { "202401", "202402" }) {
+			dao.insert(vinculo(comp, "S"));
+		}
+		dao.update(new SigtapProcedimentoCidPk("0399999993", "Z991"), vinculo("202402", "N"));
+
+		assertEquals("S", dao.findWhereCoCidAndCoProcedimentoAndDtCompetencia("Z991", "0399999993", "202401")[0].getStPrincipal());
+		assertEquals("N", dao.findWhereCoCidAndCoProcedimentoAndDtCompetencia("Z991", "0399999993", "202402")[0].getStPrincipal());
+	}
+
+	private static SigtapProcedimentoCid vinculo(String competencia, String principal) {
+		SigtapProcedimentoCid dto = new SigtapProcedimentoCid();
+		dto.setCoProcedimento("0399999993");
+		dto.setCoCid("Z991");
+		dto.setStPrincipal(principal);
+		dto.setDtCompetencia(competencia);
+		return dto;
 	}
 }
