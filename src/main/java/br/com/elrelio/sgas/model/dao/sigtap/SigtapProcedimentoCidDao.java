@@ -194,10 +194,10 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 	}
 
 	/**
-	 * Deletes a single row in the table.
+	 * Deletes a single row in the table, the pair's row of the competência given.
 	 * @throws DaoException 
 	 */
-	public void delete(SigtapProcedimentoCidPk pk) throws DaoException {
+	public void delete(SigtapProcedimentoCidPk pk, String comp) throws DaoException {
 		long t1 = System.currentTimeMillis();
 
 		// declare variables
@@ -214,6 +214,7 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 			stmt = conn.prepareStatement(SQL_DELETE);
 			stmt.setString( 1, pk.getCoProcedimento() );
 			stmt.setString( 2, pk.getCoCid() );
+			stmt.setString( 3, comp );
 			int rows = stmt.executeUpdate();
 			long t2 = System.currentTimeMillis();
 			Logger.log( rows + " rows affected (" + (t2-t1) + " ms)" );
@@ -318,7 +319,7 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 		this.SQL_SELECT = "SELECT CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA FROM " + getTableName();
 		this.SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ? )";
 		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";				
-		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";
+		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";
 	}
 
 	/**
@@ -332,7 +333,7 @@ public class SigtapProcedimentoCidDao extends AbstractDAO {
 		this.SQL_SELECT = "SELECT CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA FROM " + getTableName();
 		this.SQL_INSERT = "INSERT INTO " + getTableName() + " ( CO_PROCEDIMENTO, CO_CID, ST_PRINCIPAL, DT_COMPETENCIA ) VALUES ( ?, ?, ?, ? )";
 		this.SQL_UPDATE = "UPDATE " + getTableName() + " SET CO_PROCEDIMENTO = ?, CO_CID = ?, ST_PRINCIPAL = ?, DT_COMPETENCIA = ? WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";
-		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ?";
+		this.SQL_DELETE = "DELETE FROM " + getTableName() + " WHERE CO_PROCEDIMENTO = ? AND CO_CID = ? AND DT_COMPETENCIA = ?";
 	}
 
 	/**

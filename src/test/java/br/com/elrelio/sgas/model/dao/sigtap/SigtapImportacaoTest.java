@@ -83,7 +83,7 @@ public class SigtapImportacaoTest {
 	}
 
 	@Test
-	public void vinculoDeUmaCompetenciaMudaSemTocarNasOutras() throws Exception {
+	public void vinculoDeUmaCompetenciaMudaESaiSemTocarNasOutras() throws Exception {
 		SigtapProcedimentoCidDao dao = new SigtapProcedimentoCidDao();
 		for (String comp : new String[] { "202401", "202402" }) {
 			dao.insert(vinculo(comp, "S"));
@@ -92,6 +92,10 @@ public class SigtapImportacaoTest {
 
 		assertEquals("S", dao.findWhereCoCidAndCoProcedimentoAndDtCompetencia("Z991", "0399999993", "202401")[0].getStPrincipal());
 		assertEquals("N", dao.findWhereCoCidAndCoProcedimentoAndDtCompetencia("Z991", "0399999993", "202402")[0].getStPrincipal());
+
+		dao.delete(new SigtapProcedimentoCidPk("0399999993", "Z991"), "202402");
+		assertEquals(1, dao.findWhereCoProcedimentoEquals("0399999993").length);
+		assertEquals("202401", dao.findWhereCoProcedimentoEquals("0399999993")[0].getDtCompetencia());
 	}
 
 	private static SigtapProcedimentoCid vinculo(String competencia, String principal) {
