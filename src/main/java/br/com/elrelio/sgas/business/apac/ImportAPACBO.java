@@ -304,7 +304,7 @@ public class ImportAPACBO extends AbstractBO{
 			bar.setQtMesesAcompanhamento(Integer.parseInt(MESACOMP));
 		}
 		if (!ANOACOMP.trim().isEmpty()){
-			bar.setQtMesesAcompanhamento(Integer.parseInt(ANOACOMP));
+			bar.setNuAno(Integer.parseInt(ANOACOMP));
 		}
 		if (!PONTBARR.trim().isEmpty()){
 			bar.setNuPontoBarro(Integer.parseInt(PONTBARR));

@@ -16,10 +16,12 @@ import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
+import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacNefrologiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
 import br.com.elrelio.sgas.model.dto.SppsResultado;
+import br.com.elrelio.sgas.model.dto.spps.SppsApacBariatrica;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
 import br.com.elrelio.sgas.model.dto.spps.SppsProducaoApac;
@@ -106,6 +108,10 @@ public class APACTest {
 		SppsApacRadioterapia radio = new SppsApacRadioterapia();
 		radio.setDtAnterior(DateUtil.StrToDate("01/02/2030"));
 		new CadastroAPACBO().insertRadioterapia(radio, apac);
+		SppsApacBariatrica bariatrica = new SppsApacBariatrica();
+		bariatrica.setQtMesesAcompanhamento(6);
+		bariatrica.setNuAno(2029);
+		new CadastroAPACBO().insertBariatrica(bariatrica, apac);
 		// The chemotherapy and nephrology forms save what they show, as the register screen saves them.
 		IncluirProcedimentoQuimioterapiaAPACHelperImpl quimio = new IncluirProcedimentoQuimioterapiaAPACHelperImpl();
 		((IncluirProcedimentoQuimioterapiaAPACPanel) quimio.getMainPanel()).getTxtDtDiag().setText("15/09/2029");
@@ -140,6 +146,9 @@ public class APACTest {
 		assertEquals(radio.getDtAnterior(), new SppsApacRadioterapiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getDtAnterior());
 		// The HCV antibody the file carries after the albumin comes back too.
 		assertEquals("P", new SppsApacNefrologiaDao().findByPrimaryKey(achadas[0].getIdAtendimento()).getInAntiCorpoHcv());
+		// The bariatric follow-up keeps its months and its year in their own fields.
+		bariatrica = new SppsApacBariatricaDao().findByPrimaryKey(achadas[0].getIdAtendimento());
+		assertEquals("6 2029", bariatrica.getQtMesesAcompanhamento() + " " + bariatrica.getNuAno());
 	}
 
 	@Test
