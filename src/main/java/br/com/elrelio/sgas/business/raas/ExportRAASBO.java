@@ -89,6 +89,16 @@ public class ExportRAASBO extends AbstractBO {
 		GUIControllerImpl.getInstancia().getCnesEstabelecimento();
 		int linha = 0;
 		long totSomaProcedimento = 0;
+		// The totals cover the lines corpo writes: one per RAAS and one per procedure, whose codes
+		// and quantities are summed.
+		CadastroRaasBO bo = new CadastroRaasBO();
+		for (SgasAtendimentoRaas raas : bo.getProducaoDaCompenciaEstabelecimento()) {
+			SgasProcedimentoRealizado[] procs = bo.getProcedimentoByIdAtendimento(raas.getIdAtendimento());
+			linha += 1 + procs.length;
+			for (SgasProcedimentoRealizado proc : procs) {
+				totSomaProcedimento += Long.parseLong(FormatUtil.formatString(proc.getCoProcedimento(), 10, '0')) + proc.getNuQuantidade();
+			}
+		}
 		// With a total of 0, 0 % 1111 = 0 and field 5 is 1111. A total of 2500 would give 278 +
 		// 1111 = 1389, which always fits four digits.
 		long resto = totSomaProcedimento % 1111;

@@ -92,6 +92,9 @@ public class RAASTest {
 		File arquivo = File.createTempFile("raas", ".txt");
 		new ExportRAASBO().export(arquivo.getPath());
 		assertTrue(new String(Files.readAllBytes(arquivo.toPath())).contains("01310100"));
+		// The header counts the RAAS and procedure lines, and its control field is the sum of the
+		// procedure codes and quantities, 301050023 + 2, modulo 1111, plus 1111.
+		assertEquals("0000021244", Files.readAllLines(arquivo.toPath()).get(0).substring(13, 23));
 		manter.excluir(id);
 		assertEquals(antes, manter.consultar(null).length);
 
