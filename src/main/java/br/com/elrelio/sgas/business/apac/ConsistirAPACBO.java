@@ -155,19 +155,23 @@ public class ConsistirAPACBO extends AbstractBO {
 				setChanged();
 				this.notifyObservers(); // avisa que mudou o estado do objeto,
 										// para a GUI reagir
+				final BusinessException[] erro = new BusinessException[1];
 				SwingUtilities.invokeAndWait(new Runnable() {
 
 					public void run() {
 						try {
 							// Runs on the Swing event thread while this thread waits for it; a
-							// BusinessException here is only printed and the loop moves on to the
-							// next APAC.
+							// BusinessException here is handed back to this thread, which ends the
+							// run with it.
 							consistirAPAC(apac);
 						} catch (BusinessException e) {
-							e.printStackTrace();
+							erro[0] = e;
 						}
 					}
 				});
+				if (erro[0] != null) {
+					throw erro[0];
+				}
 
 			}
 

@@ -1,8 +1,11 @@
 package br.com.elrelio.sgas.business.apac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.util.DateUtil;
 import br.com.elrelio.sgas.gui.controller.GUIControllerImpl;
 import br.com.elrelio.sgas.gui.form.apac.IncluirProcedimentoNefrologicaAPACHelperImpl;
@@ -15,12 +18,17 @@ import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelper;
 import br.com.elrelio.sgas.gui.form.manutencao.IncluirPacienteHelperImpl;
 import br.com.elrelio.sgas.gui.form.sisaih.vo.ComboSelecaoVO;
 import br.com.elrelio.sgas.model.dao.SgasPessoaDao;
+import br.com.elrelio.sgas.model.dao.SppsRegraNegocialDao;
 import br.com.elrelio.sgas.model.dao.SppsResultadoDao;
+import br.com.elrelio.sgas.model.dao.SppsScriptRegraDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacBariatricaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacNefrologiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsApacRadioterapiaDao;
 import br.com.elrelio.sgas.model.dao.spps.SppsProducaoApacDao;
+import br.com.elrelio.sgas.model.dto.SppsRegraNegocial;
+import br.com.elrelio.sgas.model.dto.SppsRegraNegocialPk;
 import br.com.elrelio.sgas.model.dto.SppsResultado;
+import br.com.elrelio.sgas.model.dto.SppsScriptRegra;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacBariatrica;
 import br.com.elrelio.sgas.model.dto.spps.SppsApacRadioterapia;
 import br.com.elrelio.sgas.model.dto.spps.SppsProcedimentoApac;
@@ -173,5 +181,40 @@ public class APACTest {
 		assertEquals(0, new SppsResultadoDao().findWhereIdArquivoProducaoEquals(9001).length);
 		assertEquals(1, new SppsResultadoDao().findWhereIdArquivoProducaoEquals(9002).length);
 		new ManterAPACBO().exluirAPAC(apac);
+	}
+
+	@Test
+	public void consistenciaAvisaRegraQueFalha() throws Exception {
+		SppsProducaoApac apac = new SppsProducaoApac();
+		apac.setCoCnes("2761094");
+		apac.setNuApac("3130200000098");
+		apac.setNuCompetenciaAtendimento(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
+		apac.setidArquivoProducao(((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao());
+		apac.setNuCnsPaciente("700000000000098");
+		apac.setNuCnsMedico("898001160660004");
+		apac.setNuCnsAutorizador("898001160660004");
+		new SppsProducaoApacDao().insert(apac);
+		SppsScriptRegra script = new SppsScriptRegra();
+		script.setIdScriptRegra(99001);
+		script.setTxScriptRegra("output = naoDefinida;");
+		new SppsScriptRegraDao().insert(script);
+		SppsRegraNegocial regra = new SppsRegraNegocial();
+		regra.setNoRegraNegocial("REGRA QUEBRADA");
+		regra.setStAtivo("s");
+		regra.setInLote("n");
+		regra.setIdFuncionalidadeNegocial(7);
+		regra.setNuOrdem(-1);
+		regra.setIdScriptRegra(99001);
+		SppsRegraNegocialPk pk = new SppsRegraNegocialDao().insert(regra);
+		// A rule whose script fails ends the check with its error, not as a finished run.
+		try {
+			new ConsistirAPACBO().consistirTodas();
+			fail();
+		} catch (BusinessException e) {
+			assertTrue(e.getMessage(), e.getMessage().contains("naoDefinida"));
+		} finally {
+			new SppsRegraNegocialDao().delete(pk);
+			new ManterAPACBO().exluirAPAC(apac);
+		}
 	}
 }
