@@ -60,10 +60,10 @@ public class JTextFieldTexto extends JTextField {
                     }
                 }
                 super.insertString(offs, str, attr);
-                // An insert at or past size removes the same number of characters from the start.
-                // Example: size 3, "ab " (trimmed 2), inserting "c" at 3 gives "ab c", then "b c".
+                // An insert at or past size is taken out again, so the text stays as it was.
+                // Example: size 3, "ab " (trimmed 2), inserting "c" at 3 gives "ab c", then "ab ".
                 if (size != 0 && offs >= size)
-                    super.replace(0, str.length(), "", attr);
+                    super.replace(offs, str.length(), "", attr);
             }
         });
 
