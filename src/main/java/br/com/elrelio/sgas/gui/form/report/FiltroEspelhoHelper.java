@@ -84,7 +84,7 @@ public abstract class FiltroEspelhoHelper extends Helper {
     }
 
     /**
-     * Values outside 0–3, including -1 for no selection, fall back to PROCEDIMENTO.
+     * Values outside 0–4, including -1 for no selection, fall back to PROCEDIMENTO.
      */
     private FiltroEspelhoVO.TP_ORDENACAO converteIntOrd(int ordenacao) {
         FiltroEspelhoVO.TP_ORDENACAO tp = FiltroEspelhoVO.TP_ORDENACAO.PROCEDIMENTO;
@@ -96,9 +96,12 @@ public abstract class FiltroEspelhoHelper extends Helper {
                 tp = FiltroEspelhoVO.TP_ORDENACAO.CBO;
                 break;
             case 2:
-                tp = FiltroEspelhoVO.TP_ORDENACAO.SEQUENCIAL;
+                tp = FiltroEspelhoVO.TP_ORDENACAO.PROFISSIONAL;
                 break;
             case 3:
+                tp = FiltroEspelhoVO.TP_ORDENACAO.SEQUENCIAL;
+                break;
+            case 4:
                 tp = FiltroEspelhoVO.TP_ORDENACAO.COMPETENCIA;
                 break;
         }
