@@ -200,17 +200,17 @@ public class GerarEspelhoAPACHelperImpl extends Helper implements
 						vlrValoracao += procedimentoRealizadoOcupacaoVO.getVlrServicoAmbulatorial();
 
 						apacVO.addProcedimentoDetalhe(procedimentoRealizadoOcupacaoVO);
-
-						// Uses the number as typed, without the stripping at 133. Runs for every
-						// procedure and adds all errors to the first APAC each time.
-						List<AtendimentoVO> listAtend = espelhoAPACBO.getErros(filtroEspelhoVO.getTxtNumApac());
-						for(AtendimentoVO atendimentoVO : listAtend){
-							for(ErroAtendimentoVO erroVO : atendimentoVO.getErros()){
-								listApac.get(0).addErro(erroVO);
-							}
-						}
 					}
 
+				}
+
+				// Uses the number as typed, without the stripping above. Runs once and adds all
+				// errors to the first APAC.
+				List<AtendimentoVO> listAtend = espelhoAPACBO.getErros(filtroEspelhoVO.getTxtNumApac());
+				for(AtendimentoVO atendimentoVO : listAtend){
+					for(ErroAtendimentoVO erroVO : atendimentoVO.getErros()){
+						listApac.get(0).addErro(erroVO);
+					}
 				}
 				
 				if(filtroEspelhoVO.isIncluiValorPrivia())
