@@ -62,8 +62,7 @@ public class IncluirProcedimentoBariatricaPreHelperImpl extends IncluirProcedime
 			panel.getCboxEcoCardiografia().setSelected(sOun(vo.getDado("APA_0205010032")));
 			panel.getCboxUltraDopleColorido().setSelected(sOun(vo.getDado("APA_0205010040")));
 			panel.getCboxProva().setSelected(sOun(vo.getDado("APA_0211080055")));
-			// The combo index comes from getAptoVo, not from the same table getApto uses when
-			// saving.
+			// The combo index comes from getAptoVo, the reverse of getApto used when saving.
 			panel.getCboxAptoCirurgico().setSelectedIndex(getAptoVo(vo.getDado("APA_APTO")));
 			
 		}
@@ -77,14 +76,18 @@ public class IncluirProcedimentoBariatricaPreHelperImpl extends IncluirProcedime
 	}
 
 	/**
-	 * Maps stored APA_APTO to a combo index: "S" gives 2, "N" gives 3. Null, empty or any other
-	 * value gives 0.
+	 * Maps stored APA_APTO to a combo index: "A" gives 1, "S" gives 2, "N" gives 3. Null, empty or
+	 * any other value gives 0.
 	 */
 	private int getAptoVo(String dado)
 	{
 		if(dado != null && !dado.isEmpty())
 		{
-			if(dado.equals("S"))
+			if(dado.equals("A"))
+			{
+				return 1;
+			}
+			else if(dado.equals("S"))
 			{
 				return 2;
 			}
@@ -154,8 +157,8 @@ public class IncluirProcedimentoBariatricaPreHelperImpl extends IncluirProcedime
 	}
 
 	/**
-	 * Maps a combo index to the stored APA_APTO value: 1 gives "A", 3 gives "S", 4 gives "N". Any
-	 * other index, including 0 and 2, gives "".
+	 * Maps a combo index to the stored APA_APTO value: 1 gives "A", 2 gives "S", 3 gives "N". Any
+	 * other index, including 0 and 4, gives "".
 	 */
 	private String getApto(int selectedIndex)
 	{
@@ -165,10 +168,10 @@ public class IncluirProcedimentoBariatricaPreHelperImpl extends IncluirProcedime
 			case 1:
 				ret = "A";
 				break;
-			case 3:
+			case 2:
 				ret = "S";
 				break;
-			case 4: 
+			case 3: 
 				ret = "N";
 				break;
 			default:
