@@ -63,6 +63,7 @@ public class ImportSisaihVO {
 	private String numeroProntuario;
 	private String numeroEnfermaria;
 	private String numeroLeito;
+	private String codigoTipoLeito;
 	private List<ProcedimentoRealizadoVO> procedimentos = new ArrayList<>();
 	private CausaExternaVO causaExterna;
 	
@@ -270,10 +271,10 @@ public class ImportSisaihVO {
 		}
 		internacao.setNumeroEnfermaria(getNumeroEnfermaria());
 		internacao.setNumeroLeito(getNumeroLeito());
-		if (getCodigoCaraterAtendimento() != null && !getCodigoCaraterAtendimento().trim().isEmpty()) {
+		if (getCodigoTipoLeito() != null && !getCodigoTipoLeito().trim().isEmpty()) {
 			// Digits-only precondition as for the carater code in getAtendimento. Blank values
 			// skip the call.
-			internacao.setCodigoTipoLeito(Integer.parseInt(getCodigoCaraterAtendimento()));
+			internacao.setCodigoTipoLeito(Integer.parseInt(getCodigoTipoLeito()));
 		}
 		internacao.setTipoMudancaProcedimento(getTipoMudancaProcedimento());
 		return internacao;
@@ -304,6 +305,12 @@ public class ImportSisaihVO {
 	}
 	public void setNumeroLeito(String numeroLeito) {
 		this.numeroLeito = numeroLeito;
+	}
+	public String getCodigoTipoLeito() {
+		return codigoTipoLeito;
+	}
+	public void setCodigoTipoLeito(String codigoTipoLeito) {
+		this.codigoTipoLeito = codigoTipoLeito;
 	}
 	public String getNumeroEnfermaria() {
 		return numeroEnfermaria;
