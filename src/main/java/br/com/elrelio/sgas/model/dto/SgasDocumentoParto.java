@@ -71,8 +71,10 @@ public class SgasDocumentoParto implements Serializable {
       return false;
     }
 
-    // Only the number, idInternacao and its null flag are compared here, not idDocumentoParto.
     SgasDocumentoParto cast = (SgasDocumentoParto) other;
+    if (idDocumentoParto != cast.idDocumentoParto) {
+      return false;
+    }
     if (nuDocumentoParto == null ? cast.nuDocumentoParto != nuDocumentoParto
         : !nuDocumentoParto.equals(cast.nuDocumentoParto)) {
       return false;
