@@ -58,8 +58,7 @@ public class SgasProcedimentoDetalhe implements Serializable
         if ( !(other instanceof SgasProcedimentoDetalhe) ) return false;
         SgasProcedimentoDetalhe castOther = (SgasProcedimentoDetalhe) other; 
         
-		// Both columns decide equality, while createPk uses only coDetalhe. So two unequal objects
-		// with the same coDetalhe yield equal keys.
+		// Both columns decide equality, as they make the key that createPk returns.
 		if ((this.coProcedimento != castOther.coProcedimento)) return false;
 		if ((this.coDetalhe != castOther.coDetalhe)) return false;
         return true;
@@ -83,8 +82,8 @@ public class SgasProcedimentoDetalhe implements Serializable
      */
     public SgasProcedimentoDetalhePk createPk()
     {
-        // The key holds coDetalhe only, and its null flag is left false.
-        return new SgasProcedimentoDetalhePk(this.coDetalhe);
+        // The key holds both columns, and its null flag is left false.
+        return new SgasProcedimentoDetalhePk(this.coProcedimento, this.coDetalhe);
     }
 
     /**

@@ -3,11 +3,16 @@ package br.com.elrelio.sgas.model.dto;
 import java.io.Serializable;
 
 /**
- * Key for SGAS_PROCEDIMENTO_DETALHE made of coDetalhe alone. A separate flag marks null because an
- * int cannot hold it.
+ * Key for SGAS_PROCEDIMENTO_DETALHE made of coProcedimento and coDetalhe. A separate flag marks
+ * coDetalhe null because an int cannot hold it.
  */
 public class SgasProcedimentoDetalhePk implements Serializable
 {
+    /** 
+     * This attribute maps to the column CO_PROCEDIMENTO in the SGAS_PROCEDIMENTO_DETALHE table.
+     */
+    protected long coProcedimento;
+
     /** 
      * This attribute maps to the column CO_DETALHE in the SGAS_PROCEDIMENTO_DETALHE table.
      */
@@ -40,11 +45,12 @@ public class SgasProcedimentoDetalhePk implements Serializable
     }
 
     /** 
-     * Constructor accepting 1 field(s).
+     * Constructor accepting 2 field(s).
      */
-    public SgasProcedimentoDetalhePk(int coDetalhe)
+    public SgasProcedimentoDetalhePk(long coProcedimento, int coDetalhe)
     {
         // This constructor leaves the null flag false.
+        this.coProcedimento = coProcedimento;
         this.coDetalhe = coDetalhe;
     }
 
@@ -79,6 +85,7 @@ public class SgasProcedimentoDetalhePk implements Serializable
         if ( (obj == this ) ) return true;
         if ( !(obj instanceof SgasProcedimentoDetalhePk) ) return false;
         SgasProcedimentoDetalhePk pk = (SgasProcedimentoDetalhePk) obj; 
+		if ((this.coProcedimento != pk.coProcedimento)) return false;
 		if ((this.coDetalhe != pk.coDetalhe)) return false;
         // The flag counts for equality, so a key marked null differs from one holding the same
         // number without the mark.
@@ -92,7 +99,9 @@ public class SgasProcedimentoDetalhePk implements Serializable
     @Override
     public int hashCode() {
         int hashCode = 0;
-		// Example: coDetalhe 3 gives 3*29+0 = 87 with the flag clear, and 88 with it set.
+		// Example: coProcedimento 0 and coDetalhe 3 give 3*29+0 = 87 with the flag clear, and 88
+		// with it set.
+		hashCode = (29 * hashCode) + ((int) (this.coProcedimento^(this.coProcedimento>>>32)));
 		hashCode = (29 * hashCode) + (this.coDetalhe);
         hashCode = (29 * hashCode) + ( coDetalheNull ? 1 : 0 );
         return hashCode;
