@@ -3,8 +3,8 @@ package br.com.elrelio.sgas.model.dto.sigtap;
 import java.io.Serializable;
 
 /**
- * Equality uses coProcedimento and coDetalhe only and ignores dtCompetencia. The key built by
- * createPk holds coDetalhe alone.
+ * Equality uses coProcedimento and coDetalhe only and ignores dtCompetencia, as does the key built
+ * by createPk.
  */
 public class SigtapProcedimentoDetalhe implements Serializable{
 
@@ -78,9 +78,7 @@ public class SigtapProcedimentoDetalhe implements Serializable{
 	 * 
 	 */
 	public SigtapProcedimentoDetalhePk createPk() {
-		// Objects with the same coDetalhe but different coProcedimento are unequal, yet they
-		// produce equal keys.
-		return new SigtapProcedimentoDetalhePk( coDetalhe );
+		return new SigtapProcedimentoDetalhePk( coProcedimento, coDetalhe );
 	}
 
 	/**

@@ -7,6 +7,7 @@ import java.io.Serializable;
  * 
  */
 public class SigtapProcedimentoDetalhePk implements Serializable {
+	protected String coProcedimento;
 	protected String coDetalhe;
 
 	/** Set the 'coDetalhe' attribute value. */
@@ -24,7 +25,8 @@ public class SigtapProcedimentoDetalhePk implements Serializable {
 	}
 
 	/** Fields initializing constructor. */
-	public SigtapProcedimentoDetalhePk( String coDetalhe ) {
+	public SigtapProcedimentoDetalhePk( String coProcedimento, String coDetalhe ) {
+		this.coProcedimento = coProcedimento;
 		this.coDetalhe = coDetalhe;
 	}
 
@@ -62,6 +64,10 @@ public class SigtapProcedimentoDetalhePk implements Serializable {
 		}
 
 		final SigtapProcedimentoDetalhePk _cast = (SigtapProcedimentoDetalhePk) _other;
+
+		if( coProcedimento == null ? _cast.coProcedimento != coProcedimento : !coProcedimento.equals( _cast.coProcedimento ) ) {
+			return false;
+		}
 
 		if( coDetalhe == null ? _cast.coDetalhe != coDetalhe : !coDetalhe.equals( _cast.coDetalhe ) ) {
 			return false;
