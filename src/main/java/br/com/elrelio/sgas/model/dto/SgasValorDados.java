@@ -47,7 +47,7 @@ public class SgasValorDados implements Serializable {
     ordem = aOrdem;
   }
   
-  public int getIdProcedimentoRealizado() {
+  public Integer getIdProcedimentoRealizado() {
 	return idProcedimentoRealizado;
   }
 
