@@ -8,6 +8,9 @@ import java.util.regex.PatternSyntaxException;
 import javax.swing.RowFilter;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import javax.swing.table.DefaultTableModel;
+import javax.swing.table.TableModel;
+import javax.swing.table.TableRowSorter;
 
 public class ListagemEscolhaExecutantePanelHelperImpl extends ListagemEscolhaExecutantePanelHelper {
     
@@ -60,6 +63,11 @@ public class ListagemEscolhaExecutantePanelHelperImpl extends ListagemEscolhaExe
 	public void setValoresColunas(Object[][] valores, String[] header, int selectedMode, IBuscaAIHListagem buscaAIH, String tituloPanel) {
 		this.valores = valores;
 		this.header = header;
+		// The rows go into the table, with the sorter that the filter field narrows.
+		DefaultTableModel model = new DefaultTableModel(valores, header);
+		painel.getTblListTable().setModel(model);
+		sorter = new TableRowSorter<TableModel>(model);
+		painel.getTblListTable().setRowSorter(sorter);
 		
 		this.recuperaAIH = buscaAIH;
 		this.tituloPanel = tituloPanel;

@@ -22,6 +22,7 @@ import org.junit.Test;
 /**
  * A lista de escolha é uma só para todas as telas: uma consulta do menu Consulta esconde o OK e
  * tira a escolha por clique, e ao fechar a lista volta a servir a próxima tela que escolhe nela.
+ * A lista do executante filtra as linhas que recebe.
  */
 public class ListagemEscolhaPanelHelperTest {
 
@@ -104,4 +105,18 @@ public class ListagemEscolhaPanelHelperTest {
 		Assert.assertEquals(0, anterior.vezes);
 		Assert.assertEquals(1, atual.vezes);
 	}
+
+	@Test
+	public void filtroDaEscolhaDoExecutanteDeixaSoAsLinhasComOTexto() {
+		ListagemEscolhaExecutantePanelHelper helper = new ListagemEscolhaExecutantePanelHelperImpl();
+		ListagemEscolhaExecutantePanel painel = (ListagemEscolhaExecutantePanel) helper.getMainPanel();
+		helper.setValoresColunas(new Object[][] { { "6543210", "HOSPITAL CENTRAL" }, { "1234567", "CLINICA NORTE" } }, new String[] { "CNES", "Nome do terceiro" }, 0, null, "CNES");
+		JTextField filtro = painel.getTxtTextoFiltroPesquisa();
+		filtro.setText("NORTE");
+		for (KeyListener l : filtro.getKeyListeners())
+			l.keyReleased(new KeyEvent(filtro, KeyEvent.KEY_RELEASED, 0, 0, KeyEvent.VK_E, 'E'));
+		Assert.assertEquals(1, painel.getTblListTable().getRowCount());
+		Assert.assertEquals("1234567", painel.getTblListTable().getValueAt(0, 0));
+	}
+
 }
