@@ -31,7 +31,7 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 	protected int selectMode;
 	JInternalFrame jif;
 	/**
-	 * Set only in actionPerformed; nothing in this class sets it back to false.
+	 * Set in actionPerformed; close() sets it back to false.
 	 */
 	boolean flagMenu = false;
 	/** Holds show() open until close(), for the callers that read the pick right after show(). */
@@ -71,10 +71,12 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 	abstract public void preencheTela();
 	
 	/**
-	 * Disposes the frame and drops it, so the next show() builds a fresh one. Does nothing if no
-	 * frame is open.
+	 * Disposes the frame and drops it, so the next show() builds a fresh one, and gives OK back to
+	 * the next caller that waits for a pick.
 	 */
 	public void close() {
+		flagMenu = false;
+		painel.getOkButton().setVisible(true);
 		if (jif != null) {
 			jif.setVisible(false);
 			jif.dispose();
@@ -187,7 +189,7 @@ public abstract class ListagemEscolhaProcedimentoPanelHelper extends Helper  imp
 	}
 
 	public void actionPerformed(ActionEvent arg0) {
-		// Hiding OK makes the menu view browse-only, and the flag stays set for later opens.
+		// Hiding OK makes the menu view browse-only until close().
 		this.flagMenu = true;
 		this.painel.getOkButton().setVisible(false);
 		preencheTela();

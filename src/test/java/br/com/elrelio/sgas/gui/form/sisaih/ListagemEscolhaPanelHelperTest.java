@@ -22,7 +22,7 @@ import org.junit.Test;
 /**
  * A lista de escolha é uma só para todas as telas: uma consulta do menu Consulta esconde o OK e
  * tira a escolha por clique, e ao fechar a lista volta a servir a próxima tela que escolhe nela.
- * A lista do executante filtra as linhas que recebe.
+ * O mesmo vale para a lista de procedimentos; a do executante filtra as linhas que recebe.
  */
 public class ListagemEscolhaPanelHelperTest {
 
@@ -119,4 +119,19 @@ public class ListagemEscolhaPanelHelperTest {
 		Assert.assertEquals("1234567", painel.getTblListTable().getValueAt(0, 0));
 	}
 
+	@Test
+	public void procedimentosVistosPeloMenuVoltamASerEscolhidosPelaProximaTela() {
+		ListagemEscolhaProcedimentoPanelHelper helper = new ListagemEscolhaProcedimentoPanelHelperImpl();
+		ListagemEscolhaProcedimentoPanel painel = (ListagemEscolhaProcedimentoPanel) helper.getMainPanel();
+		// como actionPerformed deixa a lista aberta pelo menu, só para ver
+		helper.flagMenu = true;
+		painel.getOkButton().setVisible(false);
+		painel.getCancelButton().doClick();
+		helper.setValoresColunas(new Object[][] { { "0303010037", "TRATAMENTO" } }, new String[] { "Código", "Descrição" }, 0);
+		painel.getTxtFiltro().setText("TRAT");
+		painel.getOkButton().doClick();
+		Assert.assertTrue(painel.getOkButton().isVisible());
+		// o OK de quem escolhe passa a escolha adiante, sem o limpar do filtro que o menu faz
+		Assert.assertEquals("TRAT", painel.getTxtFiltro().getText());
+	}
 }
