@@ -987,7 +987,7 @@ public class SppsProducaoBpaDao extends AbstractDAO {
 		  //adiciona a clausula order by
 		  FiltroEspelhoVO.TP_ORDENACAO order = filtroVO.getOrdenacao();
 		  String ordem = "";
-		  if( order.equals( FiltroListagemVO.TP_ORDENACAO.PROCEDIMENTO )){
+		  if( order.equals( FiltroEspelhoVO.TP_ORDENACAO.PROCEDIMENTO )){
 			  ordem = "co_procedimento, NU_SEQUENCIA_BPA";
 		  } else if( order.equals( FiltroEspelhoVO.TP_ORDENACAO.CBO )){
 			  ordem = "co_ocupacao_profissional, NU_SEQUENCIA_BPA";
