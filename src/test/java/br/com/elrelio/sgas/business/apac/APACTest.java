@@ -161,15 +161,7 @@ public class APACTest {
 
 	@Test
 	public void consistenciaGuardaResultadosDeOutroArquivo() throws Exception {
-		SppsProducaoApac apac = new SppsProducaoApac();
-		apac.setCoCnes("2761094");
-		apac.setNuApac("3130200000099");
-		apac.setNuCompetenciaAtendimento(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
-		apac.setidArquivoProducao(9001);
-		apac.setNuCnsPaciente("700000000000099");
-		apac.setNuCnsMedico("898001160660004");
-		apac.setNuCnsAutorizador("898001160660004");
-		new SppsProducaoApacDao().insert(apac);
+		SppsProducaoApac apac = insereApac("99", 9001);
 		for (int arquivo : new int[] { 9001, 9002 }) {
 			SppsResultado res = new SppsResultado();
 			res.setNuLinha(apac.getIdAtendimento());
@@ -185,15 +177,7 @@ public class APACTest {
 
 	@Test
 	public void consistenciaAvisaRegraQueFalha() throws Exception {
-		SppsProducaoApac apac = new SppsProducaoApac();
-		apac.setCoCnes("2761094");
-		apac.setNuApac("3130200000098");
-		apac.setNuCompetenciaAtendimento(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
-		apac.setidArquivoProducao(((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao());
-		apac.setNuCnsPaciente("700000000000098");
-		apac.setNuCnsMedico("898001160660004");
-		apac.setNuCnsAutorizador("898001160660004");
-		new SppsProducaoApacDao().insert(apac);
+		SppsProducaoApac apac = insereApac("98", ((GUIControllerImpl) GUIControllerImpl.getInstancia()).getArquivoProducaoApac().getIdArquivoProducao());
 		SppsScriptRegra script = new SppsScriptRegra();
 		script.setIdScriptRegra(99001);
 		script.setTxScriptRegra("output = naoDefinida;");
@@ -216,5 +200,19 @@ public class APACTest {
 			new SppsRegraNegocialDao().delete(pk);
 			new ManterAPACBO().exluirAPAC(apac);
 		}
+	}
+
+	/** An APAC of the competência in the given file, its number and patient's CNS ending in fim. */
+	private SppsProducaoApac insereApac(String fim, int idArquivo) throws Exception {
+		SppsProducaoApac apac = new SppsProducaoApac();
+		apac.setCoCnes("2761094");
+		apac.setNuApac("31302000000" + fim);
+		apac.setNuCompetenciaAtendimento(GUIControllerImpl.getInstancia().getCompetencia().getDataCompetencia());
+		apac.setidArquivoProducao(idArquivo);
+		apac.setNuCnsPaciente("7000000000000" + fim);
+		apac.setNuCnsMedico("898001160660004");
+		apac.setNuCnsAutorizador("898001160660004");
+		new SppsProducaoApacDao().insert(apac);
+		return apac;
 	}
 }
