@@ -886,7 +886,7 @@ public class SgasAutorizacaoDao extends AbstractDAO {
 
 			while (rs.next()) {
 				long qtd = rs.getLong(1);
-				if (qtd > 1) {
+				if (qtd > 0) {
 					existe = true;
 					break;
 				}
