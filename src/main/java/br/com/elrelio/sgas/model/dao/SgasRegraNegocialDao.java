@@ -94,7 +94,7 @@ public class SgasRegraNegocialDao extends AbstractDAO {
         try
         {
             conn = isConnSupplied ? userConn : ResourceManager.getConnection();
-            stmt = conn.prepareStatement(SQL_INSERT);
+            stmt = conn.prepareStatement(SQL_INSERT, Statement.RETURN_GENERATED_KEYS);
             int index=1;
 
 		    // NU_ORDEM is an int in the DTO, so SQL NULL is carried by the isNuOrdemNull flag
@@ -118,6 +118,10 @@ public class SgasRegraNegocialDao extends AbstractDAO {
  
             Logger.log("Executing " + SQL_INSERT + " with DTO: " + dto);		        
             int rows = stmt.executeUpdate();
+            ResultSet rs = stmt.getGeneratedKeys();
+            rs.next();
+            dto.setIdRegraNegocial(rs.getInt(1));
+            rs.close();
             long t2 = System.currentTimeMillis();
             Logger.log( rows + " rows affected (" + (t2 -t1) + " ms)");
 	        // reset does nothing in this class. It runs after the statement succeeds and before
@@ -126,8 +130,7 @@ public class SgasRegraNegocialDao extends AbstractDAO {
             // Of the write methods, only insert calls commit here, and rollback on failure. The
             // update, deleteAll and delete methods call neither.
             ResourceManager.commit(conn);
-            // The key is built from the DTO, and this method never writes a database-generated id
-            // into it.
+            // The key is built from the DTO, which holds the database-generated id read above.
             return dto.createPk();
         }
         catch (Exception e)
