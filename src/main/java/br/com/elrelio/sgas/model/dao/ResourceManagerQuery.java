@@ -48,14 +48,11 @@ public class ResourceManagerQuery {
 	 */
 	public Object getSingleResult(){
 		if (lst !=null && lst.size() > 0){
-			if (lst.size() == 1){
-				Object [] o =lst.get(0);
-				if (o != null && o.length>0){
-					return o[0];
-				}
+			Object [] o =lst.get(0);
+			if (o != null && o.length>0){
+				return o[0];
 			}
-			// With more than one row, or an empty first row, the whole first Object[] is returned:
-			// [[5],[7]] gives the array [5].
+			// An empty or null first row is returned as it is.
 			return lst.get(0);
 		}
 		return null;

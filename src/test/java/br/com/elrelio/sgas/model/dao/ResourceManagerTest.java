@@ -2,6 +2,7 @@ package br.com.elrelio.sgas.model.dao;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -37,5 +38,12 @@ public class ResourceManagerTest {
 			copia.delete();
 			dir.delete();
 		}
+	}
+
+	@Test
+	public void singleResultDaQueryEhOPrimeiroValorMesmoComMaisLinhas() {
+		ResourceManagerQuery query = new ResourceManagerQuery();
+		query.setList(Arrays.asList(new Object[] { 5 }, new Object[] { 7 }));
+		Assert.assertEquals(5, query.getSingleResult());
 	}
 }
