@@ -162,10 +162,12 @@ public class SppsResultadoDao extends AbstractDAO {
 	}
 
 	/**
-	 * Deletes the results of the record with the given id (its line).
+	 * Deletes the results of the APAC in its production file.
 	 */
 	public void deleteApac(Integer idAtendimento) throws DaoException {
-		executeUpdate("DELETE FROM " + getTableName() + " WHERE nu_linha = ?", new Object[] { idAtendimento });
+		executeUpdate("DELETE FROM " + getTableName() + " WHERE nu_linha = ? AND id_arquivo_producao IN"
+				+ " (SELECT id_arquivo_producao FROM spps_producao_apac WHERE id_atendimento = ?)",
+				new Object[] { idAtendimento, idAtendimento });
 	}
 
 	/**

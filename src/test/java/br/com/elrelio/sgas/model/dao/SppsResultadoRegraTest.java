@@ -28,10 +28,10 @@ public class SppsResultadoRegraTest {
 		TestDatabase.create();
 	}
 
-	private static int novaAih(int idArquivo) throws Exception {
+	private static int novaProducao(String tabela, int idArquivo) throws Exception {
 		Connection con = TestDatabase.getConnection();
 		try {
-			PreparedStatement st = con.prepareStatement("INSERT INTO spps_producao_aih ( id_arquivo_producao ) VALUES ( ? )", Statement.RETURN_GENERATED_KEYS);
+			PreparedStatement st = con.prepareStatement("INSERT INTO " + tabela + " ( id_arquivo_producao ) VALUES ( ? )", Statement.RETURN_GENERATED_KEYS);
 			st.setInt(1, idArquivo);
 			st.executeUpdate();
 			ResultSet rs = st.getGeneratedKeys();
@@ -52,8 +52,8 @@ public class SppsResultadoRegraTest {
 
 	@Test
 	public void excluirResultadosDaAihSoApagaOsDelaNoSeuArquivo() throws Exception {
-		int aih = novaAih(9001);
-		int outra = novaAih(9001);
+		int aih = novaProducao("spps_producao_aih", 9001);
+		int outra = novaProducao("spps_producao_aih", 9001);
 		resultado(9001, aih, "erro um");
 		resultado(9001, aih, "erro dois");
 		resultado(9001, outra, "erro da outra");
@@ -68,6 +68,19 @@ public class SppsResultadoRegraTest {
 		assertEquals(0, dao.getQtdErro(9001, aih));
 		assertEquals(1, dao.getQtdErro(9001, outra));
 		assertEquals(1, dao.getQtdErro(9002, aih));
+	}
+
+	@Test
+	public void excluirResultadosDaApacSoApagaOsDelaNoSeuArquivo() throws Exception {
+		int apac = novaProducao("spps_producao_apac", 9101);
+		resultado(9101, apac, "erro da apac");
+		resultado(9102, apac, "registro de outro tipo na mesma linha");
+
+		SppsResultadoDao dao = new SppsResultadoDao();
+		dao.deleteApac(apac);
+
+		assertEquals(0, dao.getQtdErro(9101, apac));
+		assertEquals(1, dao.getQtdErro(9102, apac));
 	}
 
 	@Test
