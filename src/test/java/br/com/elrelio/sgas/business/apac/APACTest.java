@@ -160,6 +160,15 @@ public class APACTest {
 	}
 
 	@Test
+	public void buscaPelaCompetenciaDeAtendimento() throws Exception {
+		SppsProducaoApac apac = insereApac("97", 9003);
+		// The competência is text such as 203005; the search gets it from a date of that month.
+		SppsProducaoApac[] achadas = new SppsProducaoApacDao().findWhereDtProcessamentoEquals(DateUtil.StrToDate("17/05/2030"));
+		new ManterAPACBO().exluirAPAC(apac);
+		assertTrue(Arrays.stream(achadas).anyMatch(a -> a.getNuApac().equals("3130200000097")));
+	}
+
+	@Test
 	public void consistenciaGuardaResultadosDeOutroArquivo() throws Exception {
 		SppsProducaoApac apac = insereApac("99", 9001);
 		for (int arquivo : new int[] { 9001, 9002 }) {

@@ -770,7 +770,7 @@ public class SppsProducaoApacDao extends AbstractDAO {
 	 * Returns all rows from the SPPS_PRODUCAO_APAC table that match the criteria 'NU_COMPETENCIA_ATENDIMENTO = :dtProcessamento'.
 	 */
 	public SppsProducaoApac[] findWhereDtProcessamentoEquals(java.util.Date dtProcessamento) throws DaoException {
-		return findByDynamicSelect(SQL_SELECT + " WHERE nu_competencia_atendimento = ? ORDER BY nu_competencia_atendimento", new Object[] {  dtProcessamento==null?null:new java.sql.Date( dtProcessamento.getTime() ) } );
+		return findByDynamicSelect(SQL_SELECT + " WHERE nu_competencia_atendimento = ? ORDER BY nu_competencia_atendimento", new Object[] {  dtProcessamento==null?null:new java.text.SimpleDateFormat( "yyyyMM" ).format( dtProcessamento ) } );
 	}
 
 	/** 
