@@ -211,7 +211,9 @@ public class ManterBpacBONovo extends AbstractBO {
     public void deleteErroAtendimentoConsolidado(Integer idAtendimento) throws BusinessException {
         try {
             SppsResultadoDao dao = new SppsResultadoDao();
-            dao.deleteApac(idAtendimento);
+            SppsProducaoBpa bpa = new SppsProducaoBpa();
+            bpa.setIdAtendimento(idAtendimento);
+            dao.deleteBPA(bpa);
         } catch (DaoException e) {
             Logger.log("Não foi possível excluir consolidado: " + e.getMessage());
             throw new BusinessException(e.getMessage(), e.getCodigoErro());
