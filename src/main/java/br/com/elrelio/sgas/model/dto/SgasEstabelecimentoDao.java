@@ -169,10 +169,9 @@ public class SgasEstabelecimentoDao
 		 String sql = "insert into SGAS_ESTABELECIMENTO (CO_UNIDADE, NO_RESPONSAVEL, NU_CPF_RESPONSAVEL, NU_CNS_RESPONSAVEL) values ( ?, ?, ?, null);";
 		 PreparedStatement stmt = userConn.prepareStatement(sql);
 		 try {
-		 // String.valueOf turns a null value into the text "null", not SQL NULL.
-		 stmt.setString(1, String.valueOf(cnes.getCoUnidade()));
-		 stmt.setString(2, String.valueOf(cnes.getNoUsuarioEmUso()));
-		 stmt.setString(3, String.valueOf(cnes.getNuCpf()));
+		 stmt.setString(1, cnes.getCoUnidade());
+		 stmt.setString(2, cnes.getNoUsuarioEmUso());
+		 stmt.setString(3, cnes.getNuCpf());
 		 stmt.executeUpdate();
 		 } finally {
 			 stmt.close();
