@@ -259,8 +259,8 @@ public class ValidacaoUtil {
 	 */
 	public static boolean isOnlyString(String text){
 		// The "+" needs at least one character, so an empty text returns false. Among accented
-		// letters, only the listed lowercase forms match.
-		Pattern p = Pattern.compile("[a-zA-Záéíóúãõâêîôûñü]+");
+		// letters, only the listed forms match.
+		Pattern p = Pattern.compile("[a-zA-ZáàéíóúãõâêîôûñüçÁÀÉÍÓÚÃÕÂÊÎÔÛÑÜÇ]+");
 		Matcher m = p.matcher(text);
 		return m.matches();
 	}
