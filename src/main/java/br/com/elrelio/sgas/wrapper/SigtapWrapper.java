@@ -35,12 +35,13 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Objects;
 
 public class SigtapWrapper
 {
 	/**
 	 * In these static caches, null means not yet loaded. They are shared by every instance and
-	 * never refreshed once filled.
+	 * never refreshed once filled, but the modalidade one, which holds a single competencia.
 	 */
 	private static List<SigtapProcedimento> listaProcedimento = null;
 	private static List<SigtapProcedimentoOcupacao> listaProcedimentoOcupacao = null;
@@ -48,6 +49,7 @@ public class SigtapWrapper
 	private static List<SigtapProcedimentoCompativel> listaProcedimentoCompativel = null;
 	private static List<SigtapProcedimentoServico> listaProcedimentoServicoClassificacao = null;
 	private static List<SigtapProcedimentoModalidade> listaSigtapProcedimentoModalidade = null;
+	private static String competenciaProcedimentoModalidade = null;
 
 	/**
 	 * Returns every cached row whose coProcedimento equals procedimento. The result is empty,
@@ -105,14 +107,15 @@ public class SigtapWrapper
 	}
 
 	/**
-	 * The cache is filled with the cmp of the first successful call. Later calls return that same
-	 * list whatever cmp they pass. It stays null when the DAO returns null or throws, so the next
-	 * call tries again.
+	 * The cache holds the list of the last cmp asked for, and is loaded again when another cmp is
+	 * passed. It stays null when the DAO returns null or throws, so the next call tries again.
 	 */
 	public List<SigtapProcedimentoModalidade> getProcedimentoModalidade(String cmp)
 	{
-		if (listaSigtapProcedimentoModalidade == null)
+		if (listaSigtapProcedimentoModalidade == null || !Objects.equals(cmp, competenciaProcedimentoModalidade))
 		{
+			listaSigtapProcedimentoModalidade = null;
+			competenciaProcedimentoModalidade = cmp;
 			SigtapProcedimentoModalidadeDao dao = new SigtapProcedimentoModalidadeDao();
 			try
 			{
