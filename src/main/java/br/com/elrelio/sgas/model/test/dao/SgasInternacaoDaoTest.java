@@ -6,12 +6,26 @@ import br.com.elrelio.sgas.model.dto.SgasInternacaoPk;
 import br.com.elrelio.sgas.model.exception.DaoException;
 
 import org.junit.Assert;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * Teste da classe {@link SgasInternacaoDao}.
  */
 public class SgasInternacaoDaoTest {
+	
+	/**
+	 * Each test starts from one row with nuEnfermaria 109A, whatever order JUnit runs them in:
+	 * rows left by earlier runs are deleted and insertTest_1 makes it.
+	 */
+	@Before
+	public void preparaRegistro() throws DaoException {
+		SgasInternacaoDao dao = new SgasInternacaoDao();
+		for (SgasInternacao internacao : dao.findWhereNuEnfermariaEquals("109A")) {
+			dao.delete(new SgasInternacaoPk(internacao.getIdInternacao()));
+		}
+		insertTest_1();
+	}
 	
 	/**
 	 * Teste de inclusao de um registro.
@@ -22,7 +36,8 @@ public class SgasInternacaoDaoTest {
 		// Inserts one row with nuEnfermaria 109A; the other tests look it up by that value.
 		SgasInternacao internacao = new SgasInternacao();	
 		
-		
+		// The database makes the id, as for the program's own admissions.
+		internacao.setIdInternacaoNull(true);
 		internacao.setCoTipoLeito(3);
 		internacao.setNuEnfermaria("109A");
 		internacao.setNuLeito("12B");
@@ -48,8 +63,7 @@ public class SgasInternacaoDaoTest {
 	@Test 
 	public void selectTest_01() {
 		
-		// Relies on insertTest_1 having stored exactly one row with nuEnfermaria 109A; JUnit 4
-		// does not guarantee method order.
+		// preparaRegistro left exactly one row with nuEnfermaria 109A.
 		SgasInternacaoDao dao = new SgasInternacaoDao();
 		
 		try{
@@ -105,8 +119,7 @@ public class SgasInternacaoDaoTest {
 		SgasInternacaoDao dao = new SgasInternacaoDao();
 		
 		try{
-			// After this test no 109A row remains, so selectTest_01 and updateTest_01 fail if they
-			// run later.
+			// After this test no 109A row remains until preparaRegistro makes one for the next.
 			SgasInternacao[] internacoes = dao.findWhereNuEnfermariaEquals("109A");
 			Assert.assertEquals(internacoes.length,1);
 			
