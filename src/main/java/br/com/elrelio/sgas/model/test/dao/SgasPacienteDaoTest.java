@@ -10,13 +10,27 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 
 import org.junit.Assert;
+import org.junit.Before;
 import org.junit.Test;
 
 /**
  * DAO tests on SGAS_PACIENTE. selectTest_01 and deleteTest_01 need exactly one row with CNS
- * 12312124A, which insertTest_1 creates.
+ * 12312124A, which preparaRegistro makes through insertTest_1 before each test.
  */
 public class SgasPacienteDaoTest {
+
+	/**
+	 * Rows with CNS 12312124A left by earlier runs or tests are deleted, and insertTest_1 makes
+	 * one, whatever order JUnit runs the tests in.
+	 */
+	@Before
+	public void preparaRegistro() throws DaoException {
+		SgasPacienteDao dao = new SgasPacienteDao();
+		for (SgasPaciente paciente : dao.findWhereNuCnsEquals("12312124A")) {
+			dao.delete(new SgasPacientePk(paciente.getIdPaciente()));
+		}
+		insertTest_1();
+	}
 
 	@Test
 	public void insertTest_1() {
@@ -133,8 +147,7 @@ public class SgasPacienteDaoTest {
 		SgasPacienteDao dao = new SgasPacienteDao();
 		try {
 			SgasPaciente[] pacientes = dao.findWhereNuCnsEquals("12312124A");
-			// The count must be exactly 1, so a second run of insertTest_1 without a delete makes
-			// this fail.
+			// The count must be exactly 1, the row preparaRegistro left.
 			Assert.assertEquals(pacientes.length, 1);
 			SgasPaciente paciente = pacientes[0];
 			Assert.assertEquals(paciente.getNuCns(), "12312124A");
