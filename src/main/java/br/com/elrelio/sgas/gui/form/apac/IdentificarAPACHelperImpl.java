@@ -297,13 +297,17 @@ public class IdentificarAPACHelperImpl extends IdentificarAPACHelper {
     
     
     /**
-     * Null or empty text counts as 0. Any other non-numeric text, surrounding spaces, or a value
-     * outside int range throws NumberFormatException, and no caller here catches it.
+     * Null, empty or blank text counts as 0, and surrounding spaces are ignored. Other non-numeric
+     * text, or a value outside int range, also gives 0, with a message, as format does for dates.
      */
     private int parseInt(String valor){
         int ret = 0;
-        if (valor != null && valor.length() > 0){
-            ret = Integer.parseInt(valor);
+        if (valor != null && valor.trim().length() > 0){
+            try {
+                ret = Integer.parseInt(valor.trim());
+            } catch (NumberFormatException e) {
+                JOptionPane.showMessageDialog(GUIControllerImpl.getInstancia().getMainForm(), "Número inválido: " + valor, "Erro", JOptionPane.ERROR_MESSAGE);
+            }
         }
   
         return ret;

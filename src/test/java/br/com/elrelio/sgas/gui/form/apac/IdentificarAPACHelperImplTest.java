@@ -1,0 +1,54 @@
+package br.com.elrelio.sgas.gui.form.apac;
+
+import java.awt.Window;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
+
+import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
+
+import org.junit.Assert;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * A identificação da APAC lê quantidade e CNES sem os espaços em volta; um texto que não é número
+ * vale 0, com aviso, em vez de parar a leitura da autorização.
+ */
+public class IdentificarAPACHelperImplTest {
+
+	@BeforeClass
+	public static void banco() throws Exception {
+		TestDatabase.create();
+	}
+
+	@Test(timeout = 20000)
+	public void quantidadeECnesComEspacosOuLetrasNaoParamALeitura() throws Exception {
+		IdentificarAPACHelperImpl helper = new IdentificarAPACHelperImpl();
+		IdentificarAPACPanel panel = (IdentificarAPACPanel) helper.getMainPanel();
+		panel.getTxtQuantidade().setText(" 3 ");
+		panel.getTxtCnsExecutante().setText("6543210 ");
+		panel.getTxtCnsSolicitant().setText("abc");
+		final boolean[] avisou = { false };
+		Thread fechaAviso = new Thread(() -> {
+			while (!avisou[0]) {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing()) {
+						avisou[0] = true;
+						SwingUtilities.invokeLater(w::dispose);
+					}
+				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+			}
+		});
+		fechaAviso.start();
+
+		SgasAutorizacao autorizacao = helper.getAutorizacaoAtualizado();
+		fechaAviso.interrupt();
+
+		Assert.assertEquals(3, autorizacao.getProcedimentoRealizado().getNuQuantidade());
+		Assert.assertEquals(6543210, autorizacao.getIdCnesExecutante());
+		Assert.assertEquals(0, autorizacao.getIdCnesSolicitante());
+		Assert.assertTrue(avisou[0]);
+	}
+}
