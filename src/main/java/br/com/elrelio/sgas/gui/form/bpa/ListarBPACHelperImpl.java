@@ -98,10 +98,9 @@ public class ListarBPACHelperImpl extends ListarBPACHelper_ {
                     String valorTexto = listarBPACPanel.getTbDetalheBoletim().getValueAt(i, 1).toString();
                     // The cell holds the display text "0<code> - <name>" built in
                     // preencherValorDetalhe and addNomeProcedimento, so its first 10 characters
-                    // are the code part. A cell shorter than 10 characters throws
-                    // StringIndexOutOfBoundsException, which only a BusinessException catch would
-                    // not stop.
-                    valorTexto = valorTexto.substring(0, 10);
+                    // are the code part. A typed code that got no name and is shorter is kept
+                    // whole.
+                    valorTexto = valorTexto.substring(0, Math.min(10, valorTexto.length()));
                     dto.setCoProcedimento(valorTexto);
                 }
 
