@@ -104,61 +104,73 @@ public class ImportarCNESHelperImpl extends ImportarCNESHelper implements Proper
 				this.bloquearComponentes(true);
 				this.desabilitaBotoes();
 				if (importacaoManualPanel != null) importacaoManualPanel.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
-				try {
-					if (this.getImportarCNESPanel().getRadioCNES().isSelected()) {
-						if (importacaoManualPanel != null) importacaoManualPanel.getProgressCnes().setValue(0);
-						ImportarCNESBO bo = new ImportarCNESBO();
-						bo.setCaminho(arquivoEscolhido.getAbsolutePath());
-						bo.addPropertyChangeListener(this);
-						bo.execute();
-					} else if (this.getImportarCNESPanel().getRadioCEP().isSelected()) {
-						// A .zip carries the CEP table (CEP.txt); a .cap file the municipalities and districts.
-						if (arquivoEscolhido.getName().toUpperCase().endsWith(".ZIP")) {
-							new ImportarCepBO().incluir(new java.util.zip.ZipFile(arquivoEscolhido));
-						} else {
-						FileInputStream fis = new FileInputStream(arquivoEscolhido.getAbsolutePath());
-						try {
-						ObjectInputStream ois = new java.io.ObjectInputStream(fis);
-
-						boMunicipio.gravaMunicipio(ois, new JProgressBar(), 0);
-						} finally {
-							fis.close();
-						}
-						}
-
-					} else if (this.getImportarCNESPanel().getRadioFornecedores().isSelected()) {
-
-						java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(arquivoEscolhido);
-						importarFornecedoresBO.incluir(zipFile, null);
-
-					} else if (this.getImportarCNESPanel().getRadioTerceiros().isSelected()) {
-						java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(arquivoEscolhido);
-						importarTerceirosBO.incluir(zipFile, null);
-					}
-
-				} catch (BusinessException e) {
-					e.printStackTrace();
-					ret = JFileChooser.ERROR_OPTION;
-					this.mostraErro(e);
-				} catch (DefaultBusinessException e) {
-					e.printStackTrace();
-					ret = JFileChooser.ERROR_OPTION;
-					this.mostraErro(e);
-				} catch (ZipException e) {
-					e.printStackTrace();
-					ret = JFileChooser.ERROR_OPTION;
-					this.mostraErro(e);
-				} catch (IOException e) {
-					e.printStackTrace();
-					ret = JFileChooser.ERROR_OPTION;
-					this.mostraErro(e);
-				} finally {
-					// The CNES import runs in a worker, which gives the buttons back when it is done.
-					if (!this.getImportarCNESPanel().getRadioCNES().isSelected()) {
-						this.habilitaBotoes();
-						this.bloquearComponentes(false);
-					}
+				if (this.getImportarCNESPanel().getRadioCNES().isSelected()) {
+					if (importacaoManualPanel != null) importacaoManualPanel.getProgressCnes().setValue(0);
+					ImportarCNESBO bo = new ImportarCNESBO();
+					bo.setCaminho(arquivoEscolhido.getAbsolutePath());
+					bo.addPropertyChangeListener(this);
+					bo.execute();
 					GUIControllerImpl.setStatus("");
+				} else {
+					// CEP, suppliers and third parties are read in a worker too, as the CNES import is, so the
+					// event thread paints the busy indicator; done() shows an error and gives the buttons back.
+					new SwingWorker<Void, Void>() {
+						Exception erro;
+
+						@Override
+						protected Void doInBackground() {
+							try {
+								if (getImportarCNESPanel().getRadioCEP().isSelected()) {
+									// A .zip carries the CEP table (CEP.txt); a .cap file the municipalities and districts.
+									if (arquivoEscolhido.getName().toUpperCase().endsWith(".ZIP")) {
+										new ImportarCepBO().incluir(new java.util.zip.ZipFile(arquivoEscolhido));
+									} else {
+									FileInputStream fis = new FileInputStream(arquivoEscolhido.getAbsolutePath());
+									try {
+									ObjectInputStream ois = new java.io.ObjectInputStream(fis);
+
+									boMunicipio.gravaMunicipio(ois, new JProgressBar(), 0);
+									} finally {
+										fis.close();
+									}
+									}
+
+								} else if (getImportarCNESPanel().getRadioFornecedores().isSelected()) {
+
+									java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(arquivoEscolhido);
+									importarFornecedoresBO.incluir(zipFile, null);
+
+								} else if (getImportarCNESPanel().getRadioTerceiros().isSelected()) {
+									java.util.zip.ZipFile zipFile = new java.util.zip.ZipFile(arquivoEscolhido);
+									importarTerceirosBO.incluir(zipFile, null);
+								}
+
+							} catch (BusinessException e) {
+								e.printStackTrace();
+								erro = e;
+							} catch (DefaultBusinessException e) {
+								e.printStackTrace();
+								erro = e;
+							} catch (ZipException e) {
+								e.printStackTrace();
+								erro = e;
+							} catch (IOException e) {
+								e.printStackTrace();
+								erro = e;
+							}
+							return null;
+						}
+
+						@Override
+						protected void done() {
+							if (erro != null) {
+								mostraErro(erro);
+							}
+							habilitaBotoes();
+							bloquearComponentes(false);
+							GUIControllerImpl.setStatus("");
+						}
+					}.execute();
 				}
 
 			}
