@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import br.com.elrelio.sgas.TestDatabase;
+import br.com.elrelio.sgas.business.bpa.ManterBpacBONovo;
 import br.com.elrelio.sgas.business.regraNegocial.RegraNegocialBO;
 import br.com.elrelio.sgas.model.dto.SppsProducaoAih;
 import br.com.elrelio.sgas.model.dto.SppsRegraNegocial;
@@ -81,6 +82,16 @@ public class SppsResultadoRegraTest {
 
 		assertEquals(0, dao.getQtdErro(9101, apac));
 		assertEquals(1, dao.getQtdErro(9102, apac));
+	}
+
+	@Test
+	public void editarBpacApagaOsErrosDeleNoSeuArquivo() throws Exception {
+		int bpac = novaProducao("spps_producao_bpa", 9201);
+		resultado(9201, bpac, "erro do bpa-c");
+
+		new ManterBpacBONovo().deleteErroAtendimentoConsolidado(bpac);
+
+		assertEquals(0, new SppsResultadoDao().getQtdErro(9201, bpac));
 	}
 
 	@Test
