@@ -3,7 +3,10 @@ package br.com.elrelio.sgas.gui.form.cnes;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.cnes.ConsultaCNESBO;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JOptionPane;
 
 public class ConsultaDinamicaCargaHorariaHelperImpl extends
 		ConsultaDinamicaCnesHelper {
@@ -27,7 +30,11 @@ public class ConsultaDinamicaCargaHorariaHelperImpl extends
 			panel.getTblListTable().repaint();
 			
 		} catch (BusinessException ex) {
+			// On failure, the rows, header and widths stored earlier are cleared and the user is told.
 			ex.printStackTrace();
+			setValoresColunas(new ArrayList<Object[]>(), new ArrayList<String>(), "Consulta Profissionais");
+			setSize(null);
+			JOptionPane.showMessageDialog(null, ex.getMessage(), "Consulta Profissionais", JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}
