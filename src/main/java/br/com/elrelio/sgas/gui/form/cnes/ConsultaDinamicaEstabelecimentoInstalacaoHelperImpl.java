@@ -3,7 +3,10 @@ package br.com.elrelio.sgas.gui.form.cnes;
 import br.com.elrelio.sgas.business.BusinessException;
 import br.com.elrelio.sgas.business.cnes.ConsultaCNESBO;
 
+import java.util.ArrayList;
 import java.util.List;
+
+import javax.swing.JOptionPane;
 
 public class ConsultaDinamicaEstabelecimentoInstalacaoHelperImpl extends
 		ConsultaDinamicaCnesHelper {
@@ -25,8 +28,11 @@ public class ConsultaDinamicaEstabelecimentoInstalacaoHelperImpl extends
 			
 		} catch (BusinessException ex) {
 
-			// On failure, the rows and header stored earlier remain in use.
+			// On failure, the rows, header and widths stored earlier are cleared and the user is told.
 			ex.printStackTrace();
+			setValoresColunas(new ArrayList<Object[]>(), new ArrayList<String>(), "Consulta Estabelecimento Instalação");
+			setSize(null);
+			JOptionPane.showMessageDialog(null, ex.getMessage(), "Consulta Estabelecimento Instalação", JOptionPane.ERROR_MESSAGE);
 		}
 		
 	}

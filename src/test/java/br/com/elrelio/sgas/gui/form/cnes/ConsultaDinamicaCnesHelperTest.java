@@ -26,6 +26,11 @@ public class ConsultaDinamicaCnesHelperTest {
 		consultaQueFalha(new ConsultaDinamicaCargaHorariaHelperImpl(), "tb_carga_horaria_sus", 9);
 	}
 
+	@Test
+	public void instalacaoQueFalhaAvisaELimpaATabela() throws Exception {
+		consultaQueFalha(new ConsultaDinamicaEstabelecimentoInstalacaoHelperImpl(), "tb_estabelecimento_instalacao", 5);
+	}
+
 	private void consultaQueFalha(final ConsultaDinamicaCnesHelper helper, String tabela, int colunas) throws Exception {
 		TestDatabase.create();
 		GUIControllerImpl controller = new GUIControllerImpl(true);
