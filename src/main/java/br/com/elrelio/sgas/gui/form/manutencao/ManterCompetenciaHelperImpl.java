@@ -337,11 +337,14 @@ public class ManterCompetenciaHelperImpl extends ManterCompetenciaHelper {
 			GUIControllerImpl.getInstancia().getCompetencia().setStCnes(vo.getStCnes());
 			GUIControllerImpl.getInstancia().getCompetencia().setStSigtap(vo.getStSigtap());
 			// Only the first row is treated as the current competence. Choosing any other row
-			// switches the ResourceManager URL to that competence's date.
+			// switches the ResourceManager URL to that competence's date; choosing the first one
+			// switches it back to the main database.
 			GUIControllerImpl.getInstancia().getCompetencia().setAtual(row == 0);
 			if (!GUIControllerImpl.getInstancia().getCompetencia().isAtual()) {
 				Date dt = ValidationUtil.strToDate(vo.getDtCompetencia() + "01", "yyyyMMdd");
 				ResourceManager.changeUrlTo(dt);
+			} else {
+				ResourceManager.resetUrl();
 			}
 			MainHelperImpl h = (MainHelperImpl) GUIControllerImpl.getInstancia().getMainHelper();
 			h.atualizaStatus(true);
