@@ -192,10 +192,10 @@ public class ManterProfissionalHelperImpl extends ManterProfissionalHelper {
             pessoa.addDocumento(new DocumentoVO(PessoaVO.TIPO_DOCUMENTO_CPF, this.manterProfissionalPanel.getTxtCpf().getText().replaceAll("[^0-9]", ""), ""));
         }
 
-        // The CNES text must hold an integer: Integer.valueOf throws NumberFormatException on
-        // empty or non-numeric text. Only a CNES above zero is stored, as the unit code of its
-        // establishment (IBGE + CNES) where one is known, the code RAAS and APAC store for theirs.
-        if (this.manterProfissionalPanel.getTxtCnes().getText() != null && Integer.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()) > 0) {
+        // Only a CNES made of digits and above zero is stored, as the unit code of its
+        // establishment (IBGE + CNES) where one is known, the code RAAS and APAC store for theirs;
+        // empty or non-numeric text counts as not filled.
+        if (this.manterProfissionalPanel.getTxtCnes().getText() != null && this.manterProfissionalPanel.getTxtCnes().getText().matches("[0-9]{1,18}") && Long.valueOf(this.manterProfissionalPanel.getTxtCnes().getText()) > 0) {
             CnesVO cnes = getEstabelecimento(this.manterProfissionalPanel.getTxtCnes().getText());
             pessoa.setNumeroCnes(cnes != null ? cnes.getCoUnidade() : this.manterProfissionalPanel.getTxtCnes().getText());
         }

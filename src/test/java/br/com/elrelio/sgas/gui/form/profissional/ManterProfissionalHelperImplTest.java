@@ -49,4 +49,21 @@ public class ManterProfissionalHelperImplTest {
 		TestDatabase.getConnection().createStatement().executeUpdate("insert into spps_producao_bpa (nu_cns_profissional) values ('898001160660005')");
 		assertEquals("PEDRO PROFISSIONAL", new CadastroRaasBO().listaProfissionais().get(0).getNomePessoa());
 	}
+
+	@Test
+	public void cnesVazioOuSemDigitosGravaOProfissionalSemCnes() throws Exception {
+		TestDatabase.create();
+		GUIControllerImpl controller = new GUIControllerImpl(true);
+		controller.setInstancia(controller);
+		ManterProfissionalHelperImpl helper = new ManterProfissionalHelperImpl();
+		helper.recuperaCNES();
+		helper.manterProfissionalPanel.getTxtCns().setText("898001160660021");
+		helper.manterProfissionalPanel.getTxtNome().setText("PAULA SEM CNES");
+		helper.manterProfissionalPanel.getTxtCnes().setText("");
+		assertEquals("", helper.getPessoa().getNumeroCnes());
+		helper.manterProfissionalPanel.getTxtCnes().setText("CNES 123");
+		new ManterProfissionalBO().incluirProfissional(helper.getPessoa());
+
+		assertEquals("PAULA SEM CNES", new ManterProfissionalBO().recuperarProfissionalCNS("898001160660021").get(0).getNoPessoa());
+	}
 }
