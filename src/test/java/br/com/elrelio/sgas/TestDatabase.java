@@ -10,11 +10,15 @@ import br.com.elrelio.sgas.gui.form.util.Instalacao;
 import br.com.elrelio.sgas.model.dao.ResourceManager;
 import br.com.elrelio.sgas.model.dto.SgasCompetencia;
 
+import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.sql.Connection;
+
+import javax.swing.JDialog;
+import javax.swing.SwingUtilities;
 
 /**
  * Banco HSQLDB dos testes: na primeira chamada cria, numa pasta temporária, um banco novo pelos
@@ -85,6 +89,22 @@ public final class TestDatabase {
 		cnes.setNumeroCnes(numeroCnes);
 		controller.setCnesEstabelecimento(cnes);
 		return controller;
+	}
+
+	/** Fecha, numa thread à parte, o diálogo que se abrir; avisou[0] fica true ao fechá-lo. */
+	public static Thread fechaDialogo(boolean[] avisou) {
+		Thread fechaAviso = new Thread(() -> {
+			while (!avisou[0]) {
+				for (Window w : Window.getWindows())
+					if (w instanceof JDialog && w.isShowing()) {
+						avisou[0] = true;
+						SwingUtilities.invokeLater(w::dispose);
+					}
+				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+			}
+		});
+		fechaAviso.start();
+		return fechaAviso;
 	}
 
 	/** Importa as regras de "/regraNegocial.xml" como na montagem do banco, se ainda não há regras. */

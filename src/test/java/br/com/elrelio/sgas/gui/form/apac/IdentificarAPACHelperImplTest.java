@@ -1,10 +1,5 @@
 package br.com.elrelio.sgas.gui.form.apac;
 
-import java.awt.Window;
-
-import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
-
 import br.com.elrelio.sgas.TestDatabase;
 import br.com.elrelio.sgas.model.dto.SgasAutorizacao;
 
@@ -31,17 +26,7 @@ public class IdentificarAPACHelperImplTest {
 		panel.getTxtCnsExecutante().setText("6543210 ");
 		panel.getTxtCnsSolicitant().setText("abc");
 		final boolean[] avisou = { false };
-		Thread fechaAviso = new Thread(() -> {
-			while (!avisou[0]) {
-				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing()) {
-						avisou[0] = true;
-						SwingUtilities.invokeLater(w::dispose);
-					}
-				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-			}
-		});
-		fechaAviso.start();
+		Thread fechaAviso = TestDatabase.fechaDialogo(avisou);
 
 		SgasAutorizacao autorizacao = helper.getAutorizacaoAtualizado();
 		fechaAviso.interrupt();

@@ -1,11 +1,8 @@
 package br.com.elrelio.sgas.gui.form.bpa;
 
-import java.awt.Window;
 import java.sql.Connection;
 import java.sql.ResultSet;
 
-import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
 import javax.swing.table.DefaultTableModel;
 
 import br.com.elrelio.sgas.TestDatabase;
@@ -35,17 +32,7 @@ public class ListarBPACHelperImplTest {
 		panel.getTxtFolha().setText("1");
 		((DefaultTableModel) panel.getTbDetalheBoletim().getModel()).addRow(new Object[] { 1, "301010072", "", "", "2", "" });
 		final boolean[] avisou = { false };
-		Thread fechaAviso = new Thread(() -> {
-			while (!avisou[0]) {
-				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing()) {
-						avisou[0] = true;
-						SwingUtilities.invokeLater(w::dispose);
-					}
-				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-			}
-		});
-		fechaAviso.start();
+		Thread fechaAviso = TestDatabase.fechaDialogo(avisou);
 
 		helper.btnGravarClick();
 		fechaAviso.interrupt();
